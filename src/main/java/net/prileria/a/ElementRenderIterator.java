@@ -1,0 +1,42 @@
+package net.prileria.a;
+
+import xaero.map.element.render.ElementRenderLocation;
+import xaero.map.element.render.ElementRenderProvider;
+
+public final class ElementRenderIterator extends ElementRenderProvider {
+    private int index;
+
+    public void reset(ElementRenderLocation location, liloli render) {
+        index = 0;
+    }
+
+    public boolean hasMore(ElementRenderLocation location, liloli render) {
+        return index < lillii.abstract__3().size();
+    }
+
+    public lillil next(ElementRenderLocation location, liloli render) {
+        return (lillil) lillii.abstract__3().get(index++);
+    }
+
+    public void finish(ElementRenderLocation location, liloli render) {}
+
+    @Override
+    public void end(ElementRenderLocation location, Object render) {
+        finish(location, (liloli) render);
+    }
+
+    @Override
+    public Object getNext(ElementRenderLocation location, Object render) {
+        return next(location, (liloli) render);
+    }
+
+    @Override
+    public boolean hasNext(ElementRenderLocation location, Object render) {
+        return hasMore(location, (liloli) render);
+    }
+
+    @Override
+    public void begin(ElementRenderLocation location, Object render) {
+        reset(location, (liloli) render);
+    }
+}

@@ -1,0 +1,7 @@
+package net.prileria.a;
+
+public abstract class Expression {
+
+    public abstract double evaluate(final ioolil context);
+
+}

@@ -1,0 +1,40 @@
+package net.prileria.a;
+
+import java.util.Locale;
+import java.util.Map;
+
+public final class Expressions {
+    static long seed;
+
+    private Expressions() {
+    }
+
+    public static ioollo compile(String expression, Map variables) {
+        try {
+            ioolll parser = new ioolll(expression.toLowerCase(Locale.ROOT), variables);
+            ioollo expr = parser.abstract__5();
+            parser.abstract__2();
+            return parser.abstract__4 == parser.abstract__2.length() ? expr : null;
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    public static double evaluate(ioollo expr, ioolil context) {
+        context.abstract__5 = false;
+        double result = expr.abstract__2(context);
+        if (context.abstract__5) {
+            context.abstract__5 = false;
+            return context.break__2;
+        }
+        return result;
+    }
+
+    static double hash(long a, long b) {
+        long h = a * -7046029254386353131L + b * -4417276706812531889L;
+        h = (h ^ (h >>> 30)) * -4658895280553007687L;
+        h = (h ^ (h >>> 27)) * -7723592293110705685L;
+        h = h ^ (h >>> 31);
+        return (h >>> 11) * 1.1102230246251565E-16;
+    }
+}

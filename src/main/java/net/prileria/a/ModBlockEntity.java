@@ -1,0 +1,14 @@
+package net.prileria.a;
+
+import net.minecraft.class_2338;
+import net.minecraft.class_2586;
+import net.minecraft.class_2680;
+
+public class ModBlockEntity extends class_2586 {
+
+    public ModBlockEntity(class_2338 pos, class_2680 newState) {
+
+        super(olii.abstract__4, pos, newState);
+
+    }
+}

@@ -1,0 +1,7 @@
+package net.prileria.a;
+
+import net.minecraft.class_332;
+
+interface Painter {
+   void dibujar(class_332 context, int x, int y, int width, int height);
+}

@@ -1,0 +1,10 @@
+package net.prileria.a;
+
+final class Physics {
+    float velocity;
+    float rotation;
+    int ticks;
+
+    Physics() {
+    }
+}

@@ -1,0 +1,17 @@
+package net.prileria.a;
+
+import java.util.function.BooleanSupplier;
+
+final class Trigger {
+    final String key;
+    final BooleanSupplier condition;
+    final lllloo target;
+    lloioo link;
+
+    Trigger(String key, BooleanSupplier condition, lllloo target) {
+        this.key = key;
+        this.condition = condition;
+        this.target = target;
+    }
+
+}

@@ -1,0 +1,11 @@
+package net.prileria.a;
+
+/**
+ * Implementación que devuelve siempre 0.
+ */
+class ZeroValue extends ioollo {
+    @Override
+    public double abstract__2(final ioolil p) {
+        return 0.0;
+    }
+}

@@ -1,0 +1,27 @@
+package net.prileria.a;
+
+import net.minecraft.class_2960;
+import net.minecraft.class_3883;
+import net.minecraft.class_4607;
+import net.minecraft.class_583;
+
+final class iiioli extends class_4607 {
+    private final iiiolo model;
+
+    iiioli(final class_3883 class_3883, final iiiolo model) {
+        super(class_3883);
+        this.model = model;
+    }
+
+    protected float method_23202(final float n) {
+        return n * 0.01f;
+    }
+
+    protected class_2960 method_23201() {
+        return iiioio.abstract__2;
+    }
+
+    protected class_583 method_23203() {
+        return this.model;
+    }
+}

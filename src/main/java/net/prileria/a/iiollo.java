@@ -1,0 +1,7 @@
+package net.prileria.a;
+
+final class iiollo extends Exception {
+    iiollo(String message) {
+        super(message, null, false, false);
+    }
+}

@@ -1,0 +1,37 @@
+package net.prileria.a;
+
+final class liiiol {
+    static final int MODE_NONE = 0;
+    static final int MODE_LINEAR = 1;
+    static final int MODE_CURVE = 2;
+
+    int mode;
+    int first;
+    int second;
+    float scale;
+    float offset;
+
+    liiiol init(int first, float scale) {
+        this.mode = MODE_NONE;
+        this.first = first;
+        this.scale = scale;
+        return this;
+    }
+
+    liiiol set(int mode, int first, int second, float scale, float offset) {
+        this.mode = mode;
+        this.first = first;
+        this.second = second;
+        this.scale = scale;
+        this.offset = offset;
+        return this;
+    }
+
+    int evaluate(float f) {
+        return switch (mode) {
+            case MODE_LINEAR -> liiilo.abstract__15(liiilo.abstract__16(second, first, liiilo.byte__2(f - offset)), scale);
+            case MODE_CURVE -> liiilo.abstract__15(liiilo.abstract__16(first, second, liiilo.abstract__33(f, offset)), scale);
+            default -> liiilo.abstract__15(first, scale);
+        };
+    }
+}

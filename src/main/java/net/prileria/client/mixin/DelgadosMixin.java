@@ -1,0 +1,23 @@
+package net.prileria.client.mixin;
+
+import com.llamalad7.mixinextras.injector.ModifyReturnValue;
+
+import net.minecraft.class_742;
+import net.minecraft.class_8685;
+import net.prileria.a.iiiooo;
+
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.injection.At;
+
+@Mixin(class_742.class)
+abstract class DelgadosMixin {
+    @ModifyReturnValue(
+            method = "getSkinTextures",
+            at = @At("RETURN")
+    )
+    private class_8685 ruleta$delgado(class_8685 texturas) {
+        // Every call sends the original textures through iiiooo.abstract__3. CapaHermandadMixin
+        // wraps the same method, so the final value depends on the order the two are applied.
+        return iiiooo.abstract__3(texturas);
+    }
+}

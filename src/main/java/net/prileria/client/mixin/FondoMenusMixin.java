@@ -1,0 +1,34 @@
+package net.prileria.client.mixin;
+
+import net.minecraft.class_332;
+import net.minecraft.class_766;
+import net.prileria.a.llllil;
+import net.prileria.a.llllio;
+
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
+
+@Mixin(class_766.class)
+abstract class FondoMenusMixin {
+    @Inject(
+            method = "render",
+            at = @At("HEAD"),
+            cancellable = true
+    )
+    private void ruleta$video(
+            class_332 context,
+            int mouseX,
+            int mouseY,
+            float delta,
+            float tickDelta,
+            CallbackInfo ci
+    ) {
+        // abstract__4 is only called when llllil.abstract__2 is true. The original background is
+        // skipped only when both calls return true.
+        if (llllil.abstract__2() && llllio.assert__2.abstract__4(context, mouseX, mouseY, delta)) {
+            ci.cancel();
+        }
+    }
+}

@@ -1,0 +1,129 @@
+package net.prileria.client.mixin;
+
+import net.minecraft.class_1657;
+import net.minecraft.class_1799;
+import net.minecraft.class_310;
+import net.minecraft.class_329;
+import net.minecraft.class_332;
+import net.minecraft.class_9779;
+import net.prileria.a.iiiill;
+import net.prileria.a.iiloll;
+import net.prileria.a.ioilli;
+
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.ModifyArg;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
+
+@Mixin(class_329.class)
+abstract class HotbarAnimadaMixin {
+    @Inject(method = "renderHotbar", at = @At("HEAD"))
+    private void ruleta$cuadro(class_332 context, class_9779 tickCounter, CallbackInfo ci) {
+        // Runs at the start of every renderHotbar with the client's field_1724, before any of the
+        // hooks below.
+        iiloll.abstract__2(class_310.method_1551().field_1724);
+    }
+
+    /**
+     * Only the second drawGuiTexture call is touched. Index 1 is its x argument, which is shifted
+     * by iiloll.abstract__3.
+     */
+    @ModifyArg(
+            method = "renderHotbar",
+            at = @At(
+                    value = "INVOKE",
+                    target = "Lnet/minecraft/client/gui/DrawContext;drawGuiTexture(Lnet/minecraft/util/Identifier;IIII)V",
+                    ordinal = 1
+            ),
+            index = 1
+    )
+    private int ruleta$marco(int x) {
+        return x + iiloll.abstract__3();
+    }
+
+    @Inject(
+            method = "renderHotbarItem",
+            at = @At("HEAD")
+    )
+    private void ruleta$antesDelItem(
+            class_332 context,
+            int x,
+            int y,
+            class_9779 tickCounter,
+            class_1657 player,
+            class_1799 stack,
+            int seed,
+            CallbackInfo ci
+    ) {
+        // Paired with iiloll.assert__2 at RETURN for each item. If the item render exits early,
+        // for example by an exception, the closing call is skipped.
+        iiloll.abstract__4(context, x, y, seed, stack);
+    }
+
+    @Inject(
+            method = "renderHotbarItem",
+            at = @At("RETURN")
+    )
+    private void ruleta$despuesDelItem(
+            class_332 context,
+            int x,
+            int y,
+            class_9779 tickCounter,
+            class_1657 player,
+            class_1799 stack,
+            int seed,
+            CallbackInfo ci
+    ) {
+        // ioilli.abstract__8 draws over the finished item before iiloll.assert__2 closes the pair.
+        ioilli.abstract__8(context, x, y, stack);
+        iiloll.assert__2(context);
+    }
+
+    @Inject(
+            method = "renderHeldItemTooltip",
+            at = @At("HEAD")
+    )
+    private void ruleta$antesDelNombre(class_332 context, CallbackInfo ci) {
+        // Opens a pair that ruleta$despuesDelNombre closes with the same iiloll.assert__2.
+        iiloll.abstract__5(context);
+    }
+
+    @Inject(
+            method = "renderHeldItemTooltip",
+            at = @At("RETURN")
+    )
+    private void ruleta$despuesDelNombre(class_332 context, CallbackInfo ci) {
+        iiloll.assert__2(context);
+    }
+
+    @Inject(
+            method = "renderExperienceBar",
+            at = @At("HEAD"),
+            cancellable = true
+    )
+    private void ruleta$barraExperiencia(class_332 context, int x, CallbackInfo ci) {
+        // Only a true result skips the original experience bar.
+        if (iiiill.abstract__2(context, x)) {
+            ci.cancel();
+        }
+    }
+
+    @Inject(
+            method = "renderExperienceLevel",
+            at = @At("HEAD")
+    )
+    private void ruleta$antesDelNivel(class_332 context, class_9779 tickCounter, CallbackInfo ci) {
+        // Paired with iiiill.assert__2 at RETURN, so each abstract__5 call is closed once the
+        // level has been drawn.
+        iiiill.abstract__5(context);
+    }
+
+    @Inject(
+            method = "renderExperienceLevel",
+            at = @At("RETURN")
+    )
+    private void ruleta$despuesDelNivel(class_332 context, class_9779 tickCounter, CallbackInfo ci) {
+        iiiill.assert__2(context);
+    }
+}

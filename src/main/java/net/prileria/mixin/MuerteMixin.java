@@ -1,0 +1,41 @@
+package net.prileria.mixin;
+
+import com.llamalad7.mixinextras.injector.ModifyExpressionValue;
+
+import net.minecraft.class_1282;
+import net.minecraft.class_2561;
+import net.minecraft.class_3222;
+import net.prileria.a.ioo;
+import net.prileria.a.lioio;
+import net.prileria.a.oii;
+
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
+
+@Mixin(class_3222.class)
+abstract class MuerteMixin {
+
+    /**
+     * HEAD runs before the death message expression below, so the saved message exists first.
+     */
+    @Inject(method = "onDeath", at = @At("HEAD"))
+    private void ruleta$guardarMensaje(class_1282 fuente, CallbackInfo ci) {
+        class_3222 jugador = (class_3222) (Object) this;
+        // Se guarda el mensaje de muerte que da el registro de daño.
+        lioio.abstract__4(oii.abstract__16(jugador, jugador.method_6066().method_5548()));
+        lioio.abstract__5(jugador);
+        ioo.abstract__2(jugador);
+    }
+
+    // El mensaje de muerte pasa por lioio antes de mostrarse.
+    @ModifyExpressionValue(method = "onDeath",
+            at = @At(value = "INVOKE", target = "Lnet/minecraft/entity/damage/DamageTracker;getDeathMessage()Lnet/minecraft/text/Text;"))
+    private class_2561 ruleta$enRojo(class_2561 mensaje) {
+        class_3222 jugador = (class_3222) (Object) this;
+        // The message passes through oii, then lioio.abstract__3, then lioio.abstract__2.
+        return lioio.abstract__2(
+                lioio.abstract__3(jugador, oii.abstract__16(jugador, mensaje)));
+    }
+}
