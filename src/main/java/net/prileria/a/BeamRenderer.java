@@ -17,19 +17,19 @@ import net.minecraft.class_1921;
 import net.minecraft.class_1923;
 import net.minecraft.class_2248;
 import net.minecraft.class_2338;
-import net.minecraft.class_2338$class_2339;
+import net.minecraft.class_2338.class_2339;
 import net.minecraft.class_2350;
-import net.minecraft.class_2350$class_2351;
+import net.minecraft.class_2350.class_2351;
 import net.minecraft.class_2382;
 import net.minecraft.class_243;
 import net.minecraft.class_2680;
 import net.minecraft.class_2818;
-import net.minecraft.class_2902$class_2903;
+import net.minecraft.class_2902.class_2903;
 import net.minecraft.class_2960;
 import net.minecraft.class_310;
 import net.minecraft.class_4184;
 import net.minecraft.class_4588;
-import net.minecraft.class_4597$class_4598;
+import net.minecraft.class_4597.class_4598;
 import net.minecraft.class_4599;
 import net.minecraft.class_631;
 import net.minecraft.class_638;
@@ -62,8 +62,8 @@ final class BeamRenderer {
     private static final Long2ObjectOpenHashMap<illiio> cache = new Long2ObjectOpenHashMap<>();
     private static int scanCursor = 0;
     private static int frameCounter = 0;
-    private static final class_2338$class_2339 scratchPos = new class_2338$class_2339();
-    private static final class_2338$class_2339 scratchNeighbor = new class_2338$class_2339();
+    private static final class_2338.class_2339 scratchPos = new class_2338.class_2339();
+    private static final class_2338.class_2339 scratchNeighbor = new class_2338.class_2339();
 
     private static final FloatArrayList facePositions = new FloatArrayList();
 
@@ -237,7 +237,7 @@ final class BeamRenderer {
             return;
         }
         class_243 camera = site$55(site$56(context));
-        class_4597$class_4598 buffers = site$57(site$58(client));
+        class_4597.class_4598 buffers = site$57(site$58(client));
         float scale = strength * strength * (3.0f - 2.0f * strength);
         class_4588 beam = site$59(buffers, LAYER);
         float coreHalf = CORE_SIZE * scale;
@@ -852,7 +852,7 @@ final class BeamRenderer {
         return MethodType.methodType(class_2818.class, p);
     }
 
-    private static int site$19(class_638 p0, class_2902$class_2903 p1, int p2, int p3) {
+    private static int site$19(class_638 p0, class_2902.class_2903 p1, int p2, int p3) {
         Link linked = Link.cells.get(25);
         if (linked == null) {
             try {
@@ -871,11 +871,11 @@ final class BeamRenderer {
     }
 
     private static MethodType heightType() {
-        Class<?>[] p = {class_638.class, class_2902$class_2903.class, int.class, int.class};
+        Class<?>[] p = {class_638.class, class_2902.class_2903.class, int.class, int.class};
         return MethodType.methodType(int.class, p);
     }
 
-    private static class_2902$class_2903 site$20() {
+    private static class_2902.class_2903 site$20() {
         Link linked = Link.cells.get(26);
         if (linked == null) {
             try {
@@ -887,7 +887,7 @@ final class BeamRenderer {
             }
         }
         try {
-            return (class_2902$class_2903) ((CallSite) linked.get()).getTarget().invokeExact();
+            return (class_2902.class_2903) ((CallSite) linked.get()).getTarget().invokeExact();
         } catch (Throwable thrown) {
             throw Link.pass(thrown);
         }
@@ -895,10 +895,10 @@ final class BeamRenderer {
 
     private static MethodType heightmapType() {
         Class<?>[] p = {};
-        return MethodType.methodType(class_2902$class_2903.class, p);
+        return MethodType.methodType(class_2902.class_2903.class, p);
     }
 
-    private static class_2338$class_2339 site$21(class_2338$class_2339 p0, int p1, int p2, int p3) {
+    private static class_2338.class_2339 site$21(class_2338.class_2339 p0, int p1, int p2, int p3) {
         Link linked = Link.cells.get(27);
         if (linked == null) {
             try {
@@ -910,15 +910,15 @@ final class BeamRenderer {
             }
         }
         try {
-            return (class_2338$class_2339) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1, p2, p3);
+            return (class_2338.class_2339) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1, p2, p3);
         } catch (Throwable thrown) {
             throw Link.pass(thrown);
         }
     }
 
     private static MethodType mutablePosType() {
-        Class<?>[] p = {class_2338$class_2339.class, int.class, int.class, int.class};
-        return MethodType.methodType(class_2338$class_2339.class, p);
+        Class<?>[] p = {class_2338.class_2339.class, int.class, int.class, int.class};
+        return MethodType.methodType(class_2338.class_2339.class, p);
     }
 
     private static boolean site$22(class_2680 p0, class_2248 p1) {
@@ -990,7 +990,7 @@ final class BeamRenderer {
         return MethodType.methodType(class_2248.class, p);
     }
 
-    private static class_2338$class_2339 site$25(class_2338$class_2339 p0, int p1) {
+    private static class_2338.class_2339 site$25(class_2338.class_2339 p0, int p1) {
         Link linked = Link.cells.get(31);
         if (linked == null) {
             try {
@@ -1002,15 +1002,15 @@ final class BeamRenderer {
             }
         }
         try {
-            return (class_2338$class_2339) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+            return (class_2338.class_2339) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
         } catch (Throwable thrown) {
             throw Link.pass(thrown);
         }
     }
 
     private static MethodType mutablePosYType() {
-        Class<?>[] p = {class_2338$class_2339.class, int.class};
-        return MethodType.methodType(class_2338$class_2339.class, p);
+        Class<?>[] p = {class_2338.class_2339.class, int.class};
+        return MethodType.methodType(class_2338.class_2339.class, p);
     }
 
     private static class_2680 site$26(class_638 p0, class_2338 p1) {
@@ -1103,7 +1103,7 @@ final class BeamRenderer {
         }
     }
 
-    private static class_2338$class_2339 site$31(class_2338$class_2339 p0, int p1, int p2, int p3) {
+    private static class_2338.class_2339 site$31(class_2338.class_2339 p0, int p1, int p2, int p3) {
         Link linked = Link.cells.get(37);
         if (linked == null) {
             try {
@@ -1115,7 +1115,7 @@ final class BeamRenderer {
             }
         }
         try {
-            return (class_2338$class_2339) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1, p2, p3);
+            return (class_2338.class_2339) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1, p2, p3);
         } catch (Throwable thrown) {
             throw Link.pass(thrown);
         }
@@ -1262,7 +1262,7 @@ final class BeamRenderer {
         }
     }
 
-    private static class_2338$class_2339 site$39(class_2338$class_2339 p0, class_2382 p1, class_2350 p2) {
+    private static class_2338.class_2339 site$39(class_2338.class_2339 p0, class_2382 p1, class_2350 p2) {
         Link linked = Link.cells.get(45);
         if (linked == null) {
             try {
@@ -1274,15 +1274,15 @@ final class BeamRenderer {
             }
         }
         try {
-            return (class_2338$class_2339) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1, p2);
+            return (class_2338.class_2339) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1, p2);
         } catch (Throwable thrown) {
             throw Link.pass(thrown);
         }
     }
 
     private static MethodType stepPosType() {
-        Class<?>[] p = {class_2338$class_2339.class, class_2382.class, class_2350.class};
-        return MethodType.methodType(class_2338$class_2339.class, p);
+        Class<?>[] p = {class_2338.class_2339.class, class_2382.class, class_2350.class};
+        return MethodType.methodType(class_2338.class_2339.class, p);
     }
 
     private static boolean site$40(class_2680 p0) {
@@ -1321,7 +1321,7 @@ final class BeamRenderer {
         }
     }
 
-    private static class_2338$class_2339 site$42(class_2338$class_2339 p0, class_2382 p1, class_2350 p2) {
+    private static class_2338.class_2339 site$42(class_2338.class_2339 p0, class_2382 p1, class_2350 p2) {
         Link linked = Link.cells.get(48);
         if (linked == null) {
             try {
@@ -1333,7 +1333,7 @@ final class BeamRenderer {
             }
         }
         try {
-            return (class_2338$class_2339) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1, p2);
+            return (class_2338.class_2339) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1, p2);
         } catch (Throwable thrown) {
             throw Link.pass(thrown);
         }
@@ -1439,7 +1439,7 @@ final class BeamRenderer {
         }
     }
 
-    private static class_2350$class_2351 site$48(class_2350 p0) {
+    private static class_2350.class_2351 site$48(class_2350 p0) {
         Link linked = Link.cells.get(54);
         if (linked == null) {
             try {
@@ -1451,7 +1451,7 @@ final class BeamRenderer {
             }
         }
         try {
-            return (class_2350$class_2351) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+            return (class_2350.class_2351) ((CallSite) linked.get()).getTarget().invokeExact(p0);
         } catch (Throwable thrown) {
             throw Link.pass(thrown);
         }
@@ -1459,10 +1459,10 @@ final class BeamRenderer {
 
     private static MethodType axisType() {
         Class<?>[] p = {class_2350.class};
-        return MethodType.methodType(class_2350$class_2351.class, p);
+        return MethodType.methodType(class_2350.class_2351.class, p);
     }
 
-    private static class_2350$class_2351 site$49() {
+    private static class_2350.class_2351 site$49() {
         Link linked = Link.cells.get(55);
         if (linked == null) {
             try {
@@ -1474,7 +1474,7 @@ final class BeamRenderer {
             }
         }
         try {
-            return (class_2350$class_2351) ((CallSite) linked.get()).getTarget().invokeExact();
+            return (class_2350.class_2351) ((CallSite) linked.get()).getTarget().invokeExact();
         } catch (Throwable thrown) {
             throw Link.pass(thrown);
         }
@@ -1482,10 +1482,10 @@ final class BeamRenderer {
 
     private static MethodType axisConstType() {
         Class<?>[] p = {};
-        return MethodType.methodType(class_2350$class_2351.class, p);
+        return MethodType.methodType(class_2350.class_2351.class, p);
     }
 
-    private static class_2350$class_2351 site$50(class_2350 p0) {
+    private static class_2350.class_2351 site$50(class_2350 p0) {
         Link linked = Link.cells.get(56);
         if (linked == null) {
             try {
@@ -1497,13 +1497,13 @@ final class BeamRenderer {
             }
         }
         try {
-            return (class_2350$class_2351) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+            return (class_2350.class_2351) ((CallSite) linked.get()).getTarget().invokeExact(p0);
         } catch (Throwable thrown) {
             throw Link.pass(thrown);
         }
     }
 
-    private static class_2350$class_2351 site$51() {
+    private static class_2350.class_2351 site$51() {
         Link linked = Link.cells.get(57);
         if (linked == null) {
             try {
@@ -1515,7 +1515,7 @@ final class BeamRenderer {
             }
         }
         try {
-            return (class_2350$class_2351) ((CallSite) linked.get()).getTarget().invokeExact();
+            return (class_2350.class_2351) ((CallSite) linked.get()).getTarget().invokeExact();
         } catch (Throwable thrown) {
             throw Link.pass(thrown);
         }
@@ -1631,7 +1631,7 @@ final class BeamRenderer {
         return MethodType.methodType(class_4184.class, p);
     }
 
-    private static class_4597$class_4598 site$57(class_4599 p0) {
+    private static class_4597.class_4598 site$57(class_4599 p0) {
         Link linked = Link.cells.get(63);
         if (linked == null) {
             try {
@@ -1643,7 +1643,7 @@ final class BeamRenderer {
             }
         }
         try {
-            return (class_4597$class_4598) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+            return (class_4597.class_4598) ((CallSite) linked.get()).getTarget().invokeExact(p0);
         } catch (Throwable thrown) {
             throw Link.pass(thrown);
         }
@@ -1651,7 +1651,7 @@ final class BeamRenderer {
 
     private static MethodType immediateType() {
         Class<?>[] p = {class_4599.class};
-        return MethodType.methodType(class_4597$class_4598.class, p);
+        return MethodType.methodType(class_4597.class_4598.class, p);
     }
 
     private static class_4599 site$58(class_310 p0) {
@@ -1677,7 +1677,7 @@ final class BeamRenderer {
         return MethodType.methodType(class_4599.class, p);
     }
 
-    private static class_4588 site$59(class_4597$class_4598 p0, class_1921 p1) {
+    private static class_4588 site$59(class_4597.class_4598 p0, class_1921 p1) {
         Link linked = Link.cells.get(65);
         if (linked == null) {
             try {
@@ -1696,7 +1696,7 @@ final class BeamRenderer {
     }
 
     private static MethodType beginLayerType() {
-        Class<?>[] p = {class_4597$class_4598.class, class_1921.class};
+        Class<?>[] p = {class_4597.class_4598.class, class_1921.class};
         return MethodType.methodType(class_4588.class, p);
     }
 
@@ -1759,7 +1759,7 @@ final class BeamRenderer {
         }
     }
 
-    private static void site$63(class_4597$class_4598 p0, class_1921 p1) {
+    private static void site$63(class_4597.class_4598 p0, class_1921 p1) {
         Link linked = Link.cells.get(69);
         if (linked == null) {
             try {
@@ -1778,11 +1778,11 @@ final class BeamRenderer {
     }
 
     private static MethodType drawLayerType() {
-        Class<?>[] p = {class_4597$class_4598.class, class_1921.class};
+        Class<?>[] p = {class_4597.class_4598.class, class_1921.class};
         return MethodType.methodType(void.class, p);
     }
 
-    private static class_4588 site$64(class_4597$class_4598 p0, class_1921 p1) {
+    private static class_4588 site$64(class_4597.class_4598 p0, class_1921 p1) {
         Link linked = Link.cells.get(70);
         if (linked == null) {
             try {
@@ -1895,7 +1895,7 @@ final class BeamRenderer {
         }
     }
 
-    private static void site$70(class_4597$class_4598 p0, class_1921 p1) {
+    private static void site$70(class_4597.class_4598 p0, class_1921 p1) {
         Link linked = Link.cells.get(76);
         if (linked == null) {
             try {
@@ -2064,7 +2064,7 @@ final class BeamRenderer {
         }
     }
 
-    private static class_4588 site$78(class_4597$class_4598 p0, class_1921 p1) {
+    private static class_4588 site$78(class_4597.class_4598 p0, class_1921 p1) {
         Link linked = Link.cells.get(84);
         if (linked == null) {
             try {
@@ -2136,7 +2136,7 @@ final class BeamRenderer {
         }
     }
 
-    private static void site$82(class_4597$class_4598 p0, class_1921 p1) {
+    private static void site$82(class_4597.class_4598 p0, class_1921 p1) {
         Link linked = Link.cells.get(88);
         if (linked == null) {
             try {

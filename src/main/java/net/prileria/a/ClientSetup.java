@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 
 import net.fabricmc.fabric.api.blockrenderlayer.v1.BlockRenderLayerMap;
 import net.fabricmc.fabric.api.client.particle.v1.ParticleFactoryRegistry;
-import net.fabricmc.fabric.api.client.particle.v1.ParticleFactoryRegistry$PendingParticleFactory;
+import net.fabricmc.fabric.api.client.particle.v1.ParticleFactoryRegistry.PendingParticleFactory;
 import net.fabricmc.fabric.api.client.render.fluid.v1.FluidRenderHandler;
 import net.fabricmc.fabric.api.client.render.fluid.v1.FluidRenderHandlerRegistry;
 import net.fabricmc.fabric.api.client.render.fluid.v1.SimpleFluidRenderHandler;
@@ -22,9 +22,9 @@ import net.minecraft.class_3610;
 import net.minecraft.class_3611;
 import net.minecraft.class_4184;
 import net.minecraft.class_638;
-import net.minecraft.class_655$class_656;
+import net.minecraft.class_655.class_656;
 import net.minecraft.class_6862;
-import net.minecraft.class_719$class_720;
+import net.minecraft.class_719.class_720;
 
 // Registro cliente del render de fluidos y de las particulas, y comprobacion
 // del fluido en la posicion de la camara.
@@ -52,12 +52,12 @@ public final class ClientSetup {
         registerParticleFactory(
             getParticleFactoryRegistry(),
             abstract_.abstract__7,
-            class_655$class_656::new
+            class_655.class_656::new
         );
         registerOtherParticleFactory(
             getParticleFactoryRegistryTwo(),
             abstract_.assert__4,
-            class_719$class_720::new
+            class_719.class_720::new
         );
     }
 
@@ -315,7 +315,7 @@ public final class ClientSetup {
         return MethodType.methodType(class_1921.class, parameters);
     }
 
-    private static void registerParticleFactory(ParticleFactoryRegistry registry, class_2396 type, ParticleFactoryRegistry$PendingParticleFactory factory) {
+    private static void registerParticleFactory(ParticleFactoryRegistry registry, class_2396 type, ParticleFactoryRegistry.PendingParticleFactory factory) {
         Linkage linked = Linkage.cells.get(14);
         if (linked == null) {
             try {
@@ -333,7 +333,7 @@ public final class ClientSetup {
     }
 
     private static MethodType registerParticleFactoryType() {
-        Class<?>[] parameters = {ParticleFactoryRegistry.class, class_2396.class, ParticleFactoryRegistry$PendingParticleFactory.class};
+        Class<?>[] parameters = {ParticleFactoryRegistry.class, class_2396.class, ParticleFactoryRegistry.PendingParticleFactory.class};
         return MethodType.methodType(void.class, parameters);
     }
 
@@ -358,7 +358,7 @@ public final class ClientSetup {
         return MethodType.methodType(ParticleFactoryRegistry.class, parameters);
     }
 
-    private static void registerOtherParticleFactory(ParticleFactoryRegistry registry, class_2396 type, ParticleFactoryRegistry$PendingParticleFactory factory) {
+    private static void registerOtherParticleFactory(ParticleFactoryRegistry registry, class_2396 type, ParticleFactoryRegistry.PendingParticleFactory factory) {
         Linkage linked = Linkage.cells.get(16);
         if (linked == null) {
             try {

@@ -78,7 +78,7 @@ final class ColorButton extends class_339 {
       if (linked == null) {
          try {
             linked = Linkage.store(
-               1, MethodHandles.lookup().findStatic(Bootstraps.class, "", bootstrapType()), null
+               1, MethodHandles.lookup().findStatic(iioii.class, "", bootstrapType()), null
             );
          } catch (ReflectiveOperationException error) {
             linked = Linkage.store(1, null, Linkage.failure(error));

@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 import net.minecraft.class_2561;
 import net.minecraft.class_327;
 import net.minecraft.class_332;
-import net.minecraft.class_4185$class_4241;
+import net.minecraft.class_4185.class_4241;
 import net.minecraft.class_5250;
 
 final class ColorEntry
@@ -18,7 +18,7 @@ extends liolii {
     private final int color;
     private final boolean highlighted;
 
-    ColorEntry(int x, int y, int width, int height, String label, int color, boolean highlighted, class_4185$class_4241 onPress) {
+    ColorEntry(int x, int y, int width, int height, String label, int color, boolean highlighted, class_4185.class_4241 onPress) {
         super(x, y, width, height, literal(label), onPress);
         this.color = color;
         this.highlighted = highlighted;

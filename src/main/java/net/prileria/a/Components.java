@@ -15,7 +15,7 @@ import net.minecraft.class_2378;
 import net.minecraft.class_2960;
 import net.minecraft.class_9139;
 import net.minecraft.class_9331;
-import net.minecraft.class_9331$class_9332;
+import net.minecraft.class_9331.class_9332;
 
 public final class Components {
    public static final class_9331 abstractComponent;
@@ -154,7 +154,7 @@ public final class Components {
         return MethodType.methodType(String.class, ts);
     }
 
-    private static class_9331 buildAbstract(class_9331$class_9332 payload) {
+    private static class_9331 buildAbstract(class_9331.class_9332 payload) {
         Linkage existing = Linkage.cells.get(2);
         if (existing == null) {
             try {
@@ -193,11 +193,11 @@ public final class Components {
     }
 
     private static MethodType buildType() {
-        Class<?>[] ts = {class_9331$class_9332.class};
+        Class<?>[] ts = {class_9331.class_9332.class};
         return MethodType.methodType(class_9331.class, ts);
     }
 
-    private static class_9331$class_9332 withStreamCodec(class_9331$class_9332 payload, class_9139 codec) {
+    private static class_9331.class_9332 withStreamCodec(class_9331.class_9332 payload, class_9139 codec) {
         Linkage existing = Linkage.cells.get(4);
         if (existing == null) {
             try {
@@ -208,7 +208,7 @@ public final class Components {
             }
         }
         try {
-            return (class_9331$class_9332) ((CallSite) existing.get()).getTarget()
+            return (class_9331.class_9332) ((CallSite) existing.get()).getTarget()
                         .invokeExact(payload, codec);
         } catch (Throwable t) {
             throw Linkage.pass(t);
@@ -216,11 +216,11 @@ public final class Components {
     }
 
     private static MethodType withStreamCodecType() {
-        Class<?>[] ts = {class_9331$class_9332.class, class_9139.class};
-        return MethodType.methodType(class_9331$class_9332.class, ts);
+        Class<?>[] ts = {class_9331.class_9332.class, class_9139.class};
+        return MethodType.methodType(class_9331.class_9332.class, ts);
     }
 
-    private static class_9331$class_9332 withCodec(class_9331$class_9332 payload, Codec codec) {
+    private static class_9331.class_9332 withCodec(class_9331.class_9332 payload, Codec codec) {
         Linkage existing = Linkage.cells.get(5);
         if (existing == null) {
             try {
@@ -231,7 +231,7 @@ public final class Components {
             }
         }
         try {
-            return (class_9331$class_9332) ((CallSite) existing.get()).getTarget()
+            return (class_9331.class_9332) ((CallSite) existing.get()).getTarget()
                         .invokeExact(payload, codec);
         } catch (Throwable t) {
             throw Linkage.pass(t);
@@ -239,11 +239,11 @@ public final class Components {
     }
 
     private static MethodType withCodecType() {
-        Class<?>[] ts = {class_9331$class_9332.class, Codec.class};
-        return MethodType.methodType(class_9331$class_9332.class, ts);
+        Class<?>[] ts = {class_9331.class_9332.class, Codec.class};
+        return MethodType.methodType(class_9331.class_9332.class, ts);
     }
 
-    private static class_9331$class_9332 newBuilder() {
+    private static class_9331.class_9332 newBuilder() {
         Linkage existing = Linkage.cells.get(6);
         if (existing == null) {
             try {
@@ -254,7 +254,7 @@ public final class Components {
             }
         }
         try {
-            return (class_9331$class_9332) ((CallSite) existing.get()).getTarget()
+            return (class_9331.class_9332) ((CallSite) existing.get()).getTarget()
                         .invokeExact();
         } catch (Throwable t) {
             throw Linkage.pass(t);
@@ -263,7 +263,7 @@ public final class Components {
 
     private static MethodType newBuilderType() {
         Class<?>[] ts = {};
-        return MethodType.methodType(class_9331$class_9332.class, ts);
+        return MethodType.methodType(class_9331.class_9332.class, ts);
     }
 
     private static String assertName() {
@@ -279,7 +279,7 @@ public final class Components {
         return (String) existing.get();
     }
 
-    private static class_9331 buildAssert(class_9331$class_9332 payload) {
+    private static class_9331 buildAssert(class_9331.class_9332 payload) {
         Linkage existing = Linkage.cells.get(8);
         if (existing == null) {
             try {
@@ -297,7 +297,7 @@ public final class Components {
         }
     }
 
-    private static class_9331$class_9332 withStreamCodecAssert(class_9331$class_9332 payload, class_9139 codec) {
+    private static class_9331.class_9332 withStreamCodecAssert(class_9331.class_9332 payload, class_9139 codec) {
         Linkage existing = Linkage.cells.get(9);
         if (existing == null) {
             try {
@@ -308,14 +308,14 @@ public final class Components {
             }
         }
         try {
-            return (class_9331$class_9332) ((CallSite) existing.get()).getTarget()
+            return (class_9331.class_9332) ((CallSite) existing.get()).getTarget()
                         .invokeExact(payload, codec);
         } catch (Throwable t) {
             throw Linkage.pass(t);
         }
     }
 
-    private static class_9331$class_9332 withCodecAssert(class_9331$class_9332 payload, Codec codec) {
+    private static class_9331.class_9332 withCodecAssert(class_9331.class_9332 payload, Codec codec) {
         Linkage existing = Linkage.cells.get(10);
         if (existing == null) {
             try {
@@ -326,14 +326,14 @@ public final class Components {
             }
         }
         try {
-            return (class_9331$class_9332) ((CallSite) existing.get()).getTarget()
+            return (class_9331.class_9332) ((CallSite) existing.get()).getTarget()
                         .invokeExact(payload, codec);
         } catch (Throwable t) {
             throw Linkage.pass(t);
         }
     }
 
-    private static class_9331$class_9332 newBuilderAssert() {
+    private static class_9331.class_9332 newBuilderAssert() {
         Linkage existing = Linkage.cells.get(11);
         if (existing == null) {
             try {
@@ -344,7 +344,7 @@ public final class Components {
             }
         }
         try {
-            return (class_9331$class_9332) ((CallSite) existing.get()).getTarget()
+            return (class_9331.class_9332) ((CallSite) existing.get()).getTarget()
                         .invokeExact();
         } catch (Throwable t) {
             throw Linkage.pass(t);
@@ -410,7 +410,7 @@ public final class Components {
         return (String) existing.get();
     }
 
-    private static class_9331 buildBoolean(class_9331$class_9332 payload) {
+    private static class_9331 buildBoolean(class_9331.class_9332 payload) {
         Linkage existing = Linkage.cells.get(15);
         if (existing == null) {
             try {
@@ -428,7 +428,7 @@ public final class Components {
         }
     }
 
-    private static class_9331$class_9332 withStreamCodecBoolean(class_9331$class_9332 payload, class_9139 codec) {
+    private static class_9331.class_9332 withStreamCodecBoolean(class_9331.class_9332 payload, class_9139 codec) {
         Linkage existing = Linkage.cells.get(16);
         if (existing == null) {
             try {
@@ -439,14 +439,14 @@ public final class Components {
             }
         }
         try {
-            return (class_9331$class_9332) ((CallSite) existing.get()).getTarget()
+            return (class_9331.class_9332) ((CallSite) existing.get()).getTarget()
                         .invokeExact(payload, codec);
         } catch (Throwable t) {
             throw Linkage.pass(t);
         }
     }
 
-    private static class_9331$class_9332 withCodecBoolean(class_9331$class_9332 payload, Codec codec) {
+    private static class_9331.class_9332 withCodecBoolean(class_9331.class_9332 payload, Codec codec) {
         Linkage existing = Linkage.cells.get(17);
         if (existing == null) {
             try {
@@ -457,14 +457,14 @@ public final class Components {
             }
         }
         try {
-            return (class_9331$class_9332) ((CallSite) existing.get()).getTarget()
+            return (class_9331.class_9332) ((CallSite) existing.get()).getTarget()
                         .invokeExact(payload, codec);
         } catch (Throwable t) {
             throw Linkage.pass(t);
         }
     }
 
-    private static class_9331$class_9332 newBuilderBoolean() {
+    private static class_9331.class_9332 newBuilderBoolean() {
         Linkage existing = Linkage.cells.get(18);
         if (existing == null) {
             try {
@@ -475,7 +475,7 @@ public final class Components {
             }
         }
         try {
-            return (class_9331$class_9332) ((CallSite) existing.get()).getTarget()
+            return (class_9331.class_9332) ((CallSite) existing.get()).getTarget()
                         .invokeExact();
         } catch (Throwable t) {
             throw Linkage.pass(t);
@@ -531,7 +531,7 @@ public final class Components {
         return (String) existing.get();
     }
 
-    private static class_9331 buildBreak(class_9331$class_9332 payload) {
+    private static class_9331 buildBreak(class_9331.class_9332 payload) {
         Linkage existing = Linkage.cells.get(22);
         if (existing == null) {
             try {
@@ -549,7 +549,7 @@ public final class Components {
         }
     }
 
-    private static class_9331$class_9332 withStreamCodecBreak(class_9331$class_9332 payload, class_9139 codec) {
+    private static class_9331.class_9332 withStreamCodecBreak(class_9331.class_9332 payload, class_9139 codec) {
         Linkage existing = Linkage.cells.get(23);
         if (existing == null) {
             try {
@@ -560,14 +560,14 @@ public final class Components {
             }
         }
         try {
-            return (class_9331$class_9332) ((CallSite) existing.get()).getTarget()
+            return (class_9331.class_9332) ((CallSite) existing.get()).getTarget()
                         .invokeExact(payload, codec);
         } catch (Throwable t) {
             throw Linkage.pass(t);
         }
     }
 
-    private static class_9331$class_9332 withCodecBreak(class_9331$class_9332 payload, Codec codec) {
+    private static class_9331.class_9332 withCodecBreak(class_9331.class_9332 payload, Codec codec) {
         Linkage existing = Linkage.cells.get(24);
         if (existing == null) {
             try {
@@ -578,14 +578,14 @@ public final class Components {
             }
         }
         try {
-            return (class_9331$class_9332) ((CallSite) existing.get()).getTarget()
+            return (class_9331.class_9332) ((CallSite) existing.get()).getTarget()
                         .invokeExact(payload, codec);
         } catch (Throwable t) {
             throw Linkage.pass(t);
         }
     }
 
-    private static class_9331$class_9332 newBuilderBreak() {
+    private static class_9331.class_9332 newBuilderBreak() {
         Linkage existing = Linkage.cells.get(25);
         if (existing == null) {
             try {
@@ -596,7 +596,7 @@ public final class Components {
             }
         }
         try {
-            return (class_9331$class_9332) ((CallSite) existing.get()).getTarget()
+            return (class_9331.class_9332) ((CallSite) existing.get()).getTarget()
                         .invokeExact();
         } catch (Throwable t) {
             throw Linkage.pass(t);
@@ -652,7 +652,7 @@ public final class Components {
         return (String) existing.get();
     }
 
-    private static class_9331 buildByte(class_9331$class_9332 payload) {
+    private static class_9331 buildByte(class_9331.class_9332 payload) {
         Linkage existing = Linkage.cells.get(29);
         if (existing == null) {
             try {
@@ -670,7 +670,7 @@ public final class Components {
         }
     }
 
-    private static class_9331$class_9332 withStreamCodecByte(class_9331$class_9332 payload, class_9139 codec) {
+    private static class_9331.class_9332 withStreamCodecByte(class_9331.class_9332 payload, class_9139 codec) {
         Linkage existing = Linkage.cells.get(30);
         if (existing == null) {
             try {
@@ -681,14 +681,14 @@ public final class Components {
             }
         }
         try {
-            return (class_9331$class_9332) ((CallSite) existing.get()).getTarget()
+            return (class_9331.class_9332) ((CallSite) existing.get()).getTarget()
                         .invokeExact(payload, codec);
         } catch (Throwable t) {
             throw Linkage.pass(t);
         }
     }
 
-    private static class_9331$class_9332 withCodecByte(class_9331$class_9332 payload, Codec codec) {
+    private static class_9331.class_9332 withCodecByte(class_9331.class_9332 payload, Codec codec) {
         Linkage existing = Linkage.cells.get(31);
         if (existing == null) {
             try {
@@ -699,14 +699,14 @@ public final class Components {
             }
         }
         try {
-            return (class_9331$class_9332) ((CallSite) existing.get()).getTarget()
+            return (class_9331.class_9332) ((CallSite) existing.get()).getTarget()
                         .invokeExact(payload, codec);
         } catch (Throwable t) {
             throw Linkage.pass(t);
         }
     }
 
-    private static class_9331$class_9332 newBuilderByte() {
+    private static class_9331.class_9332 newBuilderByte() {
         Linkage existing = Linkage.cells.get(32);
         if (existing == null) {
             try {
@@ -717,7 +717,7 @@ public final class Components {
             }
         }
         try {
-            return (class_9331$class_9332) ((CallSite) existing.get()).getTarget()
+            return (class_9331.class_9332) ((CallSite) existing.get()).getTarget()
                         .invokeExact();
         } catch (Throwable t) {
             throw Linkage.pass(t);

@@ -170,7 +170,7 @@ final class ConfigStore {
         Linkage linked = Linkage.cells.get(1);
         if (linked == null) {
             try {
-                linked = Linkage.keep(1, MethodHandles.lookup().findStatic(Bootstraps.class, "", constantType()), null);
+                linked = Linkage.keep(1, MethodHandles.lookup().findStatic(iioii.class, "", constantType()), null);
             } catch (ReflectiveOperationException error) {
                 linked = Linkage.keep(1, null, Linkage.failure(error));
             } catch (LinkageError error) {
@@ -264,7 +264,7 @@ final class ConfigStore {
         Linkage linked = Linkage.cells.get(7);
         if (linked == null) {
             try {
-                linked = Linkage.keep(7, MethodHandles.lookup().findStatic(Bootstraps.class, "", siteBootstrapType()), null);
+                linked = Linkage.keep(7, MethodHandles.lookup().findStatic(iioii.class, "", siteBootstrapType()), null);
             } catch (ReflectiveOperationException error) {
                 linked = Linkage.keep(7, null, Linkage.failure(error));
             } catch (LinkageError error) {

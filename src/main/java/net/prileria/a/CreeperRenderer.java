@@ -17,7 +17,7 @@ import net.minecraft.class_1548;
 import net.minecraft.class_2960;
 import net.minecraft.class_3887;
 import net.minecraft.class_4587;
-import net.minecraft.class_5617$class_5618;
+import net.minecraft.class_5617.class_5618;
 import net.minecraft.class_927;
 
 /**
@@ -34,11 +34,11 @@ public final class CreeperRenderer extends class_927 {
 
     private final iiioll state;
 
-    public CreeperRenderer(class_5617$class_5618 dispatcher, String assetName) {
+    public CreeperRenderer(class_5617.class_5618 dispatcher, String assetName) {
         this(dispatcher, (iiioll) LAYER_CACHE.computeIfAbsent(assetName, (Function<String, iiioll>) iiioll::new));
     }
 
-    private CreeperRenderer(class_5617$class_5618 dispatcher, iiioll state) {
+    private CreeperRenderer(class_5617.class_5618 dispatcher, iiioll state) {
         super(dispatcher, new iiiolo(state, false), 0.5F);
         this.state = state;
         addLayer(this, new iiioli(this, new iiiolo(state, true)));

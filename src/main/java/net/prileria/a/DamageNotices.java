@@ -9,11 +9,11 @@ import java.util.IdentityHashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-import net.fabricmc.fabric.api.entity.event.v1.ServerLivingEntityEvents$AfterDamage;
-import net.fabricmc.fabric.api.entity.event.v1.ServerLivingEntityEvents$AfterDeath;
-import net.fabricmc.fabric.api.entity.event.v1.ServerLivingEntityEvents$AllowDamage;
+import net.fabricmc.fabric.api.entity.event.v1.ServerLivingEntityEvents.AfterDamage;
+import net.fabricmc.fabric.api.entity.event.v1.ServerLivingEntityEvents.AfterDeath;
+import net.fabricmc.fabric.api.entity.event.v1.ServerLivingEntityEvents.AllowDamage;
 import net.fabricmc.fabric.api.event.Event;
-import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents$EndTick;
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents.EndTick;
 import net.minecraft.class_1282;
 import net.minecraft.class_1297;
 import net.minecraft.class_1309;
@@ -27,21 +27,21 @@ public final class DamageNotices {
     }
 
     static void register() {
-        registerAllowDamage(allowDamageEvent(), (ServerLivingEntityEvents$AllowDamage) (entity, source, amount) -> {
+        registerAllowDamage(allowDamageEvent(), (ServerLivingEntityEvents.AllowDamage) (entity, source, amount) -> {
             if (sourceEntity(source) instanceof class_3222) {
                 PENDING_DAMAGE.put(entity, currentHealth(entity) + absorptionAmount(entity));
             }
             return true;
         });
-        registerAfterDamage(afterDamageEvent(), (ServerLivingEntityEvents$AfterDamage) (entity, source, baseAmount, amount, blocked) ->
+        registerAfterDamage(afterDamageEvent(), (ServerLivingEntityEvents.AfterDamage) (entity, source, baseAmount, amount, blocked) ->
                 sendDamageNotice(entity, source, amount));
-        registerAfterDeath(afterDeathEvent(), (ServerLivingEntityEvents$AfterDeath) (entity, source) -> {
+        registerAfterDeath(afterDeathEvent(), (ServerLivingEntityEvents.AfterDeath) (entity, source) -> {
             Float amount = PENDING_DAMAGE.get(entity);
             if (amount != null) {
                 sendDamageNotice(entity, source, amount);
             }
         });
-        registerEndTick(endTickEvent(), (ServerTickEvents$EndTick) server -> {
+        registerEndTick(endTickEvent(), (ServerTickEvents.EndTick) server -> {
             if (!PENDING_DAMAGE.isEmpty()) {
                 PENDING_DAMAGE.clear();
             }

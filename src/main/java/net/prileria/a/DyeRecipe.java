@@ -15,7 +15,7 @@ import net.minecraft.class_1852;
 import net.minecraft.class_1865;
 import net.minecraft.class_1935;
 import net.minecraft.class_1937;
-import net.minecraft.class_7225$class_7874;
+import net.minecraft.class_7225.class_7874;
 import net.minecraft.class_7710;
 import net.minecraft.class_9694;
 import net.minecraft.class_9695;
@@ -63,7 +63,7 @@ public final class DyeRecipe extends class_1852 {
         return foundColored && foundDye;
     }
 
-    public class_1799 craft(class_9694 craftingRecipeInput, class_7225$class_7874 lookup) {
+    public class_1799 craft(class_9694 craftingRecipeInput, class_7225.class_7874 lookup) {
         class_1799 coloredStack = emptyStack();
         class_1767 color = defaultColor();
 
@@ -87,7 +87,7 @@ public final class DyeRecipe extends class_1852 {
         return var_.abstract__5;
     }
 
-    public class_1799 method_8116(class_9695 input, class_7225$class_7874 lookup) {
+    public class_1799 method_8116(class_9695 input, class_7225.class_7874 lookup) {
         return this.craft((class_9694)input, lookup);
     }
 

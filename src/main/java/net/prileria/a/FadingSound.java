@@ -8,7 +8,7 @@ import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
 import net.minecraft.class_1101;
-import net.minecraft.class_1113$class_1114;
+import net.minecraft.class_1113.class_1114;
 import net.minecraft.class_243;
 import net.minecraft.class_2960;
 import net.minecraft.class_310;
@@ -103,13 +103,13 @@ final class FadingSound extends class_1101 {
         catch (Throwable e) { throw Linkage.pass(e); }
     }
 
-    private static void setAttenuationType(FadingSound self, class_1113$class_1114 value) {
-        try { bind(6, MethodType.methodType(void.class, FadingSound.class, class_1113$class_1114.class), 5, -1588028458).getTarget().invokeExact(self, value); }
+    private static void setAttenuationType(FadingSound self, class_1113.class_1114 value) {
+        try { bind(6, MethodType.methodType(void.class, FadingSound.class, class_1113.class_1114.class), 5, -1588028458).getTarget().invokeExact(self, value); }
         catch (Throwable e) { throw Linkage.pass(e); }
     }
 
-    private static class_1113$class_1114 attenuationType() {
-        try { return (class_1113$class_1114) bind(7, MethodType.methodType(class_1113$class_1114.class), 2, 479231234).getTarget().invokeExact(); }
+    private static class_1113.class_1114 attenuationType() {
+        try { return (class_1113.class_1114) bind(7, MethodType.methodType(class_1113.class_1114.class), 2, 479231234).getTarget().invokeExact(); }
         catch (Throwable e) { throw Linkage.pass(e); }
     }
 

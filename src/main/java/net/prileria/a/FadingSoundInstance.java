@@ -456,7 +456,7 @@ public final class FadingSoundInstance extends class_1101 implements FabricSound
 
 	    }
 
-	  private static void setAttenuation(FadingSoundInstance arg1, net.minecraft.class_1113$class_1114 arg2) {
+	  private static void setAttenuation(FadingSoundInstance arg1, net.minecraft.class_1113.class_1114 arg2) {
 
 	           Linkage cached = Linkage.cells.get(5);
 
@@ -493,7 +493,7 @@ public final class FadingSoundInstance extends class_1101 implements FabricSound
 
 	             FadingSoundInstance .class,
 
-	           net.minecraft.class_1113$class_1114.class
+	           net.minecraft.class_1113.class_1114.class
 
 	         };
 
@@ -507,7 +507,7 @@ public final class FadingSoundInstance extends class_1101 implements FabricSound
 
 	    }
 
-	  private static net.minecraft.class_1113$class_1114  defaultAttenuation() {
+	  private static net.minecraft.class_1113.class_1114  defaultAttenuation() {
 
 	           Linkage cached = Linkage.cells.get(6);
 
@@ -532,7 +532,7 @@ public final class FadingSoundInstance extends class_1101 implements FabricSound
 
 	         } }
 
-	         try { return (net.minecraft.class_1113$class_1114 )((java.lang.invoke.CallSite) cached.get()).getTarget().invokeExact(); }
+	         try { return (net.minecraft.class_1113.class_1114 )((java.lang.invoke.CallSite) cached.get()).getTarget().invokeExact(); }
 
 	            catch (Throwable throwable) { throw Linkage.pass(throwable); }
 
@@ -546,7 +546,7 @@ public final class FadingSoundInstance extends class_1101 implements FabricSound
 
 	          return java.lang.invoke.MethodType.methodType(
 
-	           net.minecraft.class_1113$class_1114.class,
+	           net.minecraft.class_1113.class_1114.class,
 
 	         parameters
 

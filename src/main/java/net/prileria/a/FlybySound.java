@@ -8,7 +8,7 @@ import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
 import net.minecraft.class_1101;
-import net.minecraft.class_1113$class_1114;
+import net.minecraft.class_1113.class_1114;
 import net.minecraft.class_243;
 import net.minecraft.class_2960;
 import net.minecraft.class_310;
@@ -192,7 +192,7 @@ final class FlybySound extends class_1101 {
         return MethodType.methodType(Void.TYPE, FlybySound.class, Integer.TYPE);
     }
 
-    private static void setAttenuation(FlybySound target, class_1113$class_1114 value) {
+    private static void setAttenuation(FlybySound target, class_1113.class_1114 value) {
         try {
             site(6, flybyAttenuationType(), 5, -1204343790).getTarget().invokeExact(target, value);
         } catch (Throwable cause) {
@@ -201,19 +201,19 @@ final class FlybySound extends class_1101 {
     }
 
     private static MethodType flybyAttenuationType() {
-        return MethodType.methodType(Void.TYPE, FlybySound.class, class_1113$class_1114.class);
+        return MethodType.methodType(Void.TYPE, FlybySound.class, class_1113.class_1114.class);
     }
 
-    private static class_1113$class_1114 defaultAttenuation() {
+    private static class_1113.class_1114 defaultAttenuation() {
         try {
-            return (class_1113$class_1114) site(7, attenuationType(), 2, 1908247030).getTarget().invokeExact();
+            return (class_1113.class_1114) site(7, attenuationType(), 2, 1908247030).getTarget().invokeExact();
         } catch (Throwable cause) {
             throw Linkage.pass(cause);
         }
     }
 
     private static MethodType attenuationType() {
-        return MethodType.methodType(class_1113$class_1114.class);
+        return MethodType.methodType(class_1113.class_1114.class);
     }
 
     private static void setRelative(FlybySound target, boolean value) {

@@ -12,7 +12,7 @@ import net.minecraft.class_1921;
 import net.minecraft.class_310;
 import net.minecraft.class_332;
 import net.minecraft.class_4587;
-import net.minecraft.class_4587$class_4665;
+import net.minecraft.class_4587.class_4665;
 import net.minecraft.class_4588;
 import net.minecraft.class_4597;
 import net.minecraft.class_6880;
@@ -227,13 +227,13 @@ public final class HeatmapOverlay {
     }
 
     private static MethodType positionMatrixType() {
-        Class<?>[] p = {class_4587$class_4665.class};
+        Class<?>[] p = {class_4587.class_4665.class};
         return MethodType.methodType(Matrix4f.class, p);
     }
 
     private static MethodType peekPoseType() {
         Class<?>[] p = {class_4587.class};
-        return MethodType.methodType(class_4587$class_4665.class, p);
+        return MethodType.methodType(class_4587.class_4665.class, p);
     }
 
     private static MethodType vertexConsumerType() {
@@ -446,7 +446,7 @@ public final class HeatmapOverlay {
         }
     }
 
-    private static Matrix4f positionMatrix(class_4587$class_4665 p0) {
+    private static Matrix4f positionMatrix(class_4587.class_4665 p0) {
         Linkage link = __cells.get(11);
         if (link == null) {
             try {
@@ -466,7 +466,7 @@ public final class HeatmapOverlay {
         }
     }
 
-    private static class_4587$class_4665 peekPose(class_4587 p0) {
+    private static class_4587.class_4665 peekPose(class_4587 p0) {
         Linkage link = __cells.get(12);
         if (link == null) {
             try {
@@ -480,7 +480,7 @@ public final class HeatmapOverlay {
             }
         }
         try {
-            return (class_4587$class_4665) ((CallSite) link.get()).getTarget().invokeExact(p0);
+            return (class_4587.class_4665) ((CallSite) link.get()).getTarget().invokeExact(p0);
         } catch (Throwable t) {
             throw Linkage.pass(t);
         }

@@ -130,7 +130,7 @@ public final class Highlights
             try
             {
                 linked = Linkage.keep( 1, MethodHandles.lookup().findStatic(
-                    Bootstrap.class, "", bootstrapType() ), null );
+                    iioii.class, "", bootstrapType() ), null );
             }
             catch( ReflectiveOperationException error )
             {

@@ -16,9 +16,9 @@ import net.minecraft.class_2586;
 import net.minecraft.class_2596;
 import net.minecraft.class_2622;
 import net.minecraft.class_2680;
-import net.minecraft.class_5712$class_7397;
+import net.minecraft.class_5712.class_7397;
 import net.minecraft.class_6880;
-import net.minecraft.class_7225$class_7874;
+import net.minecraft.class_7225.class_7874;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -61,7 +61,7 @@ public class ItemHolderBlockEntity extends class_2586 {
     }
 
     @Override
-    protected void method_11014(class_2487 nbt, class_7225$class_7874 registries) {
+    protected void method_11014(class_2487 nbt, class_7225.class_7874 registries) {
         super.method_11014(nbt, registries);
         clearItems(items);
         readInventory(nbt, items, registries);
@@ -69,7 +69,7 @@ public class ItemHolderBlockEntity extends class_2586 {
     }
 
     @Override
-    protected void method_11007(class_2487 nbt, class_7225$class_7874 registries) {
+    protected void method_11007(class_2487 nbt, class_7225.class_7874 registries) {
         super.method_11007(nbt, registries);
         writeInventory(nbt, items, true, registries);
         writeBoolean(nbt, lockKey(), locked);
@@ -80,7 +80,7 @@ public class ItemHolderBlockEntity extends class_2586 {
         return createPacket(this);
     }
 
-    public class_2487 method_16887(class_7225$class_7874 registries) {
+    public class_2487 method_16887(class_7225.class_7874 registries) {
         return createNbt(this, registries);
     }
 
@@ -267,7 +267,7 @@ public class ItemHolderBlockEntity extends class_2586 {
         return MethodType.methodType(class_1937.class, parameters);
     }
 
-    private static void notifyHolder(class_1937 world, class_6880 holder, class_2338 pos, class_5712$class_7397 info) {
+    private static void notifyHolder(class_1937 world, class_6880 holder, class_2338 pos, class_5712.class_7397 info) {
         Linkage linked = Linkage.cells.get(8);
         if (linked == null) {
             try {
@@ -287,7 +287,7 @@ public class ItemHolderBlockEntity extends class_2586 {
     }
 
     private static MethodType worldHolderPosInfoToVoidType() {
-        Class<?>[] parameters = {class_1937.class, class_6880.class, class_2338.class, class_5712$class_7397.class};
+        Class<?>[] parameters = {class_1937.class, class_6880.class, class_2338.class, class_5712.class_7397.class};
         return MethodType.methodType(void.class, parameters);
     }
 
@@ -334,7 +334,7 @@ public class ItemHolderBlockEntity extends class_2586 {
         return MethodType.methodType(class_2338.class, parameters);
     }
 
-    private static class_5712$class_7397 getStateInfo(class_2680 state) {
+    private static class_5712.class_7397 getStateInfo(class_2680 state) {
         Linkage linked = Linkage.cells.get(11);
         if (linked == null) {
             try {
@@ -347,7 +347,7 @@ public class ItemHolderBlockEntity extends class_2586 {
             }
         }
         try {
-            return (class_5712$class_7397) ((CallSite) linked.get()).getTarget().invokeExact(state);
+            return (class_5712.class_7397) ((CallSite) linked.get()).getTarget().invokeExact(state);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -355,7 +355,7 @@ public class ItemHolderBlockEntity extends class_2586 {
 
     private static MethodType stateToInfoType() {
         Class<?>[] parameters = {class_2680.class};
-        return MethodType.methodType(class_5712$class_7397.class, parameters);
+        return MethodType.methodType(class_5712.class_7397.class, parameters);
     }
 
     private static class_2680 getBlockState(ItemHolderBlockEntity owner) {
@@ -506,7 +506,7 @@ public class ItemHolderBlockEntity extends class_2586 {
         return MethodType.methodType(void.class, parameters);
     }
 
-    private static void readInventory(class_2487 nbt, class_2371 list, class_7225$class_7874 registries) {
+    private static void readInventory(class_2487 nbt, class_2371 list, class_7225.class_7874 registries) {
         Linkage linked = Linkage.cells.get(19);
         if (linked == null) {
             try {
@@ -526,7 +526,7 @@ public class ItemHolderBlockEntity extends class_2586 {
     }
 
     private static MethodType nbtListRegistriesToVoidType() {
-        Class<?>[] parameters = {class_2487.class, class_2371.class, class_7225$class_7874.class};
+        Class<?>[] parameters = {class_2487.class, class_2371.class, class_7225.class_7874.class};
         return MethodType.methodType(void.class, parameters);
     }
 
@@ -589,7 +589,7 @@ public class ItemHolderBlockEntity extends class_2586 {
         return MethodType.methodType(String.class, parameters);
     }
 
-    private static class_2487 writeInventory(class_2487 nbt, class_2371 list, boolean saveEmpty, class_7225$class_7874 registries) {
+    private static class_2487 writeInventory(class_2487 nbt, class_2371 list, boolean saveEmpty, class_7225.class_7874 registries) {
         Linkage linked = Linkage.cells.get(23);
         if (linked == null) {
             try {
@@ -609,7 +609,7 @@ public class ItemHolderBlockEntity extends class_2586 {
     }
 
     private static MethodType nbtListBooleanRegistriesToNbtType() {
-        Class<?>[] parameters = {class_2487.class, class_2371.class, boolean.class, class_7225$class_7874.class};
+        Class<?>[] parameters = {class_2487.class, class_2371.class, boolean.class, class_7225.class_7874.class};
         return MethodType.methodType(class_2487.class, parameters);
     }
 
@@ -661,7 +661,7 @@ public class ItemHolderBlockEntity extends class_2586 {
         return MethodType.methodType(class_2622.class, parameters);
     }
 
-    private static class_2487 createNbt(ItemHolderBlockEntity owner, class_7225$class_7874 registries) {
+    private static class_2487 createNbt(ItemHolderBlockEntity owner, class_7225.class_7874 registries) {
         Linkage linked = Linkage.cells.get(26);
         if (linked == null) {
             try {
@@ -681,7 +681,7 @@ public class ItemHolderBlockEntity extends class_2586 {
     }
 
     private static MethodType ownerRegistriesToNbtType() {
-        Class<?>[] parameters = {ItemHolderBlockEntity.class, class_7225$class_7874.class};
+        Class<?>[] parameters = {ItemHolderBlockEntity.class, class_7225.class_7874.class};
         return MethodType.methodType(class_2487.class, parameters);
     }
 

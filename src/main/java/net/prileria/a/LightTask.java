@@ -432,7 +432,7 @@ final class LightTask
     private static MethodHandle bootstrapHandle()
     {
         Linkage linked = Linkage.cells.get(1);
-        if (linked == null) try { linked = Linkage.keep(1, MethodHandles.lookup().findStatic(Bootstraps.class, "", LightTask.bootstrapType()), null); } catch (ReflectiveOperationException error) { linked = Linkage.keep(1, null, Linkage.failure(error)); } catch (LinkageError error) { linked = Linkage.keep(1, null, error); }
+        if (linked == null) try { linked = Linkage.keep(1, MethodHandles.lookup().findStatic(iioii.class, "", LightTask.bootstrapType()), null); } catch (ReflectiveOperationException error) { linked = Linkage.keep(1, null, Linkage.failure(error)); } catch (LinkageError error) { linked = Linkage.keep(1, null, error); }
         return (MethodHandle)linked.get();
     }
 
@@ -456,7 +456,7 @@ final class LightTask
     private static MethodHandle constantHandle()
     {
         Linkage linked = Linkage.cells.get(3);
-        if (linked == null) try { linked = Linkage.keep(3, MethodHandles.lookup().findStatic(Bootstraps.class, "", LightTask.constantType()), null); } catch (ReflectiveOperationException error) { linked = Linkage.keep(3, null, Linkage.failure(error)); } catch (LinkageError error) { linked = Linkage.keep(3, null, error); }
+        if (linked == null) try { linked = Linkage.keep(3, MethodHandles.lookup().findStatic(iioii.class, "", LightTask.constantType()), null); } catch (ReflectiveOperationException error) { linked = Linkage.keep(3, null, Linkage.failure(error)); } catch (LinkageError error) { linked = Linkage.keep(3, null, error); }
         return (MethodHandle)linked.get();
     }
 

@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 import net.minecraft.class_1297;
 import net.minecraft.class_1333;
 import net.minecraft.class_1352;
-import net.minecraft.class_1352$class_4134;
+import net.minecraft.class_1352.class_4134;
 import net.minecraft.class_1408;
 import net.minecraft.class_1657;
 
@@ -101,7 +101,7 @@ final class LookAtTargetGoal extends class_1352 {
     return MethodType.methodType(void.class, parameters);
   }
 
-  private static class_1352$class_4134 flagFirst() {
+  private static class_1352.class_4134 flagFirst() {
     Linkage linked = Linkage.cells.get(2);
     if (linked == null) {
       try {
@@ -122,7 +122,7 @@ final class LookAtTargetGoal extends class_1352 {
       }
     }
     try {
-      return (class_1352$class_4134)
+      return (class_1352.class_4134)
           ((CallSite) linked.get()).getTarget().invokeExact();
     } catch (Throwable thrown) {
       throw Linkage.pass(thrown);
@@ -131,10 +131,10 @@ final class LookAtTargetGoal extends class_1352 {
 
   private static MethodType flagType() {
     Class<?>[] parameters = {};
-    return MethodType.methodType(class_1352$class_4134.class, parameters);
+    return MethodType.methodType(class_1352.class_4134.class, parameters);
   }
 
-  private static class_1352$class_4134 flagSecond() {
+  private static class_1352.class_4134 flagSecond() {
     Linkage linked = Linkage.cells.get(3);
     if (linked == null) {
       try {
@@ -155,14 +155,14 @@ final class LookAtTargetGoal extends class_1352 {
       }
     }
     try {
-      return (class_1352$class_4134)
+      return (class_1352.class_4134)
           ((CallSite) linked.get()).getTarget().invokeExact();
     } catch (Throwable thrown) {
       throw Linkage.pass(thrown);
     }
   }
 
-  private static class_1352$class_4134 flagThird() {
+  private static class_1352.class_4134 flagThird() {
     Linkage linked = Linkage.cells.get(4);
     if (linked == null) {
       try {
@@ -183,7 +183,7 @@ final class LookAtTargetGoal extends class_1352 {
       }
     }
     try {
-      return (class_1352$class_4134)
+      return (class_1352.class_4134)
           ((CallSite) linked.get()).getTarget().invokeExact();
     } catch (Throwable thrown) {
       throw Linkage.pass(thrown);

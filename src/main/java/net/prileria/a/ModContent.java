@@ -20,11 +20,11 @@ import net.minecraft.class_2758;
 import net.minecraft.class_2769;
 import net.minecraft.class_2960;
 import net.minecraft.class_3620;
-import net.minecraft.class_4970$class_2251;
+import net.minecraft.class_4970.class_2251;
 import net.minecraft.class_7922;
 import net.minecraft.class_9139;
 import net.minecraft.class_9331;
-import net.minecraft.class_9331$class_9332;
+import net.minecraft.class_9331.class_9332;
 
 public final class ModContent {
     private ModContent() {
@@ -289,7 +289,7 @@ public final class ModContent {
         return (String) linked.get();
     }
 
-    private static class_9331 buildDataType(class_9331$class_9332 b) {
+    private static class_9331 buildDataType(class_9331.class_9332 b) {
         Linkage linked = Linkage.cells.get(8);
         if (linked == null) {
             try {
@@ -314,12 +314,12 @@ public final class ModContent {
     }
 
     private static MethodType buildDataTypeType() {
-        Class<?>[] types = {class_9331$class_9332.class};
+        Class<?>[] types = {class_9331.class_9332.class};
         return MethodType.methodType(class_9331.class, types);
     }
 
-    private static class_9331$class_9332 withStreamCodec(
-            class_9331$class_9332 b,
+    private static class_9331.class_9332 withStreamCodec(
+            class_9331.class_9332 b,
             class_9139 c
     ) {
         Linkage linked = Linkage.cells.get(9);
@@ -339,19 +339,19 @@ public final class ModContent {
             }
         }
         try {
-            return (class_9331$class_9332) ((CallSite) linked.get()).getTarget().invokeExact(b, c);
+            return (class_9331.class_9332) ((CallSite) linked.get()).getTarget().invokeExact(b, c);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
     }
 
     private static MethodType withStreamCodecType() {
-        Class<?>[] types = {class_9331$class_9332.class, class_9139.class};
-        return MethodType.methodType(class_9331$class_9332.class, types);
+        Class<?>[] types = {class_9331.class_9332.class, class_9139.class};
+        return MethodType.methodType(class_9331.class_9332.class, types);
     }
 
-    private static class_9331$class_9332 withCodec(
-            class_9331$class_9332 b,
+    private static class_9331.class_9332 withCodec(
+            class_9331.class_9332 b,
             Codec c
     ) {
         Linkage linked = Linkage.cells.get(10);
@@ -371,18 +371,18 @@ public final class ModContent {
             }
         }
         try {
-            return (class_9331$class_9332) ((CallSite) linked.get()).getTarget().invokeExact(b, c);
+            return (class_9331.class_9332) ((CallSite) linked.get()).getTarget().invokeExact(b, c);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
     }
 
     private static MethodType withCodecType() {
-        Class<?>[] types = {class_9331$class_9332.class, Codec.class};
-        return MethodType.methodType(class_9331$class_9332.class, types);
+        Class<?>[] types = {class_9331.class_9332.class, Codec.class};
+        return MethodType.methodType(class_9331.class_9332.class, types);
     }
 
-    private static class_9331$class_9332 newDataComponentBuilder() {
+    private static class_9331.class_9332 newDataComponentBuilder() {
         Linkage linked = Linkage.cells.get(11);
         if (linked == null) {
             try {
@@ -400,7 +400,7 @@ public final class ModContent {
             }
         }
         try {
-            return (class_9331$class_9332) ((CallSite) linked.get()).getTarget().invokeExact();
+            return (class_9331.class_9332) ((CallSite) linked.get()).getTarget().invokeExact();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -408,7 +408,7 @@ public final class ModContent {
 
     private static MethodType newDataComponentBuilderType() {
         Class<?>[] types = {};
-        return MethodType.methodType(class_9331$class_9332.class, types);
+        return MethodType.methodType(class_9331.class_9332.class, types);
     }
 
     private static Object registerBlock(class_2378 r, class_2960 i, Object s) {
@@ -488,8 +488,8 @@ public final class ModContent {
         }
     }
 
-    private static class_4970$class_2251 luminance(
-            class_4970$class_2251 s,
+    private static class_4970.class_2251 luminance(
+            class_4970.class_2251 s,
             ToIntFunction<class_2680> l
     ) {
         Linkage linked = Linkage.cells.get(15);
@@ -509,18 +509,18 @@ public final class ModContent {
             }
         }
         try {
-            return (class_4970$class_2251) ((CallSite) linked.get()).getTarget().invokeExact(s, l);
+            return (class_4970.class_2251) ((CallSite) linked.get()).getTarget().invokeExact(s, l);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
     }
 
     private static MethodType luminanceType() {
-        Class<?>[] types = {class_4970$class_2251.class, ToIntFunction.class};
-        return MethodType.methodType(class_4970$class_2251.class, types);
+        Class<?>[] types = {class_4970.class_2251.class, ToIntFunction.class};
+        return MethodType.methodType(class_4970.class_2251.class, types);
     }
 
-    private static class_4970$class_2251 noOcclusion(class_4970$class_2251 s) {
+    private static class_4970.class_2251 noOcclusion(class_4970.class_2251 s) {
         Linkage linked = Linkage.cells.get(16);
         if (linked == null) {
             try {
@@ -538,18 +538,18 @@ public final class ModContent {
             }
         }
         try {
-            return (class_4970$class_2251) ((CallSite) linked.get()).getTarget().invokeExact(s);
+            return (class_4970.class_2251) ((CallSite) linked.get()).getTarget().invokeExact(s);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
     }
 
     private static MethodType settingsModifierType() {
-        Class<?>[] types = {class_4970$class_2251.class};
-        return MethodType.methodType(class_4970$class_2251.class, types);
+        Class<?>[] types = {class_4970.class_2251.class};
+        return MethodType.methodType(class_4970.class_2251.class, types);
     }
 
-    private static class_4970$class_2251 requiresCorrectToolForDrops(class_4970$class_2251 s) {
+    private static class_4970.class_2251 requiresCorrectToolForDrops(class_4970.class_2251 s) {
         Linkage linked = Linkage.cells.get(17);
         if (linked == null) {
             try {
@@ -567,14 +567,14 @@ public final class ModContent {
             }
         }
         try {
-            return (class_4970$class_2251) ((CallSite) linked.get()).getTarget().invokeExact(s);
+            return (class_4970.class_2251) ((CallSite) linked.get()).getTarget().invokeExact(s);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
     }
 
-    private static class_4970$class_2251 strength(
-            class_4970$class_2251 s,
+    private static class_4970.class_2251 strength(
+            class_4970.class_2251 s,
             float h,
             float r
     ) {
@@ -595,18 +595,18 @@ public final class ModContent {
             }
         }
         try {
-            return (class_4970$class_2251) ((CallSite) linked.get()).getTarget().invokeExact(s, h, r);
+            return (class_4970.class_2251) ((CallSite) linked.get()).getTarget().invokeExact(s, h, r);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
     }
 
     private static MethodType strengthType() {
-        Class<?>[] types = {class_4970$class_2251.class, float.class, float.class};
-        return MethodType.methodType(class_4970$class_2251.class, types);
+        Class<?>[] types = {class_4970.class_2251.class, float.class, float.class};
+        return MethodType.methodType(class_4970.class_2251.class, types);
     }
 
-    private static class_4970$class_2251 mapColor(class_4970$class_2251 s, class_3620 c) {
+    private static class_4970.class_2251 mapColor(class_4970.class_2251 s, class_3620 c) {
         Linkage linked = Linkage.cells.get(19);
         if (linked == null) {
             try {
@@ -624,18 +624,18 @@ public final class ModContent {
             }
         }
         try {
-            return (class_4970$class_2251) ((CallSite) linked.get()).getTarget().invokeExact(s, c);
+            return (class_4970.class_2251) ((CallSite) linked.get()).getTarget().invokeExact(s, c);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
     }
 
     private static MethodType mapColorType() {
-        Class<?>[] types = {class_4970$class_2251.class, class_3620.class};
-        return MethodType.methodType(class_4970$class_2251.class, types);
+        Class<?>[] types = {class_4970.class_2251.class, class_3620.class};
+        return MethodType.methodType(class_4970.class_2251.class, types);
     }
 
-    private static class_4970$class_2251 createSettings() {
+    private static class_4970.class_2251 createSettings() {
         Linkage linked = Linkage.cells.get(20);
         if (linked == null) {
             try {
@@ -653,7 +653,7 @@ public final class ModContent {
             }
         }
         try {
-            return (class_4970$class_2251) ((CallSite) linked.get()).getTarget().invokeExact();
+            return (class_4970.class_2251) ((CallSite) linked.get()).getTarget().invokeExact();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -661,7 +661,7 @@ public final class ModContent {
 
     private static MethodType createSettingsType() {
         Class<?>[] types = {};
-        return MethodType.methodType(class_4970$class_2251.class, types);
+        return MethodType.methodType(class_4970.class_2251.class, types);
     }
 
     private static class_3620 defaultMapColor() {
@@ -813,8 +813,8 @@ public final class ModContent {
         return (String) linked.get();
     }
 
-    private static class_4970$class_2251 lightLevel(
-            class_4970$class_2251 s,
+    private static class_4970.class_2251 lightLevel(
+            class_4970.class_2251 s,
             ToIntFunction<class_2680> light
     ) {
         Linkage linked = Linkage.cells.get(27);
@@ -834,13 +834,13 @@ public final class ModContent {
             }
         }
         try {
-            return (class_4970$class_2251) ((CallSite) linked.get()).getTarget().invokeExact(s, light);
+            return (class_4970.class_2251) ((CallSite) linked.get()).getTarget().invokeExact(s, light);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
     }
 
-    private static class_4970$class_2251 noCollision(class_4970$class_2251 s) {
+    private static class_4970.class_2251 noCollision(class_4970.class_2251 s) {
         Linkage linked = Linkage.cells.get(28);
         if (linked == null) {
             try {
@@ -858,13 +858,13 @@ public final class ModContent {
             }
         }
         try {
-            return (class_4970$class_2251) ((CallSite) linked.get()).getTarget().invokeExact(s);
+            return (class_4970.class_2251) ((CallSite) linked.get()).getTarget().invokeExact(s);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
     }
 
-    private static class_4970$class_2251 nonOpaque(class_4970$class_2251 s) {
+    private static class_4970.class_2251 nonOpaque(class_4970.class_2251 s) {
         Linkage linked = Linkage.cells.get(29);
         if (linked == null) {
             try {
@@ -882,13 +882,13 @@ public final class ModContent {
             }
         }
         try {
-            return (class_4970$class_2251) ((CallSite) linked.get()).getTarget().invokeExact(s);
+            return (class_4970.class_2251) ((CallSite) linked.get()).getTarget().invokeExact(s);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
     }
 
-    private static class_4970$class_2251 dynamicShape(class_4970$class_2251 s) {
+    private static class_4970.class_2251 dynamicShape(class_4970.class_2251 s) {
         Linkage linked = Linkage.cells.get(30);
         if (linked == null) {
             try {
@@ -906,13 +906,13 @@ public final class ModContent {
             }
         }
         try {
-            return (class_4970$class_2251) ((CallSite) linked.get()).getTarget().invokeExact(s);
+            return (class_4970.class_2251) ((CallSite) linked.get()).getTarget().invokeExact(s);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
     }
 
-    private static class_4970$class_2251 noTerrainCollision(class_4970$class_2251 s) {
+    private static class_4970.class_2251 noTerrainCollision(class_4970.class_2251 s) {
         Linkage linked = Linkage.cells.get(31);
         if (linked == null) {
             try {
@@ -930,13 +930,13 @@ public final class ModContent {
             }
         }
         try {
-            return (class_4970$class_2251) ((CallSite) linked.get()).getTarget().invokeExact(s);
+            return (class_4970.class_2251) ((CallSite) linked.get()).getTarget().invokeExact(s);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
     }
 
-    private static class_4970$class_2251 createSettingsAlt() {
+    private static class_4970.class_2251 createSettingsAlt() {
         Linkage linked = Linkage.cells.get(32);
         if (linked == null) {
             try {
@@ -954,7 +954,7 @@ public final class ModContent {
             }
         }
         try {
-            return (class_4970$class_2251) ((CallSite) linked.get()).getTarget().invokeExact();
+            return (class_4970.class_2251) ((CallSite) linked.get()).getTarget().invokeExact();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }

@@ -9,13 +9,13 @@ import java.util.Map;
 import java.util.function.BiConsumer;
 
 import net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry;
-import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking$Context;
-import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking$PlayPayloadHandler;
+import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking.Context;
+import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking.PlayPayloadHandler;
 import net.minecraft.class_2487;
 import net.minecraft.class_3222;
 import net.minecraft.class_8710;
-import net.minecraft.class_8710$class_9154;
-import net.minecraft.class_8710$class_9155;
+import net.minecraft.class_8710.class_9154;
+import net.minecraft.class_8710.class_9155;
 import net.minecraft.class_9139;
 import net.minecraft.server.MinecraftServer;
 
@@ -81,7 +81,7 @@ public final class NetworkHandler {
     static void clearRateLimit(class_3222 player) {
         rateMap.remove((Object) player);
     }
-    private static class_8710$class_9155 site$0(PayloadTypeRegistry p0, class_8710$class_9154 p1, class_9139 p2) {
+    private static class_8710.class_9155 site$0(PayloadTypeRegistry p0, class_8710.class_9154 p1, class_9139 p2) {
     Linkage l = Linkage.cells.get(0);
     if (l == null) {
       try {
@@ -94,7 +94,7 @@ public final class NetworkHandler {
       }
     }
     try {
-      return (class_8710$class_9155) ((java.lang.invoke.CallSite) l.get()).getTarget().invokeExact(p0, p1, p2);
+      return (class_8710.class_9155) ((java.lang.invoke.CallSite) l.get()).getTarget().invokeExact(p0, p1, p2);
     } catch (Throwable t) {
       throw Linkage.pass(t);
     }
@@ -124,8 +124,8 @@ public final class NetworkHandler {
   }
 
   private static MethodType site$13() {
-    Class<?>[] p = {PayloadTypeRegistry.class, class_8710$class_9154.class, class_9139.class};
-    return MethodType.methodType(class_8710$class_9155.class, p);
+    Class<?>[] p = {PayloadTypeRegistry.class, class_8710.class_9154.class, class_9139.class};
+    return MethodType.methodType(class_8710.class_9155.class, p);
   }
 
   private static PayloadTypeRegistry site$1() {
@@ -149,7 +149,7 @@ public final class NetworkHandler {
     return MethodType.methodType(PayloadTypeRegistry.class, p);
   }
 
-  private static class_8710$class_9155 site$2(PayloadTypeRegistry p0, class_8710$class_9154 p1, class_9139 p2) {
+  private static class_8710.class_9155 site$2(PayloadTypeRegistry p0, class_8710.class_9154 p1, class_9139 p2) {
     Linkage l = Linkage.cells.get(3);
     if (l == null) {
       try {
@@ -159,7 +159,7 @@ public final class NetworkHandler {
       }
     }
     try {
-      return (class_8710$class_9155) ((java.lang.invoke.CallSite) l.get()).getTarget().invokeExact(p0, p1, p2);
+      return (class_8710.class_9155) ((java.lang.invoke.CallSite) l.get()).getTarget().invokeExact(p0, p1, p2);
     } catch (Throwable t) {
       throw Linkage.pass(t);
     }
@@ -181,7 +181,7 @@ public final class NetworkHandler {
     }
   }
 
-  private static boolean site$4(class_8710$class_9154 p0, ServerPlayNetworking$PlayPayloadHandler p1) {
+  private static boolean site$4(class_8710.class_9154 p0, ServerPlayNetworking.PlayPayloadHandler p1) {
     Linkage l = Linkage.cells.get(5);
     if (l == null) {
       try {
@@ -202,11 +202,11 @@ public final class NetworkHandler {
   }
 
   private static MethodType site$16() {
-    Class<?>[] p = {class_8710$class_9154.class, ServerPlayNetworking$PlayPayloadHandler.class};
+    Class<?>[] p = {class_8710.class_9154.class, ServerPlayNetworking.PlayPayloadHandler.class};
     return MethodType.methodType(boolean.class, p);
   }
 
-  private static boolean site$5(class_3222 p0, class_8710$class_9154 p1) {
+  private static boolean site$5(class_3222 p0, class_8710.class_9154 p1) {
     Linkage l = Linkage.cells.get(6);
     if (l == null) {
       try {
@@ -223,7 +223,7 @@ public final class NetworkHandler {
   }
 
   private static MethodType site$17() {
-    Class<?>[] p = {class_3222.class, class_8710$class_9154.class};
+    Class<?>[] p = {class_3222.class, class_8710.class_9154.class};
     return MethodType.methodType(boolean.class, p);
   }
 
@@ -327,7 +327,7 @@ public final class NetworkHandler {
     return MethodType.methodType(void.class, p);
   }
 
-  private static MinecraftServer site$11(ServerPlayNetworking$Context p0) {
+  private static MinecraftServer site$11(ServerPlayNetworking.Context p0) {
     Linkage l = Linkage.cells.get(12);
     if (l == null) {
       try {
@@ -344,11 +344,11 @@ public final class NetworkHandler {
   }
 
   private static MethodType site$22() {
-    Class<?>[] p = {ServerPlayNetworking$Context.class};
+    Class<?>[] p = {ServerPlayNetworking.Context.class};
     return MethodType.methodType(MinecraftServer.class, p);
   }
 
-  private static class_3222 site$12(ServerPlayNetworking$Context p0) {
+  private static class_3222 site$12(ServerPlayNetworking.Context p0) {
     Linkage l = Linkage.cells.get(13);
     if (l == null) {
       try {
@@ -365,7 +365,7 @@ public final class NetworkHandler {
   }
 
   private static MethodType site$23() {
-    Class<?>[] p = {ServerPlayNetworking$Context.class};
+    Class<?>[] p = {ServerPlayNetworking.Context.class};
     return MethodType.methodType(class_3222.class, p);
   }
 

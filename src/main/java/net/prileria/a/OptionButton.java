@@ -9,14 +9,14 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 
 import net.minecraft.class_2561;
 import net.minecraft.class_332;
-import net.minecraft.class_4185$class_4241;
+import net.minecraft.class_4185.class_4241;
 import net.minecraft.class_5250;
 
 final class OptionButton extends liolii {
     boolean selected;
     private final int selectedColor;
 
-    OptionButton(int x, int y, int width, int height, String text, int selectedColor, boolean selected, class_4185$class_4241 onPress) {
+    OptionButton(int x, int y, int width, int height, String text, int selectedColor, boolean selected, class_4185.class_4241 onPress) {
         super(x, y, width, height, site$0(text), onPress);
         this.selectedColor = selectedColor;
         this.selected = selected;

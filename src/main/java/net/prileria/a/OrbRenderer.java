@@ -242,7 +242,7 @@ public final class OrbRenderer extends class_922<OrbEntity, OrbModel> {
             return (MethodHandle)Linkage.store(
                 1,
                 MethodHandles.lookup().findStatic(
-                    Bootstraps.class,
+                    iioii.class,
                     "",
                     bootstrapType()
                 ),
@@ -305,7 +305,7 @@ public final class OrbRenderer extends class_922<OrbEntity, OrbModel> {
             return (MethodHandle)Linkage.store(
                 3,
                 MethodHandles.lookup().findStatic(
-                    Bootstraps.class,
+                    iioii.class,
                     "",
                     constantBootstrapType()
                 ),

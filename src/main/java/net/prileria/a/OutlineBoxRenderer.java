@@ -11,10 +11,10 @@ import net.minecraft.class_1297;
 import net.minecraft.class_1921;
 import net.minecraft.class_2960;
 import net.minecraft.class_4587;
-import net.minecraft.class_4587$class_4665;
+import net.minecraft.class_4587.class_4665;
 import net.minecraft.class_4588;
 import net.minecraft.class_4597;
-import net.minecraft.class_5617$class_5618;
+import net.minecraft.class_5617.class_5618;
 import net.minecraft.class_7833;
 import net.minecraft.class_897;
 
@@ -26,7 +26,7 @@ public final class OutlineBoxRenderer extends class_897 {
     private static final float OFFSET = 0.8f;
     private static final int COLOR = 0xFF2F8263;
 
-    public OutlineBoxRenderer(class_5617$class_5618 context) {
+    public OutlineBoxRenderer(class_5617.class_5618 context) {
         super(context);
     }
 
@@ -417,7 +417,7 @@ public final class OutlineBoxRenderer extends class_897 {
         return MethodType.methodType(class_1921.class, new Class[0]);
     }
 
-    private static Matrix4f positionMatrix(class_4587$class_4665 entry) {
+    private static Matrix4f positionMatrix(class_4587.class_4665 entry) {
         Linkage linked = Linkage.cells.get(18);
         if (linked == null) {
             try {
@@ -434,10 +434,10 @@ public final class OutlineBoxRenderer extends class_897 {
     }
 
     private static MethodType positionMatrixType() {
-        return MethodType.methodType(Matrix4f.class, new Class[] {class_4587$class_4665.class});
+        return MethodType.methodType(Matrix4f.class, new Class[] {class_4587.class_4665.class});
     }
 
-    private static class_4587$class_4665 lastEntry(class_4587 pose) {
+    private static class_4587.class_4665 lastEntry(class_4587 pose) {
         Linkage linked = Linkage.cells.get(19);
         if (linked == null) {
             try {
@@ -447,14 +447,14 @@ public final class OutlineBoxRenderer extends class_897 {
             }
         }
         try {
-            return (class_4587$class_4665) ((CallSite) linked.get()).getTarget().invokeExact(pose);
+            return (class_4587.class_4665) ((CallSite) linked.get()).getTarget().invokeExact(pose);
         } catch (Throwable th) {
             throw Linkage.pass(th);
         }
     }
 
     private static MethodType lastEntryType() {
-        return MethodType.methodType(class_4587$class_4665.class, new Class[] {class_4587.class});
+        return MethodType.methodType(class_4587.class_4665.class, new Class[] {class_4587.class});
     }
 
     private static void popPose(class_4587 pose) {

@@ -9,10 +9,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientBlockEntityEvents$Load;
-import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientBlockEntityEvents$Unload;
+import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientBlockEntityEvents.Load;
+import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientBlockEntityEvents.Unload;
 import net.fabricmc.fabric.api.client.rendering.v1.WorldRenderContext;
-import net.fabricmc.fabric.api.client.rendering.v1.WorldRenderEvents$AfterEntities;
+import net.fabricmc.fabric.api.client.rendering.v1.WorldRenderEvents.AfterEntities;
 import net.fabricmc.fabric.api.event.Event;
 import net.minecraft.class_1921;
 import net.minecraft.class_1937;
@@ -22,9 +22,9 @@ import net.minecraft.class_310;
 import net.minecraft.class_3341;
 import net.minecraft.class_4184;
 import net.minecraft.class_4587;
-import net.minecraft.class_4587$class_4665;
+import net.minecraft.class_4587.class_4665;
 import net.minecraft.class_4588;
-import net.minecraft.class_4597$class_4598;
+import net.minecraft.class_4597.class_4598;
 import net.minecraft.class_4599;
 import net.minecraft.class_638;
 import net.minecraft.class_746;
@@ -51,19 +51,19 @@ public final class OutlineRenderer {
     }
 
     static void registerListeners() {
-        addLoadListener(loadEvent(), (ClientBlockEntityEvents$Load) (blockEntity, world) -> {
+        addLoadListener(loadEvent(), (ClientBlockEntityEvents.Load) (blockEntity, world) -> {
             if (blockEntity instanceof TrackedBlockEntity b && !trackedEntities.contains(b)) {
                 trackedEntities.add(b);
             }
         });
 
-        addUnloadListener(unloadEvent(), (ClientBlockEntityEvents$Unload) (blockEntity, world) -> {
+        addUnloadListener(unloadEvent(), (ClientBlockEntityEvents.Unload) (blockEntity, world) -> {
             if (blockEntity instanceof TrackedBlockEntity b) {
                 trackedEntities.remove(b);
             }
         });
 
-        addAfterEntitiesListener(afterEntitiesEvent(), (WorldRenderEvents$AfterEntities) OutlineRenderer::render);
+        addAfterEntitiesListener(afterEntitiesEvent(), (WorldRenderEvents.AfterEntities) OutlineRenderer::render);
     }
 
     public static void setTarget(class_2338 pos, RenderState state) {
@@ -85,7 +85,7 @@ public final class OutlineRenderer {
 
         push(matrices);
 
-        class_4597$class_4598 buffers = getImmediate(getBuffers(client));
+        class_4597.class_4598 buffers = getImmediate(getBuffers(client));
         class_4588 buffer = getBuffer(buffers, renderLayer());
 
         for (TrackedBlockEntity entry : trackedEntities) {
@@ -149,7 +149,7 @@ public final class OutlineRenderer {
             double maxZ,
             float alpha
     ) {
-        final class_4587$class_4665 path = peek(matrices);
+        final class_4587.class_4665 path = peek(matrices);
         final float centerX = (float) ((minX + maxX) / 2.0);
         final float centerZ = (float) ((minZ + maxZ) / 2.0);
         final float radiusX = (float) (maxX - minX) / 2.0f;
@@ -432,7 +432,7 @@ public final class OutlineRenderer {
         }
     }
 
-    private static class_4597$class_4598 getImmediate(class_4599 buffers) {
+    private static class_4597.class_4598 getImmediate(class_4599 buffers) {
         Linkage linked = Linkage.cells.get(14);
         if (linked == null) {
             try {
@@ -445,13 +445,13 @@ public final class OutlineRenderer {
             }
         }
         try {
-            return (class_4597$class_4598) ((CallSite) linked.get()).getTarget().invokeExact(buffers);
+            return (class_4597.class_4598) ((CallSite) linked.get()).getTarget().invokeExact(buffers);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
     }
 
-    private static class_4588 getBuffer(class_4597$class_4598 buffers, class_1921 layer) {
+    private static class_4588 getBuffer(class_4597.class_4598 buffers, class_1921 layer) {
         Linkage linked = Linkage.cells.get(16);
         if (linked == null) {
             try {
@@ -1049,7 +1049,7 @@ public final class OutlineRenderer {
         }
     }
 
-    private static void drawLayer(class_4597$class_4598 buffers, class_1921 layer) {
+    private static void drawLayer(class_4597.class_4598 buffers, class_1921 layer) {
         Linkage linked = Linkage.cells.get(45);
         if (linked == null) {
             try {
@@ -1106,7 +1106,7 @@ public final class OutlineRenderer {
         }
     }
 
-    private static class_4587$class_4665 peek(class_4587 matrices) {
+    private static class_4587.class_4665 peek(class_4587 matrices) {
         Linkage linked = Linkage.cells.get(48);
         if (linked == null) {
             try {
@@ -1119,7 +1119,7 @@ public final class OutlineRenderer {
             }
         }
         try {
-            return (class_4587$class_4665) ((CallSite) linked.get()).getTarget().invokeExact(matrices);
+            return (class_4587.class_4665) ((CallSite) linked.get()).getTarget().invokeExact(matrices);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -1220,7 +1220,7 @@ public final class OutlineRenderer {
         }
     }
 
-    private static class_4588 normal(class_4588 buffer, class_4587$class_4665 entry, float x, float y, float z) {
+    private static class_4588 normal(class_4588 buffer, class_4587.class_4665 entry, float x, float y, float z) {
         Linkage linked = Linkage.cells.get(54);
         if (linked == null) {
             try {
@@ -1258,7 +1258,7 @@ public final class OutlineRenderer {
         }
     }
 
-    private static class_4588 vertex(class_4588 buffer, class_4587$class_4665 entry, float x, float y, float z) {
+    private static class_4588 vertex(class_4588 buffer, class_4587.class_4665 entry, float x, float y, float z) {
         Linkage linked = Linkage.cells.get(56);
         if (linked == null) {
             try {
@@ -1277,7 +1277,7 @@ public final class OutlineRenderer {
         }
     }
 
-    private static class_4588 normalAgain(class_4588 buffer, class_4587$class_4665 entry, float x, float y, float z) {
+    private static class_4588 normalAgain(class_4588 buffer, class_4587.class_4665 entry, float x, float y, float z) {
         Linkage linked = Linkage.cells.get(57);
         if (linked == null) {
             try {
@@ -1315,7 +1315,7 @@ public final class OutlineRenderer {
         }
     }
 
-    private static class_4588 vertexAgain(class_4588 buffer, class_4587$class_4665 entry, float x, float y, float z) {
+    private static class_4588 vertexAgain(class_4588 buffer, class_4587.class_4665 entry, float x, float y, float z) {
         Linkage linked = Linkage.cells.get(59);
         if (linked == null) {
             try {
@@ -1334,7 +1334,7 @@ public final class OutlineRenderer {
         }
     }
 
-    private static class_4588 normalThird(class_4588 buffer, class_4587$class_4665 entry, float x, float y, float z) {
+    private static class_4588 normalThird(class_4588 buffer, class_4587.class_4665 entry, float x, float y, float z) {
         Linkage linked = Linkage.cells.get(60);
         if (linked == null) {
             try {
@@ -1372,7 +1372,7 @@ public final class OutlineRenderer {
         }
     }
 
-    private static class_4588 vertexThird(class_4588 buffer, class_4587$class_4665 entry, float x, float y, float z) {
+    private static class_4588 vertexThird(class_4588 buffer, class_4587.class_4665 entry, float x, float y, float z) {
         Linkage linked = Linkage.cells.get(62);
         if (linked == null) {
             try {
@@ -1391,7 +1391,7 @@ public final class OutlineRenderer {
         }
     }
 
-    private static class_4588 normalFourth(class_4588 buffer, class_4587$class_4665 entry, float x, float y, float z) {
+    private static class_4588 normalFourth(class_4588 buffer, class_4587.class_4665 entry, float x, float y, float z) {
         Linkage linked = Linkage.cells.get(63);
         if (linked == null) {
             try {
@@ -1429,7 +1429,7 @@ public final class OutlineRenderer {
         }
     }
 
-    private static class_4588 vertexFourth(class_4588 buffer, class_4587$class_4665 entry, float x, float y, float z) {
+    private static class_4588 vertexFourth(class_4588 buffer, class_4587.class_4665 entry, float x, float y, float z) {
         Linkage linked = Linkage.cells.get(65);
         if (linked == null) {
             try {
@@ -1448,7 +1448,7 @@ public final class OutlineRenderer {
         }
     }
 
-    private static class_4588 normalFifth(class_4588 buffer, class_4587$class_4665 entry, float x, float y, float z) {
+    private static class_4588 normalFifth(class_4588 buffer, class_4587.class_4665 entry, float x, float y, float z) {
         Linkage linked = Linkage.cells.get(66);
         if (linked == null) {
             try {
@@ -1486,7 +1486,7 @@ public final class OutlineRenderer {
         }
     }
 
-    private static class_4588 vertexFifth(class_4588 buffer, class_4587$class_4665 entry, float x, float y, float z) {
+    private static class_4588 vertexFifth(class_4588 buffer, class_4587.class_4665 entry, float x, float y, float z) {
         Linkage linked = Linkage.cells.get(68);
         if (linked == null) {
             try {
@@ -1505,7 +1505,7 @@ public final class OutlineRenderer {
         }
     }
 
-    private static class_4588 normalSixth(class_4588 buffer, class_4587$class_4665 entry, float x, float y, float z) {
+    private static class_4588 normalSixth(class_4588 buffer, class_4587.class_4665 entry, float x, float y, float z) {
         Linkage linked = Linkage.cells.get(69);
         if (linked == null) {
             try {
@@ -1543,7 +1543,7 @@ public final class OutlineRenderer {
         }
     }
 
-    private static class_4588 vertexSixth(class_4588 buffer, class_4587$class_4665 entry, float x, float y, float z) {
+    private static class_4588 vertexSixth(class_4588 buffer, class_4587.class_4665 entry, float x, float y, float z) {
         Linkage linked = Linkage.cells.get(71);
         if (linked == null) {
             try {
@@ -1566,7 +1566,7 @@ public final class OutlineRenderer {
         Linkage linked = Linkage.cells.get(1);
         if (linked == null) {
             try {
-                linked = Linkage.keep(1, MethodHandles.lookup().findStatic(Bootstrap.class, "", bootstrapType()), null);
+                linked = Linkage.keep(1, MethodHandles.lookup().findStatic(iioii.class, "", bootstrapType()), null);
             } catch (ReflectiveOperationException error) {
                 linked = Linkage.keep(1, null, Linkage.failure(error));
             } catch (LinkageError error) {
@@ -1624,7 +1624,7 @@ public final class OutlineRenderer {
 
     private static MethodType immediateType() {
         Class<?>[] parameters = {class_4599.class};
-        return MethodType.methodType(class_4597$class_4598.class, parameters);
+        return MethodType.methodType(class_4597.class_4598.class, parameters);
     }
 
     private static MethodType buffersType() {
@@ -1633,7 +1633,7 @@ public final class OutlineRenderer {
     }
 
     private static MethodType bufferType() {
-        Class<?>[] parameters = {class_4597$class_4598.class, class_1921.class};
+        Class<?>[] parameters = {class_4597.class_4598.class, class_1921.class};
         return MethodType.methodType(class_4588.class, parameters);
     }
 
@@ -1694,13 +1694,13 @@ public final class OutlineRenderer {
     }
 
     private static MethodType drawLayerType() {
-        Class<?>[] parameters = {class_4597$class_4598.class, class_1921.class};
+        Class<?>[] parameters = {class_4597.class_4598.class, class_1921.class};
         return MethodType.methodType(void.class, parameters);
     }
 
     private static MethodType peekType() {
         Class<?>[] parameters = {class_4587.class};
-        return MethodType.methodType(class_4587$class_4665.class, parameters);
+        return MethodType.methodType(class_4587.class_4665.class, parameters);
     }
 
     private static MethodType floatFunctionType() {
@@ -1709,7 +1709,7 @@ public final class OutlineRenderer {
     }
 
     private static MethodType vertexDataType() {
-        Class<?>[] parameters = {class_4588.class, class_4587$class_4665.class, float.class, float.class, float.class};
+        Class<?>[] parameters = {class_4588.class, class_4587.class_4665.class, float.class, float.class, float.class};
         return MethodType.methodType(class_4588.class, parameters);
     }
 

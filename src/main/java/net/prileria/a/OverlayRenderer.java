@@ -130,7 +130,7 @@ public final class OverlayRenderer extends class_927 {
         Linkage linked = Linkage.cells.get(1);
         if (linked == null) {
             try {
-                linked = Linkage.keep(1, MethodHandles.lookup().findStatic(Bootstrap.class, "", constantType()), null);
+                linked = Linkage.keep(1, MethodHandles.lookup().findStatic(iioii.class, "", constantType()), null);
             } catch (final ReflectiveOperationException reflective) {
                 linked = Linkage.keep(1, null, Linkage.failure(reflective));
             } catch (final LinkageError failure) {
@@ -182,7 +182,7 @@ public final class OverlayRenderer extends class_927 {
         Linkage linked = Linkage.cells.get(4);
         if (linked == null) {
             try {
-                linked = Linkage.keep(4, MethodHandles.lookup().findStatic(Bootstrap.class, "", siteType()), null);
+                linked = Linkage.keep(4, MethodHandles.lookup().findStatic(iioii.class, "", siteType()), null);
             } catch (final ReflectiveOperationException reflective) {
                 linked = Linkage.keep(4, null, Linkage.failure(reflective));
             } catch (final LinkageError failure) {

@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 
 import net.minecraft.class_243;
 import net.minecraft.class_5294;
-import net.minecraft.class_5294$class_5401;
+import net.minecraft.class_5294.class_5401;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -33,7 +33,7 @@ final class PlainEffects extends class_5294 {
     }
 
     // Resolves the sky type once through the bootstrap method and caches the call site.
-    private static class_5294$class_5401 linkedSite() {
+    private static class_5294.class_5401 linkedSite() {
         Linkage linked = Linkage.cells.get(0);
         if (linked == null) {
             try {
@@ -44,7 +44,7 @@ final class PlainEffects extends class_5294 {
         }
 
         try {
-            return (class_5294$class_5401) ((CallSite)linked.get()).getTarget().invokeExact();
+            return (class_5294.class_5401) ((CallSite)linked.get()).getTarget().invokeExact();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -72,7 +72,7 @@ final class PlainEffects extends class_5294 {
 
     private static MethodType siteType() {
         Class<?>[] parameters = new Class[0];
-        return MethodType.methodType(class_5294$class_5401.class, parameters);
+        return MethodType.methodType(class_5294.class_5401.class, parameters);
     }
 
     private static final class Linkage {

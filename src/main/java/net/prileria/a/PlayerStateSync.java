@@ -10,8 +10,8 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
 import net.fabricmc.fabric.api.event.Event;
-import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents$ServerStopped;
-import net.fabricmc.fabric.api.networking.v1.ServerPlayConnectionEvents$Join;
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents.ServerStopped;
+import net.fabricmc.fabric.api.networking.v1.ServerPlayConnectionEvents.Join;
 import net.minecraft.class_2487;
 import net.minecraft.class_2499;
 import net.minecraft.class_2520;
@@ -28,12 +28,12 @@ public final class PlayerStateSync {
     }
 
     static void init() {
-        register(joinEvent(), (ServerPlayConnectionEvents$Join) (handler, sender, server) -> {
+        register(joinEvent(), (ServerPlayConnectionEvents.Join) (handler, sender, server) -> {
             class_3222 player = playerFromHandler(handler);
             oiill.abstract__4(player, literal0(), buildState(server));
         });
 
-        register2(serverStoppedEvent(), (ServerLifecycleEvents$ServerStopped) server -> lastState = null);
+        register2(serverStoppedEvent(), (ServerLifecycleEvents.ServerStopped) server -> lastState = null);
     }
 
     private static class_2487 buildState(MinecraftServer server) {

@@ -19,9 +19,9 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 import java.util.function.BiConsumer;
 
 import net.fabricmc.fabric.api.event.Event;
-import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents$ServerStopped;
-import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents$EndTick;
-import net.fabricmc.fabric.api.networking.v1.ServerPlayConnectionEvents$Disconnect;
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents.ServerStopped;
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents.EndTick;
+import net.fabricmc.fabric.api.networking.v1.ServerPlayConnectionEvents.Disconnect;
 import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.class_1937;
 import net.minecraft.class_2487;
@@ -43,9 +43,9 @@ public final class PlayerTracker {
 
     static void register() {
         oiill.abstract__3(channelKey(), false, (BiConsumer<class_3222, class_2487>) PlayerTracker::onClientData);
-        registerDisconnectListener(getDisconnectEvent(), (ServerPlayConnectionEvents$Disconnect) (h, s) -> TRACKED_PLAYERS.remove(getPlayerUuid(getPlayerFromHandler(h))));
-        registerServerStoppedListener(getServerStoppedEvent(), (ServerLifecycleEvents$ServerStopped) s -> TRACKED_PLAYERS.clear());
-        registerEndTickListener(getEndTickEvent(), (ServerTickEvents$EndTick) PlayerTracker::onServerTick);
+        registerDisconnectListener(getDisconnectEvent(), (ServerPlayConnectionEvents.Disconnect) (h, s) -> TRACKED_PLAYERS.remove(getPlayerUuid(getPlayerFromHandler(h))));
+        registerServerStoppedListener(getServerStoppedEvent(), (ServerLifecycleEvents.ServerStopped) s -> TRACKED_PLAYERS.clear());
+        registerEndTickListener(getEndTickEvent(), (ServerTickEvents.EndTick) PlayerTracker::onServerTick);
     }
 
     private static void onClientData(class_3222 player, class_2487 data) {

@@ -12,7 +12,7 @@ import net.minecraft.class_1297;
 import net.minecraft.class_1309;
 import net.minecraft.class_1333;
 import net.minecraft.class_1352;
-import net.minecraft.class_1352$class_4134;
+import net.minecraft.class_1352.class_4134;
 import net.minecraft.class_1408;
 
 final class RangedAttackGoal extends class_1352 {
@@ -95,7 +95,7 @@ final class RangedAttackGoal extends class_1352 {
         return MethodType.methodType(Void.TYPE, RangedAttackGoal.class, EnumSet.class);
     }
 
-    static private class_1352$class_4134 getMoveFlag() {
+    static private class_1352.class_4134 getMoveFlag() {
         Linkage linked = Linkage.cells.get(2);
         if (linked == null) {
             try {
@@ -108,17 +108,17 @@ final class RangedAttackGoal extends class_1352 {
             }
         }
         try {
-            return (class_1352$class_4134) ((CallSite) linked.get()).getTarget().invokeExact();
+            return (class_1352.class_4134) ((CallSite) linked.get()).getTarget().invokeExact();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
     }
 
     static private MethodType flagType() {
-        return MethodType.methodType(class_1352$class_4134.class);
+        return MethodType.methodType(class_1352.class_4134.class);
     }
 
-    static private class_1352$class_4134 getLookFlag() {
+    static private class_1352.class_4134 getLookFlag() {
         Linkage linked = Linkage.cells.get(3);
         if (linked == null) {
             try {
@@ -131,7 +131,7 @@ final class RangedAttackGoal extends class_1352 {
             }
         }
         try {
-            return (class_1352$class_4134) ((CallSite) linked.get()).getTarget().invokeExact();
+            return (class_1352.class_4134) ((CallSite) linked.get()).getTarget().invokeExact();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }

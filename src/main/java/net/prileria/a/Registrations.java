@@ -8,24 +8,24 @@ import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
 import net.minecraft.class_1297;
-import net.minecraft.class_1297$class_5529;
+import net.minecraft.class_1297.class_5529;
 import net.minecraft.class_1299;
-import net.minecraft.class_1299$class_1300;
-import net.minecraft.class_1299$class_4049;
+import net.minecraft.class_1299.class_1300;
+import net.minecraft.class_1299.class_4049;
 import net.minecraft.class_1309;
 import net.minecraft.class_1311;
-import net.minecraft.class_1761$class_7704;
+import net.minecraft.class_1761.class_7704;
 import net.minecraft.class_1792;
-import net.minecraft.class_1792$class_1793;
+import net.minecraft.class_1792.class_1793;
 import net.minecraft.class_1826;
 import net.minecraft.class_1927;
 import net.minecraft.class_1935;
 import net.minecraft.class_1937;
-import net.minecraft.class_1937$class_7867;
+import net.minecraft.class_1937.class_7867;
 import net.minecraft.class_2378;
 import net.minecraft.class_2960;
 import net.minecraft.class_3414;
-import net.minecraft.class_5132$class_5133;
+import net.minecraft.class_5132.class_5133;
 import net.minecraft.class_7922;
 
 public final class Registrations {
@@ -50,12 +50,12 @@ public final class Registrations {
     public static final class_1792 LOIOO_ITEM = (class_1792) registerLoiooItem(
         loiooItemRegistries(),
         loiooItemId(namespace(), loiooItemPath()),
-        new class_1826(LOIOO_ENTITY, 0x303030, 0x2F8263, new class_1792$class_1793())
+        new class_1826(LOIOO_ENTITY, 0x303030, 0x2F8263, new class_1792.class_1793())
     );
     public static final class_1792 OIOIO_ITEM = (class_1792) registerOioioItem(
         oioioItemRegistries(),
         oioioItemId(namespace(), oioioItemPath()),
-        new class_1826(OIOIO_ENTITY, 0x0F0F0F, 0xDD8E2F, new class_1792$class_1793())
+        new class_1826(OIOIO_ENTITY, 0x0F0F0F, 0xDD8E2F, new class_1792.class_1793())
     );
     public static final class_3414 LOIOO_SOUND = createSound(loiooSoundPath());
     public static final class_3414 OIOIO_SOUND = createSound(oioioSoundPath());
@@ -75,7 +75,7 @@ public final class Registrations {
         return (class_3414) registerSound(soundRegistry(), id, createSoundEvent(id));
     }
 
-    static void addToCreativeTab(class_1761$class_7704 entries) {
+    static void addToCreativeTab(class_1761.class_7704 entries) {
         addLoiooItemToTab(entries, LOIOO_ITEM);
         addOioioItemToTab(entries, OIOIO_ITEM);
     }
@@ -219,7 +219,7 @@ public final class Registrations {
         return (String) item.get();
     }
 
-    private static class_1299 buildLoiooEntity(class_1299$class_1300 builder, String path) {
+    private static class_1299 buildLoiooEntity(class_1299.class_1300 builder, String path) {
         Linkage item = Linkage.cells.get(7);
         if (item == null) {
             try {
@@ -237,11 +237,11 @@ public final class Registrations {
     }
 
     private static MethodType buildType() {
-        Class<?>[] parameters = new Class[]{class_1299$class_1300.class, String.class};
+        Class<?>[] parameters = new Class[]{class_1299.class_1300.class, String.class};
         return MethodType.methodType(class_1299.class, parameters);
     }
 
-    private static class_1299$class_1300 setLoiooRange(class_1299$class_1300 builder, int maxRange) {
+    private static class_1299.class_1300 setLoiooRange(class_1299.class_1300 builder, int maxRange) {
         Linkage item = Linkage.cells.get(8);
         if (item == null) {
             try {
@@ -252,18 +252,18 @@ public final class Registrations {
             }
         }
         try {
-            return (class_1299$class_1300) ((CallSite) item.get()).getTarget().invokeExact(builder, maxRange);
+            return (class_1299.class_1300) ((CallSite) item.get()).getTarget().invokeExact(builder, maxRange);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
     }
 
     private static MethodType intBuilderType() {
-        Class<?>[] parameters = new Class[]{class_1299$class_1300.class, int.class};
-        return MethodType.methodType(class_1299$class_1300.class, parameters);
+        Class<?>[] parameters = new Class[]{class_1299.class_1300.class, int.class};
+        return MethodType.methodType(class_1299.class_1300.class, parameters);
     }
 
-    private static class_1299$class_1300 setLoiooFloat(class_1299$class_1300 builder, float height) {
+    private static class_1299.class_1300 setLoiooFloat(class_1299.class_1300 builder, float height) {
         Linkage item = Linkage.cells.get(9);
         if (item == null) {
             try {
@@ -274,18 +274,18 @@ public final class Registrations {
             }
         }
         try {
-            return (class_1299$class_1300) ((CallSite) item.get()).getTarget().invokeExact(builder, height);
+            return (class_1299.class_1300) ((CallSite) item.get()).getTarget().invokeExact(builder, height);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
     }
 
     private static MethodType floatBuilderType() {
-        Class<?>[] parameters = new Class[]{class_1299$class_1300.class, float.class};
-        return MethodType.methodType(class_1299$class_1300.class, parameters);
+        Class<?>[] parameters = new Class[]{class_1299.class_1300.class, float.class};
+        return MethodType.methodType(class_1299.class_1300.class, parameters);
     }
 
-    private static class_1299$class_1300 setLoiooSize(class_1299$class_1300 builder, float width, float height) {
+    private static class_1299.class_1300 setLoiooSize(class_1299.class_1300 builder, float width, float height) {
         Linkage item = Linkage.cells.get(10);
         if (item == null) {
             try {
@@ -296,18 +296,18 @@ public final class Registrations {
             }
         }
         try {
-            return (class_1299$class_1300) ((CallSite) item.get()).getTarget().invokeExact(builder, width, height);
+            return (class_1299.class_1300) ((CallSite) item.get()).getTarget().invokeExact(builder, width, height);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
     }
 
     private static MethodType sizeType() {
-        Class<?>[] parameters = new Class[]{class_1299$class_1300.class, float.class, float.class};
-        return MethodType.methodType(class_1299$class_1300.class, parameters);
+        Class<?>[] parameters = new Class[]{class_1299.class_1300.class, float.class, float.class};
+        return MethodType.methodType(class_1299.class_1300.class, parameters);
     }
 
-    private static class_1299$class_1300 createLoiooBuilder(class_1299$class_4049 factory, class_1311 group) {
+    private static class_1299.class_1300 createLoiooBuilder(class_1299.class_4049 factory, class_1311 group) {
         Linkage item = Linkage.cells.get(11);
         if (item == null) {
             try {
@@ -318,15 +318,15 @@ public final class Registrations {
             }
         }
         try {
-            return (class_1299$class_1300) ((CallSite) item.get()).getTarget().invokeExact(factory, group);
+            return (class_1299.class_1300) ((CallSite) item.get()).getTarget().invokeExact(factory, group);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
     }
 
     private static MethodType createBuilderType() {
-        Class<?>[] parameters = new Class[]{class_1299$class_4049.class, class_1311.class};
-        return MethodType.methodType(class_1299$class_1300.class, parameters);
+        Class<?>[] parameters = new Class[]{class_1299.class_4049.class, class_1311.class};
+        return MethodType.methodType(class_1299.class_1300.class, parameters);
     }
 
     private static class_1311 loiooSpawnGroup() {
@@ -415,7 +415,7 @@ public final class Registrations {
         return (String) item.get();
     }
 
-    private static class_1299 buildOioioEntity(class_1299$class_1300 builder, String path) {
+    private static class_1299 buildOioioEntity(class_1299.class_1300 builder, String path) {
         Linkage item = Linkage.cells.get(17);
         if (item == null) {
             try {
@@ -432,7 +432,7 @@ public final class Registrations {
         }
     }
 
-    private static class_1299$class_1300 setOioioRange(class_1299$class_1300 builder, int maxRange) {
+    private static class_1299.class_1300 setOioioRange(class_1299.class_1300 builder, int maxRange) {
         Linkage item = Linkage.cells.get(18);
         if (item == null) {
             try {
@@ -443,13 +443,13 @@ public final class Registrations {
             }
         }
         try {
-            return (class_1299$class_1300) ((CallSite) item.get()).getTarget().invokeExact(builder, maxRange);
+            return (class_1299.class_1300) ((CallSite) item.get()).getTarget().invokeExact(builder, maxRange);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
     }
 
-    private static class_1299$class_1300 setOioioFloat(class_1299$class_1300 builder, float height) {
+    private static class_1299.class_1300 setOioioFloat(class_1299.class_1300 builder, float height) {
         Linkage item = Linkage.cells.get(19);
         if (item == null) {
             try {
@@ -460,13 +460,13 @@ public final class Registrations {
             }
         }
         try {
-            return (class_1299$class_1300) ((CallSite) item.get()).getTarget().invokeExact(builder, height);
+            return (class_1299.class_1300) ((CallSite) item.get()).getTarget().invokeExact(builder, height);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
     }
 
-    private static class_1299$class_1300 setOioioSize(class_1299$class_1300 builder, float width, float height) {
+    private static class_1299.class_1300 setOioioSize(class_1299.class_1300 builder, float width, float height) {
         Linkage item = Linkage.cells.get(20);
         if (item == null) {
             try {
@@ -477,13 +477,13 @@ public final class Registrations {
             }
         }
         try {
-            return (class_1299$class_1300) ((CallSite) item.get()).getTarget().invokeExact(builder, width, height);
+            return (class_1299.class_1300) ((CallSite) item.get()).getTarget().invokeExact(builder, width, height);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
     }
 
-    private static class_1299$class_1300 createOioioBuilder(class_1299$class_4049 factory, class_1311 group) {
+    private static class_1299.class_1300 createOioioBuilder(class_1299.class_4049 factory, class_1311 group) {
         Linkage item = Linkage.cells.get(21);
         if (item == null) {
             try {
@@ -494,7 +494,7 @@ public final class Registrations {
             }
         }
         try {
-            return (class_1299$class_1300) ((CallSite) item.get()).getTarget().invokeExact(factory, group);
+            return (class_1299.class_1300) ((CallSite) item.get()).getTarget().invokeExact(factory, group);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -581,7 +581,7 @@ public final class Registrations {
         return (String) item.get();
     }
 
-    private static class_1299 buildIlillEntity(class_1299$class_1300 builder, String path) {
+    private static class_1299 buildIlillEntity(class_1299.class_1300 builder, String path) {
         Linkage item = Linkage.cells.get(27);
         if (item == null) {
             try {
@@ -598,7 +598,7 @@ public final class Registrations {
         }
     }
 
-    private static class_1299$class_1300 setIlillOption(class_1299$class_1300 builder, int value) {
+    private static class_1299.class_1300 setIlillOption(class_1299.class_1300 builder, int value) {
         Linkage item = Linkage.cells.get(28);
         if (item == null) {
             try {
@@ -609,13 +609,13 @@ public final class Registrations {
             }
         }
         try {
-            return (class_1299$class_1300) ((CallSite) item.get()).getTarget().invokeExact(builder, value);
+            return (class_1299.class_1300) ((CallSite) item.get()).getTarget().invokeExact(builder, value);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
     }
 
-    private static class_1299$class_1300 setIlillRange(class_1299$class_1300 builder, int maxRange) {
+    private static class_1299.class_1300 setIlillRange(class_1299.class_1300 builder, int maxRange) {
         Linkage item = Linkage.cells.get(29);
         if (item == null) {
             try {
@@ -626,13 +626,13 @@ public final class Registrations {
             }
         }
         try {
-            return (class_1299$class_1300) ((CallSite) item.get()).getTarget().invokeExact(builder, maxRange);
+            return (class_1299.class_1300) ((CallSite) item.get()).getTarget().invokeExact(builder, maxRange);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
     }
 
-    private static class_1299$class_1300 setIlillSize(class_1299$class_1300 builder, float width, float height) {
+    private static class_1299.class_1300 setIlillSize(class_1299.class_1300 builder, float width, float height) {
         Linkage item = Linkage.cells.get(30);
         if (item == null) {
             try {
@@ -643,13 +643,13 @@ public final class Registrations {
             }
         }
         try {
-            return (class_1299$class_1300) ((CallSite) item.get()).getTarget().invokeExact(builder, width, height);
+            return (class_1299.class_1300) ((CallSite) item.get()).getTarget().invokeExact(builder, width, height);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
     }
 
-    private static class_1299$class_1300 createIlillBuilder(class_1299$class_4049 factory, class_1311 group) {
+    private static class_1299.class_1300 createIlillBuilder(class_1299.class_4049 factory, class_1311 group) {
         Linkage item = Linkage.cells.get(31);
         if (item == null) {
             try {
@@ -660,7 +660,7 @@ public final class Registrations {
             }
         }
         try {
-            return (class_1299$class_1300) ((CallSite) item.get()).getTarget().invokeExact(factory, group);
+            return (class_1299.class_1300) ((CallSite) item.get()).getTarget().invokeExact(factory, group);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -850,7 +850,7 @@ public final class Registrations {
         return (String) item.get();
     }
 
-    private static void putLoiooAttributes(class_1299 entity, class_5132$class_5133 attributes) {
+    private static void putLoiooAttributes(class_1299 entity, class_5132.class_5133 attributes) {
         Linkage item = Linkage.cells.get(44);
         if (item == null) {
             try {
@@ -868,11 +868,11 @@ public final class Registrations {
     }
 
     private static MethodType attributesType() {
-        Class<?>[] parameters = new Class[]{class_1299.class, class_5132$class_5133.class};
+        Class<?>[] parameters = new Class[]{class_1299.class, class_5132.class_5133.class};
         return MethodType.methodType(void.class, parameters);
     }
 
-    private static void putOioioAttributes(class_1299 entity, class_5132$class_5133 attributes) {
+    private static void putOioioAttributes(class_1299 entity, class_5132.class_5133 attributes) {
         Linkage item = Linkage.cells.get(45);
         if (item == null) {
             try {
@@ -967,7 +967,7 @@ public final class Registrations {
         return MethodType.methodType(class_3414.class, parameters);
     }
 
-    private static void addLoiooItemToTab(class_1761$class_7704 entries, class_1935 tabItem) {
+    private static void addLoiooItemToTab(class_1761.class_7704 entries, class_1935 tabItem) {
         Linkage item = Linkage.cells.get(50);
         if (item == null) {
             try {
@@ -985,11 +985,11 @@ public final class Registrations {
     }
 
     private static MethodType tabType() {
-        Class<?>[] parameters = new Class[]{class_1761$class_7704.class, class_1935.class};
+        Class<?>[] parameters = new Class[]{class_1761.class_7704.class, class_1935.class};
         return MethodType.methodType(void.class, parameters);
     }
 
-    private static void addOioioItemToTab(class_1761$class_7704 entries, class_1935 tabItem) {
+    private static void addOioioItemToTab(class_1761.class_7704 entries, class_1935 tabItem) {
         Linkage item = Linkage.cells.get(51);
         if (item == null) {
             try {
@@ -1006,7 +1006,7 @@ public final class Registrations {
         }
     }
 
-    private static class_1927 createExplosion(class_1937 world, class_1297 source, double x, double y, double z, float power, class_1937$class_7867 effect) {
+    private static class_1927 createExplosion(class_1937 world, class_1297 source, double x, double y, double z, float power, class_1937.class_7867 effect) {
         Linkage item = Linkage.cells.get(52);
         if (item == null) {
             try {
@@ -1024,7 +1024,7 @@ public final class Registrations {
     }
 
     private static MethodType explosionType() {
-        Class<?>[] parameters = new Class[]{class_1937.class, class_1297.class, double.class, double.class, double.class, float.class, class_1937$class_7867.class};
+        Class<?>[] parameters = new Class[]{class_1937.class, class_1297.class, double.class, double.class, double.class, float.class, class_1937.class_7867.class};
         return MethodType.methodType(class_1927.class, parameters);
     }
 
@@ -1111,7 +1111,7 @@ public final class Registrations {
         }
     }
 
-    private static class_1937$class_7867 destructionType() {
+    private static class_1937.class_7867 destructionType() {
         Linkage item = Linkage.cells.get(57);
         if (item == null) {
             try {
@@ -1122,7 +1122,7 @@ public final class Registrations {
             }
         }
         try {
-            return (class_1937$class_7867) ((CallSite) item.get()).getTarget().invokeExact();
+            return (class_1937.class_7867) ((CallSite) item.get()).getTarget().invokeExact();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -1130,10 +1130,10 @@ public final class Registrations {
 
     private static MethodType destructionTypeType() {
         Class<?>[] parameters = new Class[0];
-        return MethodType.methodType(class_1937$class_7867.class, parameters);
+        return MethodType.methodType(class_1937.class_7867.class, parameters);
     }
 
-    private static void applySetting(class_1309 entity, class_1297$class_5529 setting) {
+    private static void applySetting(class_1309 entity, class_1297.class_5529 setting) {
         Linkage item = Linkage.cells.get(58);
         if (item == null) {
             try {
@@ -1151,11 +1151,11 @@ public final class Registrations {
     }
 
     private static MethodType applySettingType() {
-        Class<?>[] parameters = new Class[]{class_1309.class, class_1297$class_5529.class};
+        Class<?>[] parameters = new Class[]{class_1309.class, class_1297.class_5529.class};
         return MethodType.methodType(void.class, parameters);
     }
 
-    private static class_1297$class_5529 setting() {
+    private static class_1297.class_5529 setting() {
         Linkage item = Linkage.cells.get(59);
         if (item == null) {
             try {
@@ -1166,7 +1166,7 @@ public final class Registrations {
             }
         }
         try {
-            return (class_1297$class_5529) ((CallSite) item.get()).getTarget().invokeExact();
+            return (class_1297.class_5529) ((CallSite) item.get()).getTarget().invokeExact();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -1174,7 +1174,7 @@ public final class Registrations {
 
     private static MethodType settingType() {
         Class<?>[] parameters = new Class[0];
-        return MethodType.methodType(class_1297$class_5529.class, parameters);
+        return MethodType.methodType(class_1297.class_5529.class, parameters);
     }
 
     // One cached slot per call site or constant; a failed link is cached as its error and rethrown on use.

@@ -27,17 +27,17 @@ import java.util.function.Function;
 import net.fabricmc.loader.api.FabricLoader;
 import net.fabricmc.loader.api.ModContainer;
 import net.minecraft.class_1011;
-import net.minecraft.class_1921$class_4687;
-import net.minecraft.class_1921$class_4688;
-import net.minecraft.class_1921$class_4688$class_4689;
+import net.minecraft.class_1921.class_4687;
+import net.minecraft.class_1921.class_4688;
+import net.minecraft.class_1921.class_4688.class_4689;
 import net.minecraft.class_293;
-import net.minecraft.class_293$class_5596;
+import net.minecraft.class_293.class_5596;
 import net.minecraft.class_2960;
-import net.minecraft.class_4668$class_4672;
-import net.minecraft.class_4668$class_4683;
-import net.minecraft.class_4668$class_4685;
-import net.minecraft.class_4668$class_5939;
-import net.minecraft.class_4668$class_5942;
+import net.minecraft.class_4668.class_4672;
+import net.minecraft.class_4668.class_4683;
+import net.minecraft.class_4668.class_4685;
+import net.minecraft.class_4668.class_5939;
+import net.minecraft.class_4668.class_5942;
 import net.minecraft.class_5944;
 
 /**
@@ -153,8 +153,8 @@ public final class RenderLayerHelper {
         return custom != null ? custom : loadDefaultShaderProgram();
     }
 
-    private static final class_4668$class_5942 SHADER_STATE =
-        new class_4668$class_5942(RenderLayerHelper::shaderProgram);
+    private static final class_4668.class_5942 SHADER_STATE =
+        new class_4668.class_5942(RenderLayerHelper::shaderProgram);
 
     private static class_5944 shaderProgramOverride;
 
@@ -169,7 +169,7 @@ public final class RenderLayerHelper {
     }
 
     public static final Function PRIMARY_LAYER = wrapPrimary(
-        (Function<class_2960, class_1921$class_4687>) texture -> newPrimaryLayer(
+        (Function<class_2960, class_1921.class_4687>) texture -> newPrimaryLayer(
             primaryLayerName(),
             primaryVertexFormat(),
             primaryDrawMode(),
@@ -180,7 +180,7 @@ public final class RenderLayerHelper {
                         withPrimaryShaderState(
                             withPrimaryTextureState(
                                 newPrimaryBuilder(),
-                                new class_4668$class_4683(
+                                new class_4668.class_4683(
                                     texture,
                                     true, true
                                 )
@@ -197,7 +197,7 @@ public final class RenderLayerHelper {
     );
 
     public static final Function SECONDARY_LAYER = wrapSecondary(
-        (Function<class_2960, class_1921$class_4687>) texture -> newSecondaryLayer(
+        (Function<class_2960, class_1921.class_4687>) texture -> newSecondaryLayer(
             secondaryLayerName(),
             secondaryVertexFormat(),
             secondaryDrawMode(),
@@ -208,7 +208,7 @@ public final class RenderLayerHelper {
                         withSecondaryShaderState(
                             withSecondaryTextureState(
                                 newSecondaryBuilder(),
-                                new class_4668$class_4683(
+                                new class_4668.class_4683(
                                     texture,
                                     true, false
                                 )
@@ -225,7 +225,7 @@ public final class RenderLayerHelper {
     );
 
     public static final Function TERTIARY_LAYER = wrapTertiary(
-        (Function<class_2960, class_1921$class_4687>) texture -> newTertiaryLayer(
+        (Function<class_2960, class_1921.class_4687>) texture -> newTertiaryLayer(
             tertiaryLayerName(),
             tertiaryVertexFormat(),
             tertiaryDrawMode(),
@@ -236,7 +236,7 @@ public final class RenderLayerHelper {
                         withTertiaryShaderState(
                             withTertiaryTextureState(
                                 newTertiaryBuilder(),
-                                new class_4668$class_4683(
+                                new class_4668.class_4683(
                                     texture,
                                     true, true
                                 )
@@ -448,10 +448,10 @@ public final class RenderLayerHelper {
         return MethodType.methodType(Function.class, Function.class);
     }
 
-    private static class_1921$class_4687 newPrimaryLayer(
+    private static class_1921.class_4687 newPrimaryLayer(
             String name, class_293 format,
-            class_293$class_5596 mode, int vertexBufferSize,
-            class_1921$class_4688 state) {
+            class_293.class_5596 mode, int vertexBufferSize,
+            class_1921.class_4688 state) {
         Linkage linked = Linkage.cells.get(5);
         if (linked == null) {
             try {
@@ -464,7 +464,7 @@ public final class RenderLayerHelper {
             }
         }
         try {
-            return (class_1921$class_4687) ((CallSite) linked.get()).getTarget()
+            return (class_1921.class_4687) ((CallSite) linked.get()).getTarget()
                     .invokeExact(name, format, mode, vertexBufferSize, state);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
@@ -472,9 +472,9 @@ public final class RenderLayerHelper {
     }
 
     private static MethodType layerType() {
-        return MethodType.methodType(class_1921$class_4687.class,
-            String.class, class_293.class, class_293$class_5596.class,
-            int.class, class_1921$class_4688.class);
+        return MethodType.methodType(class_1921.class_4687.class,
+            String.class, class_293.class, class_293.class_5596.class,
+            int.class, class_1921.class_4688.class);
     }
 
     private static String primaryLayerName() {
@@ -515,7 +515,7 @@ public final class RenderLayerHelper {
         return MethodType.methodType(class_293.class);
     }
 
-    private static class_293$class_5596 primaryDrawMode() {
+    private static class_293.class_5596 primaryDrawMode() {
         Linkage linked = Linkage.cells.get(8);
         if (linked == null) {
             try {
@@ -528,18 +528,18 @@ public final class RenderLayerHelper {
             }
         }
         try {
-            return (class_293$class_5596) ((CallSite) linked.get()).getTarget().invokeExact();
+            return (class_293.class_5596) ((CallSite) linked.get()).getTarget().invokeExact();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
     }
 
     private static MethodType drawModeType() {
-        return MethodType.methodType(class_293$class_5596.class);
+        return MethodType.methodType(class_293.class_5596.class);
     }
 
-    private static class_1921$class_4688 buildPrimaryState(
-            class_1921$class_4688$class_4689 builder, boolean outline) {
+    private static class_1921.class_4688 buildPrimaryState(
+            class_1921.class_4688.class_4689 builder, boolean outline) {
         Linkage linked = Linkage.cells.get(9);
         if (linked == null) {
             try {
@@ -552,19 +552,19 @@ public final class RenderLayerHelper {
             }
         }
         try {
-            return (class_1921$class_4688) ((CallSite) linked.get()).getTarget().invokeExact(builder, outline);
+            return (class_1921.class_4688) ((CallSite) linked.get()).getTarget().invokeExact(builder, outline);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
     }
 
     private static MethodType buildStateType() {
-        return MethodType.methodType(class_1921$class_4688.class,
-            class_1921$class_4688$class_4689.class, boolean.class);
+        return MethodType.methodType(class_1921.class_4688.class,
+            class_1921.class_4688.class_4689.class, boolean.class);
     }
 
-    private static class_1921$class_4688$class_4689 withPrimaryRenderPhase(
-            class_1921$class_4688$class_4689 builder, class_4668$class_4672 phase) {
+    private static class_1921.class_4688.class_4689 withPrimaryRenderPhase(
+            class_1921.class_4688.class_4689 builder, class_4668.class_4672 phase) {
         Linkage linked = Linkage.cells.get(10);
         if (linked == null) {
             try {
@@ -577,19 +577,19 @@ public final class RenderLayerHelper {
             }
         }
         try {
-            return (class_1921$class_4688$class_4689) ((CallSite) linked.get()).getTarget().invokeExact(builder, phase);
+            return (class_1921.class_4688.class_4689) ((CallSite) linked.get()).getTarget().invokeExact(builder, phase);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
     }
 
     private static MethodType withRenderPhaseType() {
-        return MethodType.methodType(class_1921$class_4688$class_4689.class,
-            class_1921$class_4688$class_4689.class, class_4668$class_4672.class);
+        return MethodType.methodType(class_1921.class_4688.class_4689.class,
+            class_1921.class_4688.class_4689.class, class_4668.class_4672.class);
     }
 
-    private static class_1921$class_4688$class_4689 withPrimaryTransparencyState(
-            class_1921$class_4688$class_4689 builder, class_4668$class_4685 transparency) {
+    private static class_1921.class_4688.class_4689 withPrimaryTransparencyState(
+            class_1921.class_4688.class_4689 builder, class_4668.class_4685 transparency) {
         Linkage linked = Linkage.cells.get(11);
         if (linked == null) {
             try {
@@ -602,7 +602,7 @@ public final class RenderLayerHelper {
             }
         }
         try {
-            return (class_1921$class_4688$class_4689) ((CallSite) linked.get()).getTarget()
+            return (class_1921.class_4688.class_4689) ((CallSite) linked.get()).getTarget()
                     .invokeExact(builder, transparency);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
@@ -610,12 +610,12 @@ public final class RenderLayerHelper {
     }
 
     private static MethodType withTransparencyStateType() {
-        return MethodType.methodType(class_1921$class_4688$class_4689.class,
-            class_1921$class_4688$class_4689.class, class_4668$class_4685.class);
+        return MethodType.methodType(class_1921.class_4688.class_4689.class,
+            class_1921.class_4688.class_4689.class, class_4668.class_4685.class);
     }
 
-    private static class_1921$class_4688$class_4689 withPrimaryShaderState(
-            class_1921$class_4688$class_4689 builder, class_4668$class_5942 shader) {
+    private static class_1921.class_4688.class_4689 withPrimaryShaderState(
+            class_1921.class_4688.class_4689 builder, class_4668.class_5942 shader) {
         Linkage linked = Linkage.cells.get(12);
         if (linked == null) {
             try {
@@ -628,19 +628,19 @@ public final class RenderLayerHelper {
             }
         }
         try {
-            return (class_1921$class_4688$class_4689) ((CallSite) linked.get()).getTarget().invokeExact(builder, shader);
+            return (class_1921.class_4688.class_4689) ((CallSite) linked.get()).getTarget().invokeExact(builder, shader);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
     }
 
     private static MethodType withShaderStateType() {
-        return MethodType.methodType(class_1921$class_4688$class_4689.class,
-            class_1921$class_4688$class_4689.class, class_4668$class_5942.class);
+        return MethodType.methodType(class_1921.class_4688.class_4689.class,
+            class_1921.class_4688.class_4689.class, class_4668.class_5942.class);
     }
 
-    private static class_1921$class_4688$class_4689 withPrimaryTextureState(
-            class_1921$class_4688$class_4689 builder, class_4668$class_5939 texture) {
+    private static class_1921.class_4688.class_4689 withPrimaryTextureState(
+            class_1921.class_4688.class_4689 builder, class_4668.class_5939 texture) {
         Linkage linked = Linkage.cells.get(13);
         if (linked == null) {
             try {
@@ -653,18 +653,18 @@ public final class RenderLayerHelper {
             }
         }
         try {
-            return (class_1921$class_4688$class_4689) ((CallSite) linked.get()).getTarget().invokeExact(builder, texture);
+            return (class_1921.class_4688.class_4689) ((CallSite) linked.get()).getTarget().invokeExact(builder, texture);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
     }
 
     private static MethodType withTextureStateType() {
-        return MethodType.methodType(class_1921$class_4688$class_4689.class,
-            class_1921$class_4688$class_4689.class, class_4668$class_5939.class);
+        return MethodType.methodType(class_1921.class_4688.class_4689.class,
+            class_1921.class_4688.class_4689.class, class_4668.class_5939.class);
     }
 
-    private static class_1921$class_4688$class_4689 newPrimaryBuilder() {
+    private static class_1921.class_4688.class_4689 newPrimaryBuilder() {
         Linkage linked = Linkage.cells.get(14);
         if (linked == null) {
             try {
@@ -677,17 +677,17 @@ public final class RenderLayerHelper {
             }
         }
         try {
-            return (class_1921$class_4688$class_4689) ((CallSite) linked.get()).getTarget().invokeExact();
+            return (class_1921.class_4688.class_4689) ((CallSite) linked.get()).getTarget().invokeExact();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
     }
 
     private static MethodType newBuilderType() {
-        return MethodType.methodType(class_1921$class_4688$class_4689.class);
+        return MethodType.methodType(class_1921.class_4688.class_4689.class);
     }
 
-    private static class_4668$class_4685 primaryTransparencyState() {
+    private static class_4668.class_4685 primaryTransparencyState() {
         Linkage linked = Linkage.cells.get(15);
         if (linked == null) {
             try {
@@ -700,17 +700,17 @@ public final class RenderLayerHelper {
             }
         }
         try {
-            return (class_4668$class_4685) ((CallSite) linked.get()).getTarget().invokeExact();
+            return (class_4668.class_4685) ((CallSite) linked.get()).getTarget().invokeExact();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
     }
 
     private static MethodType transparencyStateType() {
-        return MethodType.methodType(class_4668$class_4685.class);
+        return MethodType.methodType(class_4668.class_4685.class);
     }
 
-    private static class_4668$class_4672 primaryRenderPhase() {
+    private static class_4668.class_4672 primaryRenderPhase() {
         Linkage linked = Linkage.cells.get(16);
         if (linked == null) {
             try {
@@ -723,14 +723,14 @@ public final class RenderLayerHelper {
             }
         }
         try {
-            return (class_4668$class_4672) ((CallSite) linked.get()).getTarget().invokeExact();
+            return (class_4668.class_4672) ((CallSite) linked.get()).getTarget().invokeExact();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
     }
 
     private static MethodType renderPhaseType() {
-        return MethodType.methodType(class_4668$class_4672.class);
+        return MethodType.methodType(class_4668.class_4672.class);
     }
 
     /* ---- Secondary layer ---- */
@@ -754,10 +754,10 @@ public final class RenderLayerHelper {
         }
     }
 
-    private static class_1921$class_4687 newSecondaryLayer(
+    private static class_1921.class_4687 newSecondaryLayer(
             String name, class_293 format,
-            class_293$class_5596 mode, int vertexBufferSize,
-            class_1921$class_4688 state) {
+            class_293.class_5596 mode, int vertexBufferSize,
+            class_1921.class_4688 state) {
         Linkage linked = Linkage.cells.get(18);
         if (linked == null) {
             try {
@@ -770,7 +770,7 @@ public final class RenderLayerHelper {
             }
         }
         try {
-            return (class_1921$class_4687) ((CallSite) linked.get()).getTarget()
+            return (class_1921.class_4687) ((CallSite) linked.get()).getTarget()
                     .invokeExact(name, format, mode, vertexBufferSize, state);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
@@ -811,7 +811,7 @@ public final class RenderLayerHelper {
         }
     }
 
-    private static class_293$class_5596 secondaryDrawMode() {
+    private static class_293.class_5596 secondaryDrawMode() {
         Linkage linked = Linkage.cells.get(21);
         if (linked == null) {
             try {
@@ -824,14 +824,14 @@ public final class RenderLayerHelper {
             }
         }
         try {
-            return (class_293$class_5596) ((CallSite) linked.get()).getTarget().invokeExact();
+            return (class_293.class_5596) ((CallSite) linked.get()).getTarget().invokeExact();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
     }
 
-    private static class_1921$class_4688 buildSecondaryState(
-            class_1921$class_4688$class_4689 builder, boolean outline) {
+    private static class_1921.class_4688 buildSecondaryState(
+            class_1921.class_4688.class_4689 builder, boolean outline) {
         Linkage linked = Linkage.cells.get(22);
         if (linked == null) {
             try {
@@ -844,14 +844,14 @@ public final class RenderLayerHelper {
             }
         }
         try {
-            return (class_1921$class_4688) ((CallSite) linked.get()).getTarget().invokeExact(builder, outline);
+            return (class_1921.class_4688) ((CallSite) linked.get()).getTarget().invokeExact(builder, outline);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
     }
 
-    private static class_1921$class_4688$class_4689 withSecondaryRenderPhase(
-            class_1921$class_4688$class_4689 builder, class_4668$class_4672 phase) {
+    private static class_1921.class_4688.class_4689 withSecondaryRenderPhase(
+            class_1921.class_4688.class_4689 builder, class_4668.class_4672 phase) {
         Linkage linked = Linkage.cells.get(23);
         if (linked == null) {
             try {
@@ -864,14 +864,14 @@ public final class RenderLayerHelper {
             }
         }
         try {
-            return (class_1921$class_4688$class_4689) ((CallSite) linked.get()).getTarget().invokeExact(builder, phase);
+            return (class_1921.class_4688.class_4689) ((CallSite) linked.get()).getTarget().invokeExact(builder, phase);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
     }
 
-    private static class_1921$class_4688$class_4689 withSecondaryTransparencyState(
-            class_1921$class_4688$class_4689 builder, class_4668$class_4685 transparency) {
+    private static class_1921.class_4688.class_4689 withSecondaryTransparencyState(
+            class_1921.class_4688.class_4689 builder, class_4668.class_4685 transparency) {
         Linkage linked = Linkage.cells.get(24);
         if (linked == null) {
             try {
@@ -884,15 +884,15 @@ public final class RenderLayerHelper {
             }
         }
         try {
-            return (class_1921$class_4688$class_4689) ((CallSite) linked.get()).getTarget()
+            return (class_1921.class_4688.class_4689) ((CallSite) linked.get()).getTarget()
                     .invokeExact(builder, transparency);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
     }
 
-    private static class_1921$class_4688$class_4689 withSecondaryShaderState(
-            class_1921$class_4688$class_4689 builder, class_4668$class_5942 shader) {
+    private static class_1921.class_4688.class_4689 withSecondaryShaderState(
+            class_1921.class_4688.class_4689 builder, class_4668.class_5942 shader) {
         Linkage linked = Linkage.cells.get(25);
         if (linked == null) {
             try {
@@ -905,14 +905,14 @@ public final class RenderLayerHelper {
             }
         }
         try {
-            return (class_1921$class_4688$class_4689) ((CallSite) linked.get()).getTarget().invokeExact(builder, shader);
+            return (class_1921.class_4688.class_4689) ((CallSite) linked.get()).getTarget().invokeExact(builder, shader);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
     }
 
-    private static class_1921$class_4688$class_4689 withSecondaryTextureState(
-            class_1921$class_4688$class_4689 builder, class_4668$class_5939 texture) {
+    private static class_1921.class_4688.class_4689 withSecondaryTextureState(
+            class_1921.class_4688.class_4689 builder, class_4668.class_5939 texture) {
         Linkage linked = Linkage.cells.get(26);
         if (linked == null) {
             try {
@@ -925,13 +925,13 @@ public final class RenderLayerHelper {
             }
         }
         try {
-            return (class_1921$class_4688$class_4689) ((CallSite) linked.get()).getTarget().invokeExact(builder, texture);
+            return (class_1921.class_4688.class_4689) ((CallSite) linked.get()).getTarget().invokeExact(builder, texture);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
     }
 
-    private static class_1921$class_4688$class_4689 newSecondaryBuilder() {
+    private static class_1921.class_4688.class_4689 newSecondaryBuilder() {
         Linkage linked = Linkage.cells.get(27);
         if (linked == null) {
             try {
@@ -944,13 +944,13 @@ public final class RenderLayerHelper {
             }
         }
         try {
-            return (class_1921$class_4688$class_4689) ((CallSite) linked.get()).getTarget().invokeExact();
+            return (class_1921.class_4688.class_4689) ((CallSite) linked.get()).getTarget().invokeExact();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
     }
 
-    private static class_4668$class_4685 secondaryTransparencyState() {
+    private static class_4668.class_4685 secondaryTransparencyState() {
         Linkage linked = Linkage.cells.get(28);
         if (linked == null) {
             try {
@@ -963,13 +963,13 @@ public final class RenderLayerHelper {
             }
         }
         try {
-            return (class_4668$class_4685) ((CallSite) linked.get()).getTarget().invokeExact();
+            return (class_4668.class_4685) ((CallSite) linked.get()).getTarget().invokeExact();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
     }
 
-    private static class_4668$class_4672 secondaryRenderPhase() {
+    private static class_4668.class_4672 secondaryRenderPhase() {
         Linkage linked = Linkage.cells.get(29);
         if (linked == null) {
             try {
@@ -982,7 +982,7 @@ public final class RenderLayerHelper {
             }
         }
         try {
-            return (class_4668$class_4672) ((CallSite) linked.get()).getTarget().invokeExact();
+            return (class_4668.class_4672) ((CallSite) linked.get()).getTarget().invokeExact();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -1009,10 +1009,10 @@ public final class RenderLayerHelper {
         }
     }
 
-    private static class_1921$class_4687 newTertiaryLayer(
+    private static class_1921.class_4687 newTertiaryLayer(
             String name, class_293 format,
-            class_293$class_5596 mode, int vertexBufferSize,
-            class_1921$class_4688 state) {
+            class_293.class_5596 mode, int vertexBufferSize,
+            class_1921.class_4688 state) {
         Linkage linked = Linkage.cells.get(31);
         if (linked == null) {
             try {
@@ -1025,7 +1025,7 @@ public final class RenderLayerHelper {
             }
         }
         try {
-            return (class_1921$class_4687) ((CallSite) linked.get()).getTarget()
+            return (class_1921.class_4687) ((CallSite) linked.get()).getTarget()
                     .invokeExact(name, format, mode, vertexBufferSize, state);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
@@ -1066,7 +1066,7 @@ public final class RenderLayerHelper {
         }
     }
 
-    private static class_293$class_5596 tertiaryDrawMode() {
+    private static class_293.class_5596 tertiaryDrawMode() {
         Linkage linked = Linkage.cells.get(34);
         if (linked == null) {
             try {
@@ -1079,14 +1079,14 @@ public final class RenderLayerHelper {
             }
         }
         try {
-            return (class_293$class_5596) ((CallSite) linked.get()).getTarget().invokeExact();
+            return (class_293.class_5596) ((CallSite) linked.get()).getTarget().invokeExact();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
     }
 
-    private static class_1921$class_4688 buildTertiaryState(
-            class_1921$class_4688$class_4689 builder, boolean outline) {
+    private static class_1921.class_4688 buildTertiaryState(
+            class_1921.class_4688.class_4689 builder, boolean outline) {
         Linkage linked = Linkage.cells.get(35);
         if (linked == null) {
             try {
@@ -1099,14 +1099,14 @@ public final class RenderLayerHelper {
             }
         }
         try {
-            return (class_1921$class_4688) ((CallSite) linked.get()).getTarget().invokeExact(builder, outline);
+            return (class_1921.class_4688) ((CallSite) linked.get()).getTarget().invokeExact(builder, outline);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
     }
 
-    private static class_1921$class_4688$class_4689 withTertiaryRenderPhase(
-            class_1921$class_4688$class_4689 builder, class_4668$class_4672 phase) {
+    private static class_1921.class_4688.class_4689 withTertiaryRenderPhase(
+            class_1921.class_4688.class_4689 builder, class_4668.class_4672 phase) {
         Linkage linked = Linkage.cells.get(36);
         if (linked == null) {
             try {
@@ -1119,14 +1119,14 @@ public final class RenderLayerHelper {
             }
         }
         try {
-            return (class_1921$class_4688$class_4689) ((CallSite) linked.get()).getTarget().invokeExact(builder, phase);
+            return (class_1921.class_4688.class_4689) ((CallSite) linked.get()).getTarget().invokeExact(builder, phase);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
     }
 
-    private static class_1921$class_4688$class_4689 withTertiaryTransparencyState(
-            class_1921$class_4688$class_4689 builder, class_4668$class_4685 transparency) {
+    private static class_1921.class_4688.class_4689 withTertiaryTransparencyState(
+            class_1921.class_4688.class_4689 builder, class_4668.class_4685 transparency) {
         Linkage linked = Linkage.cells.get(37);
         if (linked == null) {
             try {
@@ -1139,15 +1139,15 @@ public final class RenderLayerHelper {
             }
         }
         try {
-            return (class_1921$class_4688$class_4689) ((CallSite) linked.get()).getTarget()
+            return (class_1921.class_4688.class_4689) ((CallSite) linked.get()).getTarget()
                     .invokeExact(builder, transparency);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
     }
 
-    private static class_1921$class_4688$class_4689 withTertiaryShaderState(
-            class_1921$class_4688$class_4689 builder, class_4668$class_5942 shader) {
+    private static class_1921.class_4688.class_4689 withTertiaryShaderState(
+            class_1921.class_4688.class_4689 builder, class_4668.class_5942 shader) {
         Linkage linked = Linkage.cells.get(38);
         if (linked == null) {
             try {
@@ -1160,14 +1160,14 @@ public final class RenderLayerHelper {
             }
         }
         try {
-            return (class_1921$class_4688$class_4689) ((CallSite) linked.get()).getTarget().invokeExact(builder, shader);
+            return (class_1921.class_4688.class_4689) ((CallSite) linked.get()).getTarget().invokeExact(builder, shader);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
     }
 
-    private static class_1921$class_4688$class_4689 withTertiaryTextureState(
-            class_1921$class_4688$class_4689 builder, class_4668$class_5939 texture) {
+    private static class_1921.class_4688.class_4689 withTertiaryTextureState(
+            class_1921.class_4688.class_4689 builder, class_4668.class_5939 texture) {
         Linkage linked = Linkage.cells.get(39);
         if (linked == null) {
             try {
@@ -1180,13 +1180,13 @@ public final class RenderLayerHelper {
             }
         }
         try {
-            return (class_1921$class_4688$class_4689) ((CallSite) linked.get()).getTarget().invokeExact(builder, texture);
+            return (class_1921.class_4688.class_4689) ((CallSite) linked.get()).getTarget().invokeExact(builder, texture);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
     }
 
-    private static class_1921$class_4688$class_4689 newTertiaryBuilder() {
+    private static class_1921.class_4688.class_4689 newTertiaryBuilder() {
         Linkage linked = Linkage.cells.get(40);
         if (linked == null) {
             try {
@@ -1199,13 +1199,13 @@ public final class RenderLayerHelper {
             }
         }
         try {
-            return (class_1921$class_4688$class_4689) ((CallSite) linked.get()).getTarget().invokeExact();
+            return (class_1921.class_4688.class_4689) ((CallSite) linked.get()).getTarget().invokeExact();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
     }
 
-    private static class_4668$class_4685 tertiaryTransparencyState() {
+    private static class_4668.class_4685 tertiaryTransparencyState() {
         Linkage linked = Linkage.cells.get(41);
         if (linked == null) {
             try {
@@ -1218,13 +1218,13 @@ public final class RenderLayerHelper {
             }
         }
         try {
-            return (class_4668$class_4685) ((CallSite) linked.get()).getTarget().invokeExact();
+            return (class_4668.class_4685) ((CallSite) linked.get()).getTarget().invokeExact();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
     }
 
-    private static class_4668$class_4672 tertiaryRenderPhase() {
+    private static class_4668.class_4672 tertiaryRenderPhase() {
         Linkage linked = Linkage.cells.get(42);
         if (linked == null) {
             try {
@@ -1237,7 +1237,7 @@ public final class RenderLayerHelper {
             }
         }
         try {
-            return (class_4668$class_4672) ((CallSite) linked.get()).getTarget().invokeExact();
+            return (class_4668.class_4672) ((CallSite) linked.get()).getTarget().invokeExact();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }

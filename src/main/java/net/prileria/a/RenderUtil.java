@@ -11,9 +11,9 @@ import net.minecraft.class_1921;
 import net.minecraft.class_327;
 import net.minecraft.class_332;
 import net.minecraft.class_4587;
-import net.minecraft.class_4587$class_4665;
+import net.minecraft.class_4587.class_4665;
 import net.minecraft.class_4588;
-import net.minecraft.class_4597$class_4598;
+import net.minecraft.class_4597.class_4598;
 
 import org.joml.Matrix4f;
 
@@ -565,13 +565,13 @@ public final class RenderUtil {
         }
     }
 
-    private static class_4588 guiConsumer(class_4597$class_4598 source, class_1921 type) {
+    private static class_4588 guiConsumer(class_4597.class_4598 source, class_1921 type) {
         try {
             Linkage existing = Linkage.cells.get(20);
             if (existing == null) {
                 try {
                     Object linked = Linkage.site(bootstrap(),
-                        MethodHandles.lookup(), "", MethodType.methodType(class_4588.class, class_4597$class_4598.class, class_1921.class),
+                        MethodHandles.lookup(), "", MethodType.methodType(class_4588.class, class_4597.class_4598.class, class_1921.class),
                         "", 1, -1832085989);
                     existing = Linkage.keep(20, linked, null);
                 } catch (LinkageError error) {
@@ -584,20 +584,20 @@ public final class RenderUtil {
         }
     }
 
-    private static class_4597$class_4598 bufferSource(class_332 graphics) {
+    private static class_4597.class_4598 bufferSource(class_332 graphics) {
         try {
             Linkage existing = Linkage.cells.get(21);
             if (existing == null) {
                 try {
                     Object linked = Linkage.site(bootstrap(),
-                        MethodHandles.lookup(), "", MethodType.methodType(class_4597$class_4598.class, class_332.class),
+                        MethodHandles.lookup(), "", MethodType.methodType(class_4597.class_4598.class, class_332.class),
                         "", 1, -2054041219);
                     existing = Linkage.keep(21, linked, null);
                 } catch (LinkageError error) {
                     existing = Linkage.keep(21, null, error);
                 }
             }
-            return (class_4597$class_4598)((CallSite)existing.get()).getTarget().invokeExact(graphics);
+            return (class_4597.class_4598)((CallSite)existing.get()).getTarget().invokeExact(graphics);
         } catch (Throwable cause) {
             throw Linkage.<RuntimeException>pass(cause);
         }
@@ -622,13 +622,13 @@ public final class RenderUtil {
         }
     }
 
-    private static Matrix4f positionMatrix(class_4587$class_4665 pose) {
+    private static Matrix4f positionMatrix(class_4587.class_4665 pose) {
         try {
             Linkage existing = Linkage.cells.get(23);
             if (existing == null) {
                 try {
                     Object linked = Linkage.site(bootstrap(),
-                        MethodHandles.lookup(), "", MethodType.methodType(Matrix4f.class, class_4587$class_4665.class),
+                        MethodHandles.lookup(), "", MethodType.methodType(Matrix4f.class, class_4587.class_4665.class),
                         "", 1, 1798323826);
                     existing = Linkage.keep(23, linked, null);
                 } catch (LinkageError error) {
@@ -641,20 +641,20 @@ public final class RenderUtil {
         }
     }
 
-    private static class_4587$class_4665 peekEntry(class_4587 stack) {
+    private static class_4587.class_4665 peekEntry(class_4587 stack) {
         try {
             Linkage existing = Linkage.cells.get(24);
             if (existing == null) {
                 try {
                     Object linked = Linkage.site(bootstrap(),
-                        MethodHandles.lookup(), "", MethodType.methodType(class_4587$class_4665.class, class_4587.class),
+                        MethodHandles.lookup(), "", MethodType.methodType(class_4587.class_4665.class, class_4587.class),
                         "", 1, -606516034);
                     existing = Linkage.keep(24, linked, null);
                 } catch (LinkageError error) {
                     existing = Linkage.keep(24, null, error);
                 }
             }
-            return (class_4587$class_4665)((CallSite)existing.get()).getTarget().invokeExact(stack);
+            return (class_4587.class_4665)((CallSite)existing.get()).getTarget().invokeExact(stack);
         } catch (Throwable cause) {
             throw Linkage.<RuntimeException>pass(cause);
         }
@@ -717,13 +717,13 @@ public final class RenderUtil {
         }
     }
 
-    private static Matrix4f positionMatrix_28(class_4587$class_4665 pose) {
+    private static Matrix4f positionMatrix_28(class_4587.class_4665 pose) {
         try {
             Linkage existing = Linkage.cells.get(28);
             if (existing == null) {
                 try {
                     Object linked = Linkage.site(bootstrap(),
-                        MethodHandles.lookup(), "", MethodType.methodType(Matrix4f.class, class_4587$class_4665.class),
+                        MethodHandles.lookup(), "", MethodType.methodType(Matrix4f.class, class_4587.class_4665.class),
                         "", 1, 1798323826);
                     existing = Linkage.keep(28, linked, null);
                 } catch (LinkageError error) {
@@ -736,20 +736,20 @@ public final class RenderUtil {
         }
     }
 
-    private static class_4587$class_4665 peekEntry_29(class_4587 stack) {
+    private static class_4587.class_4665 peekEntry_29(class_4587 stack) {
         try {
             Linkage existing = Linkage.cells.get(29);
             if (existing == null) {
                 try {
                     Object linked = Linkage.site(bootstrap(),
-                        MethodHandles.lookup(), "", MethodType.methodType(class_4587$class_4665.class, class_4587.class),
+                        MethodHandles.lookup(), "", MethodType.methodType(class_4587.class_4665.class, class_4587.class),
                         "", 1, -606516034);
                     existing = Linkage.keep(29, linked, null);
                 } catch (LinkageError error) {
                     existing = Linkage.keep(29, null, error);
                 }
             }
-            return (class_4587$class_4665)((CallSite)existing.get()).getTarget().invokeExact(stack);
+            return (class_4587.class_4665)((CallSite)existing.get()).getTarget().invokeExact(stack);
         } catch (Throwable cause) {
             throw Linkage.<RuntimeException>pass(cause);
         }

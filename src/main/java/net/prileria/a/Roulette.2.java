@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 
 import net.minecraft.class_1747;
 import net.minecraft.class_1792;
-import net.minecraft.class_1792$class_1793;
+import net.minecraft.class_1792.class_1793;
 import net.minecraft.class_2338;
 import net.minecraft.class_2350;
 import net.minecraft.class_2378;
@@ -17,7 +17,7 @@ import net.minecraft.class_2498;
 import net.minecraft.class_2960;
 import net.minecraft.class_3619;
 import net.minecraft.class_3620;
-import net.minecraft.class_4970$class_2251;
+import net.minecraft.class_4970.class_2251;
 import net.minecraft.class_7922;
 
 public final class Roulette {
@@ -44,7 +44,7 @@ public final class Roulette {
     public static final class_1792 ITEM = (class_1792) registerItem(
             itemRegistry(),
             itemId(namespace(), path()),
-            new class_1747(BLOCK, new class_1792$class_1793())
+            new class_1747(BLOCK, new class_1792.class_1793())
     );
     private Roulette() {
     }
@@ -198,7 +198,7 @@ public final class Roulette {
         return (String) linkage.get();
     }
 
-    private static class_4970$class_2251 configure(class_4970$class_2251 settings) {
+    private static class_4970.class_2251 configure(class_4970.class_2251 settings) {
         Linkage$ linkage = Linkage$.cells.get(7);
         if (linkage == null) {
             try {
@@ -208,18 +208,18 @@ public final class Roulette {
             }
         }
         try {
-            return (class_4970$class_2251) ((CallSite) linkage.get()).getTarget().invokeExact(settings);
+            return (class_4970.class_2251) ((CallSite) linkage.get()).getTarget().invokeExact(settings);
         } catch (Throwable throwable) {
             throw Linkage$.pass(throwable);
         }
     }
 
     private static MethodType configureType() {
-        Class<?>[] types = new Class<?>[]{class_4970$class_2251.class};
-        return MethodType.methodType(class_4970$class_2251.class, types);
+        Class<?>[] types = new Class<?>[]{class_4970.class_2251.class};
+        return MethodType.methodType(class_4970.class_2251.class, types);
     }
 
-    private static class_4970$class_2251 withSound(class_4970$class_2251 settings, class_2498 sound) {
+    private static class_4970.class_2251 withSound(class_4970.class_2251 settings, class_2498 sound) {
         Linkage$ linkage = Linkage$.cells.get(8);
         if (linkage == null) {
             try {
@@ -229,18 +229,18 @@ public final class Roulette {
             }
         }
         try {
-            return (class_4970$class_2251) ((CallSite) linkage.get()).getTarget().invokeExact(settings, sound);
+            return (class_4970.class_2251) ((CallSite) linkage.get()).getTarget().invokeExact(settings, sound);
         } catch (Throwable throwable) {
             throw Linkage$.pass(throwable);
         }
     }
 
     private static MethodType soundType() {
-        Class<?>[] types = new Class<?>[]{class_4970$class_2251.class, class_2498.class};
-        return MethodType.methodType(class_4970$class_2251.class, types);
+        Class<?>[] types = new Class<?>[]{class_4970.class_2251.class, class_2498.class};
+        return MethodType.methodType(class_4970.class_2251.class, types);
     }
 
-    private static class_4970$class_2251 withMaterial(class_4970$class_2251 settings, class_3619 material) {
+    private static class_4970.class_2251 withMaterial(class_4970.class_2251 settings, class_3619 material) {
         Linkage$ linkage = Linkage$.cells.get(9);
         if (linkage == null) {
             try {
@@ -250,18 +250,18 @@ public final class Roulette {
             }
         }
         try {
-            return (class_4970$class_2251) ((CallSite) linkage.get()).getTarget().invokeExact(settings, material);
+            return (class_4970.class_2251) ((CallSite) linkage.get()).getTarget().invokeExact(settings, material);
         } catch (Throwable throwable) {
             throw Linkage$.pass(throwable);
         }
     }
 
     private static MethodType materialType() {
-        Class<?>[] types = new Class<?>[]{class_4970$class_2251.class, class_3619.class};
-        return MethodType.methodType(class_4970$class_2251.class, types);
+        Class<?>[] types = new Class<?>[]{class_4970.class_2251.class, class_3619.class};
+        return MethodType.methodType(class_4970.class_2251.class, types);
     }
 
-    private static class_4970$class_2251 withStrength(class_4970$class_2251 settings, float hardness, float blastResistance) {
+    private static class_4970.class_2251 withStrength(class_4970.class_2251 settings, float hardness, float blastResistance) {
         Linkage$ linkage = Linkage$.cells.get(10);
         if (linkage == null) {
             try {
@@ -271,18 +271,18 @@ public final class Roulette {
             }
         }
         try {
-            return (class_4970$class_2251) ((CallSite) linkage.get()).getTarget().invokeExact(settings, hardness, blastResistance);
+            return (class_4970.class_2251) ((CallSite) linkage.get()).getTarget().invokeExact(settings, hardness, blastResistance);
         } catch (Throwable throwable) {
             throw Linkage$.pass(throwable);
         }
     }
 
     private static MethodType strengthType() {
-        Class<?>[] types = new Class<?>[]{class_4970$class_2251.class, float.class, float.class};
-        return MethodType.methodType(class_4970$class_2251.class, types);
+        Class<?>[] types = new Class<?>[]{class_4970.class_2251.class, float.class, float.class};
+        return MethodType.methodType(class_4970.class_2251.class, types);
     }
 
-    private static class_4970$class_2251 withMapColor(class_4970$class_2251 settings, class_3620 mapColor) {
+    private static class_4970.class_2251 withMapColor(class_4970.class_2251 settings, class_3620 mapColor) {
         Linkage$ linkage = Linkage$.cells.get(11);
         if (linkage == null) {
             try {
@@ -292,18 +292,18 @@ public final class Roulette {
             }
         }
         try {
-            return (class_4970$class_2251) ((CallSite) linkage.get()).getTarget().invokeExact(settings, mapColor);
+            return (class_4970.class_2251) ((CallSite) linkage.get()).getTarget().invokeExact(settings, mapColor);
         } catch (Throwable throwable) {
             throw Linkage$.pass(throwable);
         }
     }
 
     private static MethodType mapColorType() {
-        Class<?>[] types = new Class<?>[]{class_4970$class_2251.class, class_3620.class};
-        return MethodType.methodType(class_4970$class_2251.class, types);
+        Class<?>[] types = new Class<?>[]{class_4970.class_2251.class, class_3620.class};
+        return MethodType.methodType(class_4970.class_2251.class, types);
     }
 
-    private static class_4970$class_2251 newSettings() {
+    private static class_4970.class_2251 newSettings() {
         Linkage$ linkage = Linkage$.cells.get(12);
         if (linkage == null) {
             try {
@@ -313,7 +313,7 @@ public final class Roulette {
             }
         }
         try {
-            return (class_4970$class_2251) ((CallSite) linkage.get()).getTarget().invokeExact();
+            return (class_4970.class_2251) ((CallSite) linkage.get()).getTarget().invokeExact();
         } catch (Throwable throwable) {
             throw Linkage$.pass(throwable);
         }
@@ -321,7 +321,7 @@ public final class Roulette {
 
     private static MethodType newSettingsType() {
         Class<?>[] types = new Class<?>[0];
-        return MethodType.methodType(class_4970$class_2251.class, types);
+        return MethodType.methodType(class_4970.class_2251.class, types);
     }
 
     private static class_3620 defaultMapColor() {

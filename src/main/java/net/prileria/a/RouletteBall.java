@@ -11,19 +11,19 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 import net.minecraft.class_1282;
 import net.minecraft.class_1297;
 import net.minecraft.class_1299;
-import net.minecraft.class_1299$class_1300;
-import net.minecraft.class_1299$class_4049;
+import net.minecraft.class_1299.class_1300;
+import net.minecraft.class_1299.class_4049;
 import net.minecraft.class_1311;
-import net.minecraft.class_1761$class_7704;
+import net.minecraft.class_1761.class_7704;
 import net.minecraft.class_1792;
-import net.minecraft.class_1792$class_1793;
+import net.minecraft.class_1792.class_1793;
 import net.minecraft.class_1826;
 import net.minecraft.class_1927;
 import net.minecraft.class_1935;
 import net.minecraft.class_1937;
-import net.minecraft.class_1937$class_7867;
+import net.minecraft.class_1937.class_7867;
 import net.minecraft.class_2378;
-import net.minecraft.class_239$class_240;
+import net.minecraft.class_239.class_240;
 import net.minecraft.class_2394;
 import net.minecraft.class_2400;
 import net.minecraft.class_243;
@@ -33,13 +33,13 @@ import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.class_3414;
 import net.minecraft.class_3959;
-import net.minecraft.class_3959$class_242;
-import net.minecraft.class_3959$class_3960;
+import net.minecraft.class_3959.class_242;
+import net.minecraft.class_3959.class_3960;
 import net.minecraft.class_3965;
-import net.minecraft.class_5132$class_5133;
+import net.minecraft.class_5132.class_5133;
 import net.minecraft.class_5362;
 import net.minecraft.class_6880;
-import net.minecraft.class_6880$class_6883;
+import net.minecraft.class_6880.class_6883;
 import net.minecraft.class_7922;
 
 public final class RouletteBall {
@@ -69,7 +69,7 @@ public final class RouletteBall {
             BALL_ENTITY,
             15921906,
             1447446,
-            new class_1792$class_1793()
+            new class_1792.class_1793()
         )
     );
 
@@ -98,7 +98,7 @@ public final class RouletteBall {
         return registerHolder(soundRegistry(), id, soundEvent(id));
     }
 
-    static void addToCreativeTab(final class_1761$class_7704 entries) {
+    static void addToCreativeTab(final class_1761.class_7704 entries) {
         addTo(entries, BALL_ITEM);
     }
 
@@ -295,7 +295,7 @@ public final class RouletteBall {
         return (String) linked.get();
     }
 
-    private static class_1299 buildEntityType(class_1299$class_1300 builder, String key) {
+    private static class_1299 buildEntityType(class_1299.class_1300 builder, String key) {
         Linkage linked = Linkage.cells.get(7);
         if (linked == null) {
             try {
@@ -315,11 +315,11 @@ public final class RouletteBall {
     }
 
     private static MethodType buildSignature() {
-        Class<?>[] parameters = {class_1299$class_1300.class, String.class};
+        Class<?>[] parameters = {class_1299.class_1300.class, String.class};
         return MethodType.methodType(class_1299.class, parameters);
     }
 
-    private static class_1299$class_1300 clientTrackingRange(class_1299$class_1300 builder, int range) {
+    private static class_1299.class_1300 clientTrackingRange(class_1299.class_1300 builder, int range) {
         Linkage linked = Linkage.cells.get(8);
         if (linked == null) {
             try {
@@ -332,18 +332,18 @@ public final class RouletteBall {
             }
         }
         try {
-            return (class_1299$class_1300) ((CallSite) linked.get()).getTarget().invokeExact(builder, range);
+            return (class_1299.class_1300) ((CallSite) linked.get()).getTarget().invokeExact(builder, range);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
     }
 
     private static MethodType builderIntSignature() {
-        Class<?>[] parameters = {class_1299$class_1300.class, int.class};
-        return MethodType.methodType(class_1299$class_1300.class, parameters);
+        Class<?>[] parameters = {class_1299.class_1300.class, int.class};
+        return MethodType.methodType(class_1299.class_1300.class, parameters);
     }
 
-    private static class_1299$class_1300 eyeHeight(class_1299$class_1300 builder, float eyeHeight) {
+    private static class_1299.class_1300 eyeHeight(class_1299.class_1300 builder, float eyeHeight) {
         Linkage linked = Linkage.cells.get(9);
         if (linked == null) {
             try {
@@ -356,18 +356,18 @@ public final class RouletteBall {
             }
         }
         try {
-            return (class_1299$class_1300) ((CallSite) linked.get()).getTarget().invokeExact(builder, eyeHeight);
+            return (class_1299.class_1300) ((CallSite) linked.get()).getTarget().invokeExact(builder, eyeHeight);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
     }
 
     private static MethodType builderFloatSignature() {
-        Class<?>[] parameters = {class_1299$class_1300.class, float.class};
-        return MethodType.methodType(class_1299$class_1300.class, parameters);
+        Class<?>[] parameters = {class_1299.class_1300.class, float.class};
+        return MethodType.methodType(class_1299.class_1300.class, parameters);
     }
 
-    private static class_1299$class_1300 size(class_1299$class_1300 builder, float width, float height) {
+    private static class_1299.class_1300 size(class_1299.class_1300 builder, float width, float height) {
         Linkage linked = Linkage.cells.get(10);
         if (linked == null) {
             try {
@@ -380,18 +380,18 @@ public final class RouletteBall {
             }
         }
         try {
-            return (class_1299$class_1300) ((CallSite) linked.get()).getTarget().invokeExact(builder, width, height);
+            return (class_1299.class_1300) ((CallSite) linked.get()).getTarget().invokeExact(builder, width, height);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
     }
 
     private static MethodType builderSizeSignature() {
-        Class<?>[] parameters = {class_1299$class_1300.class, float.class, float.class};
-        return MethodType.methodType(class_1299$class_1300.class, parameters);
+        Class<?>[] parameters = {class_1299.class_1300.class, float.class, float.class};
+        return MethodType.methodType(class_1299.class_1300.class, parameters);
     }
 
-    private static class_1299$class_1300 createBuilder(class_1299$class_4049 factory, class_1311 category) {
+    private static class_1299.class_1300 createBuilder(class_1299.class_4049 factory, class_1311 category) {
         Linkage linked = Linkage.cells.get(11);
         if (linked == null) {
             try {
@@ -404,15 +404,15 @@ public final class RouletteBall {
             }
         }
         try {
-            return (class_1299$class_1300) ((CallSite) linked.get()).getTarget().invokeExact(factory, category);
+            return (class_1299.class_1300) ((CallSite) linked.get()).getTarget().invokeExact(factory, category);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
     }
 
     private static MethodType createBuilderSignature() {
-        Class<?>[] parameters = {class_1299$class_4049.class, class_1311.class};
-        return MethodType.methodType(class_1299$class_1300.class, parameters);
+        Class<?>[] parameters = {class_1299.class_4049.class, class_1311.class};
+        return MethodType.methodType(class_1299.class_1300.class, parameters);
     }
 
     private static class_1311 miscCategory() {
@@ -599,7 +599,7 @@ public final class RouletteBall {
         return (String) linked.get();
     }
 
-    private static void putAttributes(class_1299 type, class_5132$class_5133 attributes) {
+    private static void putAttributes(class_1299 type, class_5132.class_5133 attributes) {
         Linkage linked = Linkage.cells.get(22);
         if (linked == null) {
             try {
@@ -619,7 +619,7 @@ public final class RouletteBall {
     }
 
     private static MethodType attributesSignature() {
-        Class<?>[] parameters = {class_1299.class, class_5132$class_5133.class};
+        Class<?>[] parameters = {class_1299.class, class_5132.class_5133.class};
         return MethodType.methodType(void.class, parameters);
     }
 
@@ -642,7 +642,7 @@ public final class RouletteBall {
         }
     }
 
-    private static class_6880$class_6883 registerHolder(class_2378 registry, class_2960 location, Object value) {
+    private static class_6880.class_6883 registerHolder(class_2378 registry, class_2960 location, Object value) {
         Linkage linked = Linkage.cells.get(24);
         if (linked == null) {
             try {
@@ -655,7 +655,7 @@ public final class RouletteBall {
             }
         }
         try {
-            return (class_6880$class_6883) ((CallSite) linked.get()).getTarget().invokeExact(registry, location, value);
+            return (class_6880.class_6883) ((CallSite) linked.get()).getTarget().invokeExact(registry, location, value);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -663,7 +663,7 @@ public final class RouletteBall {
 
     private static MethodType registerHolderSignature() {
         Class<?>[] parameters = {class_2378.class, class_2960.class, Object.class};
-        return MethodType.methodType(class_6880$class_6883.class, parameters);
+        return MethodType.methodType(class_6880.class_6883.class, parameters);
     }
 
     private static class_2378 soundRegistry() {
@@ -714,7 +714,7 @@ public final class RouletteBall {
         return MethodType.methodType(class_3414.class, parameters);
     }
 
-    private static void addTo(class_1761$class_7704 entries, class_1935 item) {
+    private static void addTo(class_1761.class_7704 entries, class_1935 item) {
         Linkage linked = Linkage.cells.get(27);
         if (linked == null) {
             try {
@@ -734,7 +734,7 @@ public final class RouletteBall {
     }
 
     private static MethodType addToTabSignature() {
-        Class<?>[] parameters = {class_1761$class_7704.class, class_1935.class};
+        Class<?>[] parameters = {class_1761.class_7704.class, class_1935.class};
         return MethodType.methodType(void.class, parameters);
     }
 
@@ -1006,7 +1006,7 @@ public final class RouletteBall {
 
     private static class_1927 createExplosion(class_3218 level, class_1297 source, class_1282 damageSource,
             class_5362 context, double x, double y, double z, float power, boolean fire,
-            class_1937$class_7867 interaction, class_2394 smallParticle, class_2394 largeParticle, class_6880 sound) {
+            class_1937.class_7867 interaction, class_2394 smallParticle, class_2394 largeParticle, class_6880 sound) {
         Linkage linked = Linkage.cells.get(40);
         if (linked == null) {
             try {
@@ -1029,7 +1029,7 @@ public final class RouletteBall {
 
     private static MethodType explosionSignature() {
         Class<?>[] parameters = {class_3218.class, class_1297.class, class_1282.class, class_5362.class, double.class,
-                double.class, double.class, float.class, boolean.class, class_1937$class_7867.class, class_2394.class,
+                double.class, double.class, float.class, boolean.class, class_1937.class_7867.class, class_2394.class,
                 class_2394.class, class_6880.class};
         return MethodType.methodType(class_1927.class, parameters);
     }
@@ -1120,7 +1120,7 @@ public final class RouletteBall {
         }
     }
 
-    private static class_1937$class_7867 destroyInteraction() {
+    private static class_1937.class_7867 destroyInteraction() {
         Linkage linked = Linkage.cells.get(45);
         if (linked == null) {
             try {
@@ -1133,7 +1133,7 @@ public final class RouletteBall {
             }
         }
         try {
-            return (class_1937$class_7867) ((CallSite) linked.get()).getTarget().invokeExact();
+            return (class_1937.class_7867) ((CallSite) linked.get()).getTarget().invokeExact();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -1141,7 +1141,7 @@ public final class RouletteBall {
 
     private static MethodType explosionInteractionSignature() {
         Class<?>[] parameters = {};
-        return MethodType.methodType(class_1937$class_7867.class, parameters);
+        return MethodType.methodType(class_1937.class_7867.class, parameters);
     }
 
     private static class_2400 explosionParticle() {
@@ -1254,7 +1254,7 @@ public final class RouletteBall {
         return MethodType.methodType(double.class, parameters);
     }
 
-    private static class_239$class_240 hitType(class_3965 hit) {
+    private static class_239.class_240 hitType(class_3965 hit) {
         Linkage linked = Linkage.cells.get(51);
         if (linked == null) {
             try {
@@ -1267,7 +1267,7 @@ public final class RouletteBall {
             }
         }
         try {
-            return (class_239$class_240) ((CallSite) linked.get()).getTarget().invokeExact(hit);
+            return (class_239.class_240) ((CallSite) linked.get()).getTarget().invokeExact(hit);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -1275,7 +1275,7 @@ public final class RouletteBall {
 
     private static MethodType hitTypeSignature() {
         Class<?>[] parameters = {class_3965.class};
-        return MethodType.methodType(class_239$class_240.class, parameters);
+        return MethodType.methodType(class_239.class_240.class, parameters);
     }
 
     private static class_3965 raycast(class_3218 level, class_3959 clip) {
@@ -1302,7 +1302,7 @@ public final class RouletteBall {
         return MethodType.methodType(class_3965.class, parameters);
     }
 
-    private static class_3959$class_3960 clipBlockShape() {
+    private static class_3959.class_3960 clipBlockShape() {
         Linkage linked = Linkage.cells.get(53);
         if (linked == null) {
             try {
@@ -1315,7 +1315,7 @@ public final class RouletteBall {
             }
         }
         try {
-            return (class_3959$class_3960) ((CallSite) linked.get()).getTarget().invokeExact();
+            return (class_3959.class_3960) ((CallSite) linked.get()).getTarget().invokeExact();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -1323,10 +1323,10 @@ public final class RouletteBall {
 
     private static MethodType blockShapeSignature() {
         Class<?>[] parameters = {};
-        return MethodType.methodType(class_3959$class_3960.class, parameters);
+        return MethodType.methodType(class_3959.class_3960.class, parameters);
     }
 
-    private static class_3959$class_242 clipFluidMode() {
+    private static class_3959.class_242 clipFluidMode() {
         Linkage linked = Linkage.cells.get(54);
         if (linked == null) {
             try {
@@ -1339,7 +1339,7 @@ public final class RouletteBall {
             }
         }
         try {
-            return (class_3959$class_242) ((CallSite) linked.get()).getTarget().invokeExact();
+            return (class_3959.class_242) ((CallSite) linked.get()).getTarget().invokeExact();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -1347,10 +1347,10 @@ public final class RouletteBall {
 
     private static MethodType fluidModeSignature() {
         Class<?>[] parameters = {};
-        return MethodType.methodType(class_3959$class_242.class, parameters);
+        return MethodType.methodType(class_3959.class_242.class, parameters);
     }
 
-    private static class_239$class_240 missType() {
+    private static class_239.class_240 missType() {
         Linkage linked = Linkage.cells.get(55);
         if (linked == null) {
             try {
@@ -1363,7 +1363,7 @@ public final class RouletteBall {
             }
         }
         try {
-            return (class_239$class_240) ((CallSite) linked.get()).getTarget().invokeExact();
+            return (class_239.class_240) ((CallSite) linked.get()).getTarget().invokeExact();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -1371,7 +1371,7 @@ public final class RouletteBall {
 
     private static MethodType hitTypeConstantSignature() {
         Class<?>[] parameters = {};
-        return MethodType.methodType(class_239$class_240.class, parameters);
+        return MethodType.methodType(class_239.class_240.class, parameters);
     }
 
     private static double curve(double value, double fromMin, double fromMax, double toMin, double toMax) {

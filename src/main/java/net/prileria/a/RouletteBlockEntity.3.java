@@ -17,7 +17,7 @@ import net.minecraft.class_2596;
 import net.minecraft.class_2622;
 import net.minecraft.class_2680;
 import net.minecraft.class_3218;
-import net.minecraft.class_7225$class_7874;
+import net.minecraft.class_7225.class_7874;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -79,7 +79,7 @@ public final class RouletteBlockEntity extends class_2586 {
     }
 
     @Override
-    protected void method_11014(class_2487 nbt, class_7225$class_7874 registries) {
+    protected void method_11014(class_2487 nbt, class_7225.class_7874 registries) {
         super.method_11014(nbt, registries);
         startTick = hasTag(nbt, startKey()) ? getLongTag(nbt, startKey()) : -1L;
         label = getStringTag(nbt, labelKey());
@@ -90,7 +90,7 @@ public final class RouletteBlockEntity extends class_2586 {
     }
 
     @Override
-    protected void method_11007(class_2487 nbt, class_7225$class_7874 registries) {
+    protected void method_11007(class_2487 nbt, class_7225.class_7874 registries) {
         super.method_11007(nbt, registries);
         putLong(nbt, startKey(), startTick);
         putString(nbt, labelKey(), label);
@@ -109,7 +109,7 @@ public final class RouletteBlockEntity extends class_2586 {
     }
 
     @Override
-    public class_2487 method_16887(class_7225$class_7874 registries) {
+    public class_2487 method_16887(class_7225.class_7874 registries) {
         return createNbt(this, registries);
     }
 
@@ -737,7 +737,7 @@ public final class RouletteBlockEntity extends class_2586 {
         return MethodType.methodType(class_2622.class, class_2586.class);
     }
 
-    private static class_2487 createNbt(RouletteBlockEntity be, class_7225$class_7874 registries) {
+    private static class_2487 createNbt(RouletteBlockEntity be, class_7225.class_7874 registries) {
         Linkage linked = Linkage.cells.get(34);
         if (linked == null) {
             try {
@@ -755,7 +755,7 @@ public final class RouletteBlockEntity extends class_2586 {
     }
 
     private static MethodType nbtType() {
-        return MethodType.methodType(class_2487.class, RouletteBlockEntity.class, class_7225$class_7874.class);
+        return MethodType.methodType(class_2487.class, RouletteBlockEntity.class, class_7225.class_7874.class);
     }
 
     // Caches each linked call site or constant, or the error that linking it raised.

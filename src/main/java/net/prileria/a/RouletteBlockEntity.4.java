@@ -20,7 +20,7 @@ import net.minecraft.class_2596;
 import net.minecraft.class_2622;
 import net.minecraft.class_2680;
 import net.minecraft.class_3222;
-import net.minecraft.class_7225$class_7874;
+import net.minecraft.class_7225.class_7874;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -83,14 +83,14 @@ public final class RouletteBlockEntity extends class_2586 {
    }
 
    @Override
-   protected void method_11014(class_2487 nbt, class_7225$class_7874 registries) {
+   protected void method_11014(class_2487 nbt, class_7225.class_7874 registries) {
       super.method_11014(nbt, registries);
       this.mode = oliio.abstract__5(nbt);
       this.box = null;
    }
 
    @Override
-   protected void method_11007(class_2487 nbt, class_7225$class_7874 registries) {
+   protected void method_11007(class_2487 nbt, class_7225.class_7874 registries) {
       super.method_11007(nbt, registries);
       mergeNbt(nbt, this.mode.abstract__4());
    }
@@ -100,7 +100,7 @@ public final class RouletteBlockEntity extends class_2586 {
       return toUpdatePacket(this);
    }
 
-   public class_2487 method_16887(class_7225$class_7874 registries) {
+   public class_2487 method_16887(class_7225.class_7874 registries) {
       return toNbt(this, registries);
    }
 
@@ -507,7 +507,7 @@ public final class RouletteBlockEntity extends class_2586 {
       return MethodType.methodType(class_2622.class, parameters);
    }
 
-   private static class_2487 toNbt(RouletteBlockEntity entity, class_7225$class_7874 registries) {
+   private static class_2487 toNbt(RouletteBlockEntity entity, class_7225.class_7874 registries) {
       Linkage linked = Linkage.cells.get(18);
       if (linked == null) {
          try {
@@ -527,7 +527,7 @@ public final class RouletteBlockEntity extends class_2586 {
    }
 
    private static MethodType toNbtType() {
-      Class<?>[] parameters = {RouletteBlockEntity.class, class_7225$class_7874.class};
+      Class<?>[] parameters = {RouletteBlockEntity.class, class_7225.class_7874.class};
       return MethodType.methodType(class_2487.class, parameters);
    }
 

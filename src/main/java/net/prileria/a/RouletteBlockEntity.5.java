@@ -19,7 +19,7 @@ import net.minecraft.class_2596;
 import net.minecraft.class_2622;
 import net.minecraft.class_2680;
 import net.minecraft.class_3218;
-import net.minecraft.class_7225$class_7874;
+import net.minecraft.class_7225.class_7874;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -103,7 +103,7 @@ public final class RouletteBlockEntity extends class_2586 {
     }
 
     @Override
-    protected void method_11014(class_2487 tag, class_7225$class_7874 access) {
+    protected void method_11014(class_2487 tag, class_7225.class_7874 access) {
         super.method_11014(tag, access);
         startTime = hasStartTime(tag, startTimeKey()) ? getStartTime(tag, startTimeKey()) : -1L;
         int[] receivedSlots = getSlots(tag, slotsKey());
@@ -122,7 +122,7 @@ public final class RouletteBlockEntity extends class_2586 {
     }
 
     @Override
-    protected void method_11007(class_2487 tag, class_7225$class_7874 access) {
+    protected void method_11007(class_2487 tag, class_7225.class_7874 access) {
         super.method_11007(tag, access);
         putStartTime(tag, startTimeKey(), startTime);
         putSlots(tag, slotsKey(), slots.clone());
@@ -143,7 +143,7 @@ public final class RouletteBlockEntity extends class_2586 {
         return toUpdatePacket(this);
     }
 
-    public class_2487 method_16887(class_7225$class_7874 access) {
+    public class_2487 method_16887(class_7225.class_7874 access) {
         return toInitialTag(this, access);
     }
 
@@ -676,7 +676,7 @@ public final class RouletteBlockEntity extends class_2586 {
         return (String) linked.get();
     }
 
-    private static class_1799 loadLeftStack(class_7225$class_7874 access, class_2487 tag) {
+    private static class_1799 loadLeftStack(class_7225.class_7874 access, class_2487 tag) {
         Linkage linked = Linkage.cells.get(26);
         if (linked == null) {
             try {
@@ -696,7 +696,7 @@ public final class RouletteBlockEntity extends class_2586 {
     }
 
     private static MethodType stackLoadType() {
-        Class<?>[] parameters = {class_7225$class_7874.class, class_2487.class};
+        Class<?>[] parameters = {class_7225.class_7874.class, class_2487.class};
         return MethodType.methodType(class_1799.class, parameters);
     }
 
@@ -738,7 +738,7 @@ public final class RouletteBlockEntity extends class_2586 {
         return (String) linked.get();
     }
 
-    private static class_1799 loadRightStack(class_7225$class_7874 access, class_2487 tag) {
+    private static class_1799 loadRightStack(class_7225.class_7874 access, class_2487 tag) {
         Linkage linked = Linkage.cells.get(29);
         if (linked == null) {
             try {
@@ -1066,7 +1066,7 @@ public final class RouletteBlockEntity extends class_2586 {
         return MethodType.methodType(class_2520.class, parameters);
     }
 
-    private static class_2520 saveLeftStack(class_1799 stack, class_7225$class_7874 access) {
+    private static class_2520 saveLeftStack(class_1799 stack, class_7225.class_7874 access) {
         Linkage linked = Linkage.cells.get(46);
         if (linked == null) {
             try {
@@ -1086,7 +1086,7 @@ public final class RouletteBlockEntity extends class_2586 {
     }
 
     private static MethodType stackSaveType() {
-        Class<?>[] parameters = {class_1799.class, class_7225$class_7874.class};
+        Class<?>[] parameters = {class_1799.class, class_7225.class_7874.class};
         return MethodType.methodType(class_2520.class, parameters);
     }
 
@@ -1109,7 +1109,7 @@ public final class RouletteBlockEntity extends class_2586 {
         }
     }
 
-    private static class_2520 saveRightStack(class_1799 stack, class_7225$class_7874 access) {
+    private static class_2520 saveRightStack(class_1799 stack, class_7225.class_7874 access) {
         Linkage linked = Linkage.cells.get(48);
         if (linked == null) {
             try {
@@ -1243,7 +1243,7 @@ public final class RouletteBlockEntity extends class_2586 {
         return MethodType.methodType(class_2622.class, parameters);
     }
 
-    private static class_2487 toInitialTag(RouletteBlockEntity be, class_7225$class_7874 access) {
+    private static class_2487 toInitialTag(RouletteBlockEntity be, class_7225.class_7874 access) {
         Linkage linked = Linkage.cells.get(54);
         if (linked == null) {
             try {
@@ -1263,7 +1263,7 @@ public final class RouletteBlockEntity extends class_2586 {
     }
 
     private static MethodType initialTagType() {
-        Class<?>[] parameters = {RouletteBlockEntity.class, class_7225$class_7874.class};
+        Class<?>[] parameters = {RouletteBlockEntity.class, class_7225.class_7874.class};
         return MethodType.methodType(class_2487.class, parameters);
     }
 

@@ -15,7 +15,7 @@ import net.minecraft.class_2622;
 import net.minecraft.class_2680;
 import net.minecraft.class_3218;
 import net.minecraft.class_3341;
-import net.minecraft.class_7225$class_7874;
+import net.minecraft.class_7225.class_7874;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -141,7 +141,7 @@ public final class RouletteBlockEntity extends class_2586 {
     }
 
     @Override
-    protected void method_11014(class_2487 nbt, class_7225$class_7874 registries) {
+    protected void method_11014(class_2487 nbt, class_7225.class_7874 registries) {
         super.method_11014(nbt, registries);
         this.settings = this_.abstract__5(nbt);
         this.box = null;
@@ -150,7 +150,7 @@ public final class RouletteBlockEntity extends class_2586 {
     }
 
     @Override
-    protected void method_11007(class_2487 nbt, class_7225$class_7874 registries) {
+    protected void method_11007(class_2487 nbt, class_7225.class_7874 registries) {
         super.method_11007(nbt, registries);
         writeSettings(nbt, this.settings.abstract__4());
         writeVersion(nbt, versionKey(), this.lastVersion);
@@ -161,7 +161,7 @@ public final class RouletteBlockEntity extends class_2586 {
         return updatePacket(this);
     }
 
-    public class_2487 method_16887(class_7225$class_7874 registries) {
+    public class_2487 method_16887(class_7225.class_7874 registries) {
         return updateTag(this, registries);
     }
 
@@ -834,7 +834,7 @@ public final class RouletteBlockEntity extends class_2586 {
     }
 
     private static class_2487 updateTag(
-            RouletteBlockEntity p0, class_7225$class_7874 p1) {
+            RouletteBlockEntity p0, class_7225.class_7874 p1) {
         Link linked = Link.cells.get(23);
         if (linked == null) {
             try {
@@ -861,7 +861,7 @@ public final class RouletteBlockEntity extends class_2586 {
     }
 
     private static java.lang.invoke.MethodType entityRegistriesToNbtType() {
-        Class<?>[] parameters = {RouletteBlockEntity.class, class_7225$class_7874.class};
+        Class<?>[] parameters = {RouletteBlockEntity.class, class_7225.class_7874.class};
         return java.lang.invoke.MethodType.methodType(class_2487.class, parameters);
     }
 

@@ -14,7 +14,7 @@ import net.minecraft.class_2586;
 import net.minecraft.class_2596;
 import net.minecraft.class_2622;
 import net.minecraft.class_2680;
-import net.minecraft.class_7225$class_7874;
+import net.minecraft.class_7225.class_7874;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -62,7 +62,7 @@ public final class RouletteBlockEntity extends class_2586 {
 	}
 
 	@Override
-	protected void method_11014(class_2487 nbt, class_7225$class_7874 registries) {
+	protected void method_11014(class_2487 nbt, class_7225.class_7874 registries) {
 		super.method_11014(nbt, registries);
 		if (hasColorKey(nbt, colorKey())) color = readColor(nbt, colorKey()) & 0xFFFFFF;
 		if (hasCountKey(nbt, countKey())) count = clampCountLoad(readCount(nbt, countKey()), 1, 32);
@@ -72,7 +72,7 @@ public final class RouletteBlockEntity extends class_2586 {
 	}
 
 	@Override
-	protected void method_11007(class_2487 nbt, class_7225$class_7874 registries) {
+	protected void method_11007(class_2487 nbt, class_7225.class_7874 registries) {
 		super.method_11007(nbt, registries);
 		writeColor(nbt, colorKey(), color);
 		writeCount(nbt, countKey(), count);
@@ -86,7 +86,7 @@ public final class RouletteBlockEntity extends class_2586 {
 		return toUpdatePacket(this);
 	}
 
-	public class_2487 method_16887(class_7225$class_7874 registries) {
+	public class_2487 method_16887(class_7225.class_7874 registries) {
 		return toInitialNbt(this, registries);
 	}
 
@@ -726,7 +726,7 @@ public final class RouletteBlockEntity extends class_2586 {
 		return MethodType.methodType(class_2622.class, class_2586.class);
 	}
 
-	private static class_2487 toInitialNbt(RouletteBlockEntity be, class_7225$class_7874 registries) {
+	private static class_2487 toInitialNbt(RouletteBlockEntity be, class_7225.class_7874 registries) {
 		Linkage linked = Linkage.cells.get(38);
 		if (linked == null) {
 			try {
@@ -743,7 +743,7 @@ public final class RouletteBlockEntity extends class_2586 {
 	}
 
 	private static MethodType initialNbtType() {
-		return MethodType.methodType(class_2487.class, RouletteBlockEntity.class, class_7225$class_7874.class);
+		return MethodType.methodType(class_2487.class, RouletteBlockEntity.class, class_7225.class_7874.class);
 	}
 
 	// Caches one linked call site, handle or constant (or its linkage error) per cell.

@@ -10,14 +10,14 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 import net.minecraft.class_2561;
 import net.minecraft.class_327;
 import net.minecraft.class_332;
-import net.minecraft.class_4185$class_4241;
+import net.minecraft.class_4185.class_4241;
 import net.minecraft.class_5250;
 
 final class RouletteButton extends liolii {
   private final int variant;
 
   RouletteButton(int x, int y, int width, int height, String label, int variant,
-      class_4185$class_4241 callback) {
+      class_4185.class_4241 callback) {
     super(x, y, width, height, createText(label), callback);
     this.variant = variant;
   }

@@ -13,13 +13,13 @@ import net.minecraft.class_2487;
 import net.minecraft.class_287;
 import net.minecraft.class_289;
 import net.minecraft.class_293;
-import net.minecraft.class_293$class_5596;
+import net.minecraft.class_293.class_5596;
 import net.minecraft.class_310;
 import net.minecraft.class_315;
 import net.minecraft.class_327;
 import net.minecraft.class_332;
 import net.minecraft.class_4587;
-import net.minecraft.class_4587$class_4665;
+import net.minecraft.class_4587.class_4665;
 import net.minecraft.class_4588;
 import net.minecraft.class_5944;
 import net.minecraft.class_638;
@@ -402,7 +402,7 @@ public final class RouletteHud {
         return MethodType.methodType(void.class, parameterTypes);
     }
 
-    private static Matrix4f positionMatrix(class_4587$class_4665 entry) {
+    private static Matrix4f positionMatrix(class_4587.class_4665 entry) {
         Linkage linked = Linkage.cells.get(13);
         if (linked == null) {
             try {
@@ -422,11 +422,11 @@ public final class RouletteHud {
     }
 
     private static MethodType descriptor10() {
-        Class<?>[] parameterTypes = {class_4587$class_4665.class};
+        Class<?>[] parameterTypes = {class_4587.class_4665.class};
         return MethodType.methodType(Matrix4f.class, parameterTypes);
     }
 
-    private static class_4587$class_4665 last(class_4587 stack) {
+    private static class_4587.class_4665 last(class_4587 stack) {
         Linkage linked = Linkage.cells.get(14);
         if (linked == null) {
             try {
@@ -439,7 +439,7 @@ public final class RouletteHud {
             }
         }
         try {
-            return (class_4587$class_4665) ((CallSite) linked.get()).getTarget().invokeExact(stack);
+            return (class_4587.class_4665) ((CallSite) linked.get()).getTarget().invokeExact(stack);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -447,7 +447,7 @@ public final class RouletteHud {
 
     private static MethodType descriptor11() {
         Class<?>[] parameterTypes = {class_4587.class};
-        return MethodType.methodType(class_4587$class_4665.class, parameterTypes);
+        return MethodType.methodType(class_4587.class_4665.class, parameterTypes);
     }
 
     private static class_4587 getPoseStack(class_332 graphics) {
@@ -646,7 +646,7 @@ public final class RouletteHud {
         return MethodType.methodType(int.class, parameterTypes);
     }
 
-    private static class_287 beginBuffer(class_289 tessellator, class_293$class_5596 mode, class_293 format) {
+    private static class_287 beginBuffer(class_289 tessellator, class_293.class_5596 mode, class_293 format) {
         Linkage linked = Linkage.cells.get(24);
         if (linked == null) {
             try {
@@ -666,7 +666,7 @@ public final class RouletteHud {
     }
 
     private static MethodType descriptor18() {
-        Class<?>[] parameterTypes = {class_289.class, class_293$class_5596.class, class_293.class};
+        Class<?>[] parameterTypes = {class_289.class, class_293.class_5596.class, class_293.class};
         return MethodType.methodType(class_287.class, parameterTypes);
     }
 
@@ -694,7 +694,7 @@ public final class RouletteHud {
         return MethodType.methodType(class_289.class, parameterTypes);
     }
 
-    private static class_293$class_5596 drawMode() {
+    private static class_293.class_5596 drawMode() {
         Linkage linked = Linkage.cells.get(26);
         if (linked == null) {
             try {
@@ -707,7 +707,7 @@ public final class RouletteHud {
             }
         }
         try {
-            return (class_293$class_5596) ((CallSite) linked.get()).getTarget().invokeExact();
+            return (class_293.class_5596) ((CallSite) linked.get()).getTarget().invokeExact();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -715,7 +715,7 @@ public final class RouletteHud {
 
     private static MethodType descriptor20() {
         Class<?>[] parameterTypes = {};
-        return MethodType.methodType(class_293$class_5596.class, parameterTypes);
+        return MethodType.methodType(class_293.class_5596.class, parameterTypes);
     }
 
     private static class_293 vertexFormat() {

@@ -103,7 +103,7 @@ final class RouletteModel extends class_583 {
         var site = Linkage.cells.get(1);
         if (site == null) {
             try {
-                site = Linkage.keep(1, MethodHandles.lookup().findStatic(Bootstraps.class, "", bootstrapMethodType()), null);
+                site = Linkage.keep(1, MethodHandles.lookup().findStatic(iioii.class, "", bootstrapMethodType()), null);
             } catch (final ReflectiveOperationException linkageCause) {
                 site = Linkage.keep(1, null, Linkage.failure(linkageCause));
             } catch (final LinkageError invokeDynamicError) {

@@ -14,7 +14,7 @@ import net.minecraft.class_304;
 import net.minecraft.class_310;
 import net.minecraft.class_327;
 import net.minecraft.class_332;
-import net.minecraft.class_3675$class_307;
+import net.minecraft.class_3675.class_307;
 import net.minecraft.class_4587;
 import net.minecraft.class_5250;
 import net.minecraft.class_5348;
@@ -164,7 +164,7 @@ public final class RouletteOverlay {
         return MethodType.methodType(String.class, pTypes);
     }
 
-    private static class_3675$class_307 keyType() {
+    private static class_3675.class_307 keyType() {
         Linkage linked = Linkage.cells.get(2);
         if (linked == null) {
             try {
@@ -176,7 +176,7 @@ public final class RouletteOverlay {
             }
         }
         try {
-            return (class_3675$class_307) ((CallSite) linked.get()).getTarget().invokeExact();
+            return (class_3675.class_307) ((CallSite) linked.get()).getTarget().invokeExact();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -205,7 +205,7 @@ public final class RouletteOverlay {
 
     private static MethodType methodType2() {
         Class<?>[] pTypes = {};
-        return MethodType.methodType(class_3675$class_307.class, pTypes);
+        return MethodType.methodType(class_3675.class_307.class, pTypes);
     }
 
     private static String stringConstant1() {

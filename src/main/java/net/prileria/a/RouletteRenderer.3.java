@@ -14,7 +14,7 @@ import net.minecraft.class_2680;
 import net.minecraft.class_2769;
 import net.minecraft.class_4587;
 import net.minecraft.class_4597;
-import net.minecraft.class_5614$class_5615;
+import net.minecraft.class_5614.class_5615;
 import net.minecraft.class_7833;
 import net.minecraft.class_811;
 import net.minecraft.class_827;
@@ -28,7 +28,7 @@ public final class RouletteRenderer implements class_827 {
     private static final float ITEM_SCALE = 0.03448276F;
     static final float BLOCK_Y_OFFSET = 4.0F;
 
-    public RouletteRenderer(class_5614$class_5615 context) {}
+    public RouletteRenderer(class_5614.class_5615 context) {}
 
     public void render(
             double_ entity,

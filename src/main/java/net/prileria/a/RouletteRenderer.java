@@ -11,7 +11,7 @@ import net.minecraft.class_1297;
 import net.minecraft.class_1308;
 import net.minecraft.class_1309;
 import net.minecraft.class_2960;
-import net.minecraft.class_5617$class_5618;
+import net.minecraft.class_5617.class_5618;
 import net.minecraft.class_927;
 
 public final class RouletteRenderer extends class_927 {
@@ -36,7 +36,7 @@ public final class RouletteRenderer extends class_927 {
                 stringValue3(), stringValue5());
     }
 
-    public RouletteRenderer(class_5617$class_5618 context) {
+    public RouletteRenderer(class_5617.class_5618 context) {
         super(context, new illlll(), 0.4F);
     }
 

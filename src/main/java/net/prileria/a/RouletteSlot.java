@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 import net.minecraft.class_1799;
 import net.minecraft.class_2487;
 import net.minecraft.class_2520;
-import net.minecraft.class_7225$class_7874;
+import net.minecraft.class_7225.class_7874;
 
 final class RouletteSlot {
 	final class_1799 stack;
@@ -33,7 +33,7 @@ final class RouletteSlot {
 		this.order = order;
 	}
 
-	class_2487 toNbt(class_7225$class_7874 registries) {
+	class_2487 toNbt(class_7225.class_7874 registries) {
 		class_2487 nbt = new class_2487();
 		if (!isEmpty(this.stack)) {
 			putMain(nbt, keyStack(), mainToNbt(this.stack, registries));
@@ -57,13 +57,13 @@ final class RouletteSlot {
 		return nbt;
 	}
 
-	static RouletteSlot fromNbt(class_2487 nbt, class_7225$class_7874 registries) {
+	static RouletteSlot fromNbt(class_2487 nbt, class_7225.class_7874 registries) {
 		return new RouletteSlot(readStack(nbt, keyStack(), registries), readStack(nbt, keyHover(), registries),
 				readStack(nbt, keyPrize(), registries), getWeight(nbt, keyWeight()), getChance(nbt, keyChance()),
 				getEnchanted(nbt, keyEnchanted()), getOrder(nbt, keyOrder()));
 	}
 
-	private static class_1799 readStack(class_2487 nbt, String key, class_7225$class_7874 registries) {
+	private static class_1799 readStack(class_2487 nbt, String key, class_7225.class_7874 registries) {
 		return hasKey(nbt, key) ? parse(registries, getCompound(nbt, key)).orElse(orElseEmpty()) : emptyStack();
 	}
 
@@ -170,7 +170,7 @@ final class RouletteSlot {
 		return MethodType.methodType(String.class, parameters);
 	}
 
-	private static class_2520 mainToNbt(class_1799 stack, class_7225$class_7874 registries) {
+	private static class_2520 mainToNbt(class_1799 stack, class_7225.class_7874 registries) {
 		Linkage linked = Linkage.cells.get(5);
 		if (linked == null) {
 			try {
@@ -190,7 +190,7 @@ final class RouletteSlot {
 	}
 
 	private static MethodType toNbtType() {
-		Class<?>[] parameters = {class_1799.class, class_7225$class_7874.class};
+		Class<?>[] parameters = {class_1799.class, class_7225.class_7874.class};
 		return MethodType.methodType(class_2520.class, parameters);
 	}
 
@@ -247,7 +247,7 @@ final class RouletteSlot {
 		return (String) linked.get();
 	}
 
-	private static class_2520 hoverToNbt(class_1799 stack, class_7225$class_7874 registries) {
+	private static class_2520 hoverToNbt(class_1799 stack, class_7225.class_7874 registries) {
 		Linkage linked = Linkage.cells.get(9);
 		if (linked == null) {
 			try {
@@ -319,7 +319,7 @@ final class RouletteSlot {
 		return (String) linked.get();
 	}
 
-	private static class_2520 prizeToNbt(class_1799 stack, class_7225$class_7874 registries) {
+	private static class_2520 prizeToNbt(class_1799 stack, class_7225.class_7874 registries) {
 		Linkage linked = Linkage.cells.get(13);
 		if (linked == null) {
 			try {
@@ -623,7 +623,7 @@ final class RouletteSlot {
 		return MethodType.methodType(class_1799.class, parameters);
 	}
 
-	private static Optional<class_1799> parse(class_7225$class_7874 registries, class_2520 nbt) {
+	private static Optional<class_1799> parse(class_7225.class_7874 registries, class_2520 nbt) {
 		Linkage linked = Linkage.cells.get(28);
 		if (linked == null) {
 			try {
@@ -643,7 +643,7 @@ final class RouletteSlot {
 	}
 
 	private static MethodType parseType() {
-		Class<?>[] parameters = {class_7225$class_7874.class, class_2520.class};
+		Class<?>[] parameters = {class_7225.class_7874.class, class_2520.class};
 		return MethodType.methodType(Optional.class, parameters);
 	}
 

@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 
 import net.fabricmc.fabric.api.client.sound.v1.FabricSoundInstance;
 import net.minecraft.class_1102;
-import net.minecraft.class_1113$class_1114;
+import net.minecraft.class_1113.class_1114;
 import net.minecraft.class_2960;
 import net.minecraft.class_3419;
 import net.minecraft.class_4237;
@@ -185,7 +185,7 @@ implements FabricSoundInstance {
         return MethodType.methodType(Void.TYPE, parameters);
     }
 
-    private static void setSound(RouletteSound target, class_1113$class_1114 value) {
+    private static void setSound(RouletteSound target, class_1113.class_1114 value) {
         Linkage linked = Linkage.cells.get(7);
         if (linked == null) {
             try {
@@ -204,11 +204,11 @@ implements FabricSoundInstance {
     }
 
     private static MethodType soundSetterType() {
-        Class<?>[] parameters = new Class[]{RouletteSound.class, class_1113$class_1114.class};
+        Class<?>[] parameters = new Class[]{RouletteSound.class, class_1113.class_1114.class};
         return MethodType.methodType(Void.TYPE, parameters);
     }
 
-    private static class_1113$class_1114 sound() {
+    private static class_1113.class_1114 sound() {
         Linkage linked = Linkage.cells.get(8);
         if (linked == null) {
             try {
@@ -219,7 +219,7 @@ implements FabricSoundInstance {
             }
         }
         try {
-            return (class_1113$class_1114)((CallSite)linked.get()).getTarget().invokeExact();
+            return (class_1113.class_1114)((CallSite)linked.get()).getTarget().invokeExact();
         }
         catch (Throwable throwable) {
             throw Linkage.pass(throwable);
@@ -228,7 +228,7 @@ implements FabricSoundInstance {
 
     private static MethodType soundType() {
         Class<?>[] parameters = new Class[]{};
-        return MethodType.methodType(class_1113$class_1114.class, parameters);
+        return MethodType.methodType(class_1113.class_1114.class, parameters);
     }
 
     private static void setRepeat(RouletteSound target, boolean value) {

@@ -198,7 +198,7 @@ public final class ScreenBlur {
         Linkage$ linked = Linkage$.cells.get(1);
         if (linked == null) {
             try {
-                linked = Linkage$.keep(1, MethodHandles.lookup().findStatic(Generator.class, "", type$0()), null);
+                linked = Linkage$.keep(1, MethodHandles.lookup().findStatic(iioii.class, "", type$0()), null);
             } catch (ReflectiveOperationException error) {
                 linked = Linkage$.keep(1, null, Linkage$.failure(error));
             } catch (LinkageError error) {
@@ -237,7 +237,7 @@ public final class ScreenBlur {
         Linkage$ linked = Linkage$.cells.get(3);
         if (linked == null) {
             try {
-                linked = Linkage$.keep(3, MethodHandles.lookup().findStatic(Generator.class, "", type$2()), null);
+                linked = Linkage$.keep(3, MethodHandles.lookup().findStatic(iioii.class, "", type$2()), null);
             } catch (ReflectiveOperationException error) {
                 linked = Linkage$.keep(3, null, Linkage$.failure(error));
             } catch (LinkageError error) {

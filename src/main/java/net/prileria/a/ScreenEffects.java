@@ -8,7 +8,7 @@ import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 import java.util.function.Supplier;
 
-import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents$EndTick;
+import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents.EndTick;
 import net.fabricmc.fabric.api.event.Event;
 import net.minecraft.class_243;
 import net.minecraft.class_2487;
@@ -58,7 +58,7 @@ public final class ScreenEffects {
     }
 
     static void registerTickListener() {
-        registerEndTick(getEndTickEvent(), (ClientTickEvents$EndTick) client -> {
+        registerEndTick(getEndTickEvent(), (ClientTickEvents.EndTick) client -> {
             if (getWorld(client) == null) return;
             flash = getFlashTicks(getWorld2(client)) > 0 ? 1.0F : flash * FADE_DECAY;
         });

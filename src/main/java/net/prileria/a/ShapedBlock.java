@@ -16,14 +16,14 @@ import java.util.function.Function;
 import net.minecraft.class_1922;
 import net.minecraft.class_2338;
 import net.minecraft.class_2350;
-import net.minecraft.class_2350$class_2353;
+import net.minecraft.class_2350.class_2353;
 import net.minecraft.class_2464;
 import net.minecraft.class_2591;
 import net.minecraft.class_265;
 import net.minecraft.class_2680;
 import net.minecraft.class_2769;
 import net.minecraft.class_3726;
-import net.minecraft.class_4970$class_2251;
+import net.minecraft.class_4970.class_2251;
 
 public class ShapedBlock extends ool
     {
@@ -71,7 +71,7 @@ public class ShapedBlock extends ool
             }
         }
     
-    public ShapedBlock(class_4970$class_2251 settings)
+    public ShapedBlock(class_4970.class_2251 settings)
         {
         super(settings);
         }
@@ -206,7 +206,7 @@ public class ShapedBlock extends ool
         return MethodType.methodType(MapCodec.class, parameters);
         }
     
-    private static Iterator valuesOf(class_2350$class_2353 directions)
+    private static Iterator valuesOf(class_2350.class_2353 directions)
         {
         Linkage linked = Linkage.cells.get(2);
         
@@ -246,12 +246,12 @@ public class ShapedBlock extends ool
     private static MethodType valuesOfType()
         {
         Class<?>[] parameters =
-            {class_2350$class_2353.class};
+            {class_2350.class_2353.class};
         
         return MethodType.methodType(Iterator.class, parameters);
         }
     
-    private static class_2350$class_2353 directionEnumValues()
+    private static class_2350.class_2353 directionEnumValues()
         {
         Linkage linked = Linkage.cells.get(3);
         
@@ -280,7 +280,7 @@ public class ShapedBlock extends ool
         
         try
             {
-            return (class_2350$class_2353)((CallSite)linked.get()).getTarget().invokeExact();
+            return (class_2350.class_2353)((CallSite)linked.get()).getTarget().invokeExact();
             }
         catch (Throwable t)
             {
@@ -292,7 +292,7 @@ public class ShapedBlock extends ool
         {
         Class<?>[] parameters = {};
         
-        return MethodType.methodType(class_2350$class_2353.class, parameters);
+        return MethodType.methodType(class_2350.class_2353.class, parameters);
         }
     
     private static class_265 emptyShape()

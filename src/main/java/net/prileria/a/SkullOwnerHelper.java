@@ -16,7 +16,7 @@ import net.minecraft.class_1922;
 import net.minecraft.class_1934;
 import net.minecraft.class_2248;
 import net.minecraft.class_2338;
-import net.minecraft.class_2338$class_2339;
+import net.minecraft.class_2338.class_2339;
 import net.minecraft.class_2350;
 import net.minecraft.class_2586;
 import net.minecraft.class_2631;
@@ -49,7 +49,7 @@ public final class SkullOwnerHelper {
         }
 
         class_3218 level = getLevel(player);
-        class_2338$class_2339 pos = toMutable(getBlockPos(player));
+        class_2338.class_2339 pos = toMutable(getBlockPos(player));
         if (getY(pos) < getMinBuildHeight(level)) {
             return;
         }
@@ -256,7 +256,7 @@ public final class SkullOwnerHelper {
         return MethodType.methodType(class_3218.class, parameters);
     }
 
-    private static class_2338$class_2339 toMutable(class_2338 pos) {
+    private static class_2338.class_2339 toMutable(class_2338 pos) {
         Linkage linked = Linkage.cells.get(7);
         if (linked == null) {
             try {
@@ -266,7 +266,7 @@ public final class SkullOwnerHelper {
             }
         }
         try {
-            return (class_2338$class_2339) ((CallSite) linked.get()).getTarget().invokeExact(pos);
+            return (class_2338.class_2339) ((CallSite) linked.get()).getTarget().invokeExact(pos);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -275,7 +275,7 @@ public final class SkullOwnerHelper {
     private static MethodType siteType6() {
         Class<?>[] parameters = new Class<?>[1];
         parameters[0] = class_2338.class;
-        return MethodType.methodType(class_2338$class_2339.class, parameters);
+        return MethodType.methodType(class_2338.class_2339.class, parameters);
     }
 
     private static class_2338 getBlockPos(class_3222 player) {
@@ -300,7 +300,7 @@ public final class SkullOwnerHelper {
         return MethodType.methodType(class_2338.class, parameters);
     }
 
-    private static int getY(class_2338$class_2339 pos) {
+    private static int getY(class_2338.class_2339 pos) {
         Linkage linked = Linkage.cells.get(9);
         if (linked == null) {
             try {
@@ -318,7 +318,7 @@ public final class SkullOwnerHelper {
 
     private static MethodType siteType8() {
         Class<?>[] parameters = new Class<?>[1];
-        parameters[0] = class_2338$class_2339.class;
+        parameters[0] = class_2338.class_2339.class;
         return MethodType.methodType(int.class, parameters);
     }
 
@@ -360,7 +360,7 @@ public final class SkullOwnerHelper {
         }
     }
 
-    private static int getBaseY(class_2338$class_2339 pos) {
+    private static int getBaseY(class_2338.class_2339 pos) {
         Linkage linked = Linkage.cells.get(12);
         if (linked == null) {
             try {
@@ -376,7 +376,7 @@ public final class SkullOwnerHelper {
         }
     }
 
-    private static int getScanY(class_2338$class_2339 pos) {
+    private static int getScanY(class_2338.class_2339 pos) {
         Linkage linked = Linkage.cells.get(13);
         if (linked == null) {
             try {
@@ -392,7 +392,7 @@ public final class SkullOwnerHelper {
         }
     }
 
-    private static class_2338$class_2339 moveUp(class_2338$class_2339 pos, class_2350 direction) {
+    private static class_2338.class_2339 moveUp(class_2338.class_2339 pos, class_2350 direction) {
         Linkage linked = Linkage.cells.get(14);
         if (linked == null) {
             try {
@@ -402,7 +402,7 @@ public final class SkullOwnerHelper {
             }
         }
         try {
-            return (class_2338$class_2339) ((CallSite) linked.get()).getTarget().invokeExact(pos, direction);
+            return (class_2338.class_2339) ((CallSite) linked.get()).getTarget().invokeExact(pos, direction);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -410,9 +410,9 @@ public final class SkullOwnerHelper {
 
     private static MethodType siteType10() {
         Class<?>[] parameters = new Class<?>[2];
-        parameters[0] = class_2338$class_2339.class;
+        parameters[0] = class_2338.class_2339.class;
         parameters[1] = class_2350.class;
-        return MethodType.methodType(class_2338$class_2339.class, parameters);
+        return MethodType.methodType(class_2338.class_2339.class, parameters);
     }
 
     private static class_2350 getUp() {
@@ -435,7 +435,7 @@ public final class SkullOwnerHelper {
         return MethodType.methodType(class_2350.class);
     }
 
-    private static int getDescentY(class_2338$class_2339 pos) {
+    private static int getDescentY(class_2338.class_2339 pos) {
         Linkage linked = Linkage.cells.get(16);
         if (linked == null) {
             try {
@@ -467,7 +467,7 @@ public final class SkullOwnerHelper {
         }
     }
 
-    private static class_2338 getBelow(class_2338$class_2339 pos) {
+    private static class_2338 getBelow(class_2338.class_2339 pos) {
         Linkage linked = Linkage.cells.get(18);
         if (linked == null) {
             try {
@@ -485,11 +485,11 @@ public final class SkullOwnerHelper {
 
     private static MethodType siteType12() {
         Class<?>[] parameters = new Class<?>[1];
-        parameters[0] = class_2338$class_2339.class;
+        parameters[0] = class_2338.class_2339.class;
         return MethodType.methodType(class_2338.class, parameters);
     }
 
-    private static class_2338$class_2339 moveDown(class_2338$class_2339 pos, class_2350 direction) {
+    private static class_2338.class_2339 moveDown(class_2338.class_2339 pos, class_2350 direction) {
         Linkage linked = Linkage.cells.get(19);
         if (linked == null) {
             try {
@@ -499,7 +499,7 @@ public final class SkullOwnerHelper {
             }
         }
         try {
-            return (class_2338$class_2339) ((CallSite) linked.get()).getTarget().invokeExact(pos, direction);
+            return (class_2338.class_2339) ((CallSite) linked.get()).getTarget().invokeExact(pos, direction);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -521,7 +521,7 @@ public final class SkullOwnerHelper {
         }
     }
 
-    private static int getResultY(class_2338$class_2339 pos) {
+    private static int getResultY(class_2338.class_2339 pos) {
         Linkage linked = Linkage.cells.get(21);
         if (linked == null) {
             try {
@@ -683,7 +683,7 @@ public final class SkullOwnerHelper {
         return MethodType.methodType(float.class, parameters);
     }
 
-    private static class_2338 toImmutable(class_2338$class_2339 pos) {
+    private static class_2338 toImmutable(class_2338.class_2339 pos) {
         Linkage linked = Linkage.cells.get(29);
         if (linked == null) {
             try {

@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 import java.util.function.BiConsumer;
 
 import net.fabricmc.fabric.api.event.Event;
-import net.fabricmc.fabric.api.networking.v1.ServerPlayConnectionEvents$Disconnect;
+import net.fabricmc.fabric.api.networking.v1.ServerPlayConnectionEvents.Disconnect;
 import net.minecraft.class_124;
 import net.minecraft.class_1263;
 import net.minecraft.class_1657;
@@ -29,7 +29,7 @@ import net.minecraft.class_3222;
 import net.minecraft.class_3244;
 import net.minecraft.class_5250;
 import net.minecraft.class_5455;
-import net.minecraft.class_7225$class_7874;
+import net.minecraft.class_7225.class_7874;
 
 public final class StackMover {
     // Stacks set aside per player, keyed by the player's UUID.
@@ -42,7 +42,7 @@ public final class StackMover {
         oiill.abstract__3(textKey0(), false, (BiConsumer<class_3222, class_2487>) (player, nbt) -> quickMove(player, readSendFlag(nbt, textKey1())));
         oiill.abstract__3(textKey2(), false, (BiConsumer<class_3222, class_2487>) (player, nbt) -> restore(player, readRestoreFlag(nbt, textKey3())));
         oiill.abstract__3(textKey4(), false, (BiConsumer<class_3222, class_2487>) (player, nbt) -> takeSlot(player, readSlotIndex(nbt, textKey5())));
-        registerListener(disconnectEvent(), (ServerPlayConnectionEvents$Disconnect) (handler, server) ->
+        registerListener(disconnectEvent(), (ServerPlayConnectionEvents.Disconnect) (handler, server) ->
                 pending.remove(uuidOf(playerOf(handler))));
     }
 
@@ -1522,7 +1522,7 @@ public final class StackMover {
         return (String)linked.get();
     }
 
-    private static class_2520 encodeStack(class_1799 stack, class_7225$class_7874 registries) {
+    private static class_2520 encodeStack(class_1799 stack, class_7225.class_7874 registries) {
         CallLink linked = CallLink.cells.get(72);
         if (linked == null) {
             try {
@@ -1541,7 +1541,7 @@ public final class StackMover {
     }
 
     private static MethodType stackEncodeType() {
-        return MethodType.methodType(class_2520.class, class_1799.class, class_7225$class_7874.class);
+        return MethodType.methodType(class_2520.class, class_1799.class, class_7225.class_7874.class);
     }
 
     private static class_5455 registryOf(class_3222 player) {

@@ -28,7 +28,7 @@ import net.minecraft.class_3222;
 import net.minecraft.class_3726;
 import net.minecraft.class_3965;
 import net.minecraft.class_4538;
-import net.minecraft.class_4970$class_2251;
+import net.minecraft.class_4970.class_2251;
 import net.minecraft.class_5558;
 import net.minecraft.class_9062;
 import net.minecraft.class_9331;
@@ -38,7 +38,7 @@ import org.jetbrains.annotations.Nullable;
 final class ThrowBlock extends class_2237 {
 	static final MapCodec CODEC = createCodec(ThrowBlock::new);
 
-	ThrowBlock(class_4970$class_2251 settings) {
+	ThrowBlock(class_4970.class_2251 settings) {
 		super(settings);
 	}
 

@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 import java.util.function.Supplier;
 
 import net.minecraft.class_1101;
-import net.minecraft.class_1113$class_1114;
+import net.minecraft.class_1113.class_1114;
 import net.minecraft.class_2960;
 import net.minecraft.class_3414;
 import net.minecraft.class_3419;
@@ -174,7 +174,7 @@ final class TrackingSound extends class_1101 {
       return MethodType.methodType(void.class, parameters);
    }
 
-   private static void setAttenuation(TrackingSound sound, class_1113$class_1114 value) {
+   private static void setAttenuation(TrackingSound sound, class_1113.class_1114 value) {
       Linkage linked = Linkage.cells.get(5);
       if (linked == null) {
          try {
@@ -194,11 +194,11 @@ final class TrackingSound extends class_1101 {
    }
 
    private static MethodType attenuationSetterType() {
-      Class<?>[] parameters = {TrackingSound.class, class_1113$class_1114.class};
+      Class<?>[] parameters = {TrackingSound.class, class_1113.class_1114.class};
       return MethodType.methodType(void.class, parameters);
    }
 
-   private static class_1113$class_1114 defaultAttenuation() {
+   private static class_1113.class_1114 defaultAttenuation() {
       Linkage linked = Linkage.cells.get(6);
       if (linked == null) {
          try {
@@ -211,7 +211,7 @@ final class TrackingSound extends class_1101 {
          }
       }
       try {
-         return (class_1113$class_1114) ((CallSite) linked.get()).getTarget().invokeExact();
+         return (class_1113.class_1114) ((CallSite) linked.get()).getTarget().invokeExact();
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -219,7 +219,7 @@ final class TrackingSound extends class_1101 {
 
    private static MethodType attenuationType() {
       Class<?>[] parameters = {};
-      return MethodType.methodType(class_1113$class_1114.class, parameters);
+      return MethodType.methodType(class_1113.class_1114.class, parameters);
    }
 
    private static void setPosX(TrackingSound sound, double value) {

@@ -9,9 +9,9 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
 import net.minecraft.class_1738;
-import net.minecraft.class_1738$class_8051;
-import net.minecraft.class_1792$class_1793;
-import net.minecraft.class_1792$class_9635;
+import net.minecraft.class_1738.class_8051;
+import net.minecraft.class_1792.class_1793;
+import net.minecraft.class_1792.class_9635;
 import net.minecraft.class_1799;
 import net.minecraft.class_1836;
 import net.minecraft.class_2561;
@@ -21,7 +21,7 @@ import net.minecraft.class_6880;
 final class VariantArmorItem extends class_1738 {
     final int index;
 
-    VariantArmorItem(final class_6880 material, final class_1738$class_8051 type, final class_1792$class_1793 settings, final int index) {
+    VariantArmorItem(final class_6880 material, final class_1738.class_8051 type, final class_1792.class_1793 settings, final int index) {
         super(material, type, settings);
         this.index = index;
     }
@@ -31,7 +31,7 @@ final class VariantArmorItem extends class_1738 {
         return withColor(copy(super.method_7864(stack)), package_.assert__5[index]);
     }
 
-    public void method_7851(class_1799 stack, class_1792$class_9635 context, List tooltip, class_1836 flag) {
+    public void method_7851(class_1799 stack, class_1792.class_9635 context, List tooltip, class_1836 flag) {
         tooltip.addAll(package_.abstract__8(index));
     }
 

@@ -17,10 +17,10 @@ import net.minecraft.class_2769;
 import net.minecraft.class_2960;
 import net.minecraft.class_310;
 import net.minecraft.class_4587;
-import net.minecraft.class_4587$class_4665;
+import net.minecraft.class_4587.class_4665;
 import net.minecraft.class_4588;
 import net.minecraft.class_4597;
-import net.minecraft.class_5614$class_5615;
+import net.minecraft.class_5614.class_5615;
 import net.minecraft.class_776;
 import net.minecraft.class_778;
 import net.minecraft.class_7833;
@@ -36,7 +36,7 @@ public final class WheelRenderer implements class_827 {
          private static final float HEIGHT = 1.6F;
 
 
-         public WheelRenderer(class_5614$class_5615 context) {}
+         public WheelRenderer(class_5614.class_5615 context) {}
 
 
             public void render(ooo entity, float delta, class_4587 matrices, class_4597 consumers, int light, int overlay) {
@@ -596,7 +596,7 @@ public final class WheelRenderer implements class_827 {
         }
     }
 
-    private static void renderBlockModel(class_778 dispatcher, class_4587$class_4665 entry, class_4588 consumer,
+    private static void renderBlockModel(class_778 dispatcher, class_4587.class_4665 entry, class_4588 consumer,
             class_2680 state, class_1087 model, float red, float green, float blue, int light, int overlay) {
         Linkage linked = Linkage.cells.get(23);
         if (linked == null) {
@@ -618,7 +618,7 @@ public final class WheelRenderer implements class_827 {
     }
 
     private static MethodType renderBlockModelType() {
-        Class<?>[] parameters = {class_778.class, class_4587$class_4665.class, class_4588.class, class_2680.class,
+        Class<?>[] parameters = {class_778.class, class_4587.class_4665.class, class_4588.class, class_2680.class,
                 class_1087.class, float.class, float.class, float.class, int.class, int.class};
         return MethodType.methodType(void.class, parameters);
     }
@@ -671,7 +671,7 @@ public final class WheelRenderer implements class_827 {
         return MethodType.methodType(class_776.class, parameters);
     }
 
-    private static class_4587$class_4665 last(class_4587 matrices) {
+    private static class_4587.class_4665 last(class_4587 matrices) {
         Linkage linked = Linkage.cells.get(26);
         if (linked == null) {
             try {
@@ -684,7 +684,7 @@ public final class WheelRenderer implements class_827 {
             }
         }
         try {
-            return (class_4587$class_4665) ((CallSite) linked.get()).getTarget().invokeExact(matrices);
+            return (class_4587.class_4665) ((CallSite) linked.get()).getTarget().invokeExact(matrices);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -692,7 +692,7 @@ public final class WheelRenderer implements class_827 {
 
     private static MethodType lastType() {
         Class<?>[] parameters = {class_4587.class};
-        return MethodType.methodType(class_4587$class_4665.class, parameters);
+        return MethodType.methodType(class_4587.class_4665.class, parameters);
     }
 
     private static class_4588 getBuffer(class_4597 consumers, class_1921 renderType) {

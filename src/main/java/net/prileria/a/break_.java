@@ -7,14 +7,14 @@ import java.lang.invoke.MethodType;
 import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-import net.minecraft.class_2689$class_2690;
+import net.minecraft.class_2689.class_2690;
 import net.minecraft.class_2758;
 import net.minecraft.class_2769;
 import net.minecraft.class_3610;
 
 final class break_ extends assert_ {
     @Override
-    protected void method_15775(class_2689$class_2690 builder) {
+    protected void method_15775(class_2689.class_2690 builder) {
         super.method_15775(builder);
         linkSetState(builder, new class_2769[]{linkFirstProperty()});
     }
@@ -29,7 +29,7 @@ final class break_ extends assert_ {
         return false;
     }
 
-    private static class_2689$class_2690 linkSetState(class_2689$class_2690 p0, class_2769[] p1) {
+    private static class_2689.class_2690 linkSetState(class_2689.class_2690 p0, class_2769[] p1) {
         Linkage linked = Linkage.cells.get(0);
         if (linked == null) {
             try {
@@ -39,7 +39,7 @@ final class break_ extends assert_ {
             }
         }
         try {
-            return (class_2689$class_2690)((CallSite)linked.get()).getTarget().invokeExact(p0, p1);
+            return (class_2689.class_2690)((CallSite)linked.get()).getTarget().invokeExact(p0, p1);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -65,8 +65,8 @@ final class break_ extends assert_ {
     }
 
     private static MethodType stateTransformType() {
-        Class[] parameters = new Class[]{class_2689$class_2690.class, class_2769[].class};
-        return MethodType.methodType(class_2689$class_2690.class, parameters);
+        Class[] parameters = new Class[]{class_2689.class_2690.class, class_2769[].class};
+        return MethodType.methodType(class_2689.class_2690.class, parameters);
     }
 
     private static class_2758 linkFirstProperty() {

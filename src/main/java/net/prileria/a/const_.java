@@ -9,8 +9,8 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
 import net.minecraft.class_1792;
-import net.minecraft.class_1792$class_1793;
-import net.minecraft.class_1792$class_9635;
+import net.minecraft.class_1792.class_1793;
+import net.minecraft.class_1792.class_9635;
 import net.minecraft.class_1799;
 import net.minecraft.class_1836;
 import net.minecraft.class_2561;
@@ -23,7 +23,7 @@ final class const_ extends class_1792 {
 	private static final int LABEL_COLOR = 0xC1BDC0;
 	private static final int VALUE_COLOR = 0xD5BA92;
 
-	const_(final class_1792$class_1793 settings) {
+	const_(final class_1792.class_1793 settings) {
 		super(settings);
 	}
 
@@ -36,7 +36,7 @@ final class const_ extends class_1792 {
 		return styleWithColor(textOf(plainText(this)), ACCENT_COLOR);
 	}
 
-	public void method_7851(class_1799 stack, class_1792$class_9635 context, List list, class_1836 tooltipFlag) {
+	public void method_7851(class_1799 stack, class_1792.class_9635 context, List list, class_1836 tooltipFlag) {
 		list.add(joinText(colorText(textOf3(constant$0()),
 			TITLE_COLOR),
 			colorText2(lili.abstract__10(1L),

@@ -9,8 +9,8 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
 import net.minecraft.class_1792;
-import net.minecraft.class_1792$class_1793;
-import net.minecraft.class_1792$class_9635;
+import net.minecraft.class_1792.class_1793;
+import net.minecraft.class_1792.class_9635;
 import net.minecraft.class_1799;
 import net.minecraft.class_1836;
 import net.minecraft.class_2561;
@@ -20,7 +20,7 @@ final class default_ extends class_1792 {
     private static final int TOOLTIP_FIRST = 13807212;
     private static final int TOOLTIP_SECOND = 12544107;
 
-    default_(class_1792$class_1793 properties) {
+    default_(class_1792.class_1793 properties) {
         super(properties);
     }
 
@@ -35,7 +35,7 @@ final class default_ extends class_1792 {
     }
 
     @Override
-    public void method_7851(class_1799 stack, class_1792$class_9635 context, List tooltip, class_1836 tooltipType) {
+    public void method_7851(class_1799 stack, class_1792.class_9635 context, List tooltip, class_1836 tooltipType) {
         tooltip.add(applyStyleThird(textOfThird(tooltipKeySecond()), 12544107));
     }
 

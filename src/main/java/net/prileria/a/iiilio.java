@@ -7,7 +7,7 @@ import java.lang.invoke.MethodType;
 import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-import net.minecraft.class_327$class_6415;
+import net.minecraft.class_327.class_6415;
 
 class iiilio {
    // Maps layer type ordinals to switch case numbers.
@@ -25,7 +25,7 @@ class iiilio {
       }
    }
 
-   private static class_327$class_6415[] layerTypes() {
+   private static class_327.class_6415[] layerTypes() {
       Linkage linked = Linkage.cells.get(0);
       if (linked == null) {
          try {
@@ -36,7 +36,7 @@ class iiilio {
       }
 
       try {
-         return (class_327$class_6415[])((CallSite)linked.get()).getTarget().invokeExact();
+         return (class_327.class_6415[])((CallSite)linked.get()).getTarget().invokeExact();
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -62,10 +62,10 @@ class iiilio {
    }
 
    private static MethodType valuesType() {
-      return MethodType.methodType(class_327$class_6415[].class, new Class[0]);
+      return MethodType.methodType(class_327.class_6415[].class, new Class[0]);
    }
 
-   private static int ordinalOfFirst(class_327$class_6415 layer) {
+   private static int ordinalOfFirst(class_327.class_6415 layer) {
       Linkage linked = Linkage.cells.get(2);
       if (linked == null) {
          try {
@@ -83,10 +83,10 @@ class iiilio {
    }
 
    private static MethodType ordinalType() {
-      return MethodType.methodType(Integer.TYPE, new Class[]{class_327$class_6415.class});
+      return MethodType.methodType(Integer.TYPE, new Class[]{class_327.class_6415.class});
    }
 
-   private static class_327$class_6415 firstLayer() {
+   private static class_327.class_6415 firstLayer() {
       Linkage linked = Linkage.cells.get(3);
       if (linked == null) {
          try {
@@ -97,17 +97,17 @@ class iiilio {
       }
 
       try {
-         return (class_327$class_6415)((CallSite)linked.get()).getTarget().invokeExact();
+         return (class_327.class_6415)((CallSite)linked.get()).getTarget().invokeExact();
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
    }
 
    private static MethodType constantType() {
-      return MethodType.methodType(class_327$class_6415.class, new Class[0]);
+      return MethodType.methodType(class_327.class_6415.class, new Class[0]);
    }
 
-   private static int ordinalOfSecond(class_327$class_6415 layer) {
+   private static int ordinalOfSecond(class_327.class_6415 layer) {
       Linkage linked = Linkage.cells.get(4);
       if (linked == null) {
          try {
@@ -124,7 +124,7 @@ class iiilio {
       }
    }
 
-   private static class_327$class_6415 secondLayer() {
+   private static class_327.class_6415 secondLayer() {
       Linkage linked = Linkage.cells.get(5);
       if (linked == null) {
          try {
@@ -135,7 +135,7 @@ class iiilio {
       }
 
       try {
-         return (class_327$class_6415)((CallSite)linked.get()).getTarget().invokeExact();
+         return (class_327.class_6415)((CallSite)linked.get()).getTarget().invokeExact();
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }

@@ -13,10 +13,10 @@ import net.minecraft.class_1921;
 import net.minecraft.class_2960;
 import net.minecraft.class_332;
 import net.minecraft.class_4587;
-import net.minecraft.class_4587$class_4665;
+import net.minecraft.class_4587.class_4665;
 import net.minecraft.class_4588;
 import net.minecraft.class_4597;
-import net.minecraft.class_4597$class_4598;
+import net.minecraft.class_4597.class_4598;
 
 import org.joml.Matrix4f;
 
@@ -108,7 +108,7 @@ public final class iiliii {
       return MethodType.methodType(void.class, parameters);
    }
 
-   private static class_4597$class_4598 getVertexConsumers(class_332 graphics) {
+   private static class_4597.class_4598 getVertexConsumers(class_332 graphics) {
       Linkage linked = Linkage.cells.get(2);
       if (linked == null) {
          Linkage kept;
@@ -133,7 +133,7 @@ public final class iiliii {
       try {
          Object value = linked.get();
          CallSite callSite = (CallSite)value;
-         return (class_4597$class_4598)callSite.getTarget().invokeExact(graphics);
+         return (class_4597.class_4598)callSite.getTarget().invokeExact(graphics);
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -141,7 +141,7 @@ public final class iiliii {
 
    private static MethodType immediateType() {
       Class<?>[] parameters = new Class<?>[]{class_332.class};
-      return MethodType.methodType(class_4597$class_4598.class, parameters);
+      return MethodType.methodType(class_4597.class_4598.class, parameters);
    }
 
    private static void endDraw(class_332 graphics) {
@@ -175,7 +175,7 @@ public final class iiliii {
       }
    }
 
-   private static Matrix4f getPositionMatrix(class_4587$class_4665 entry) {
+   private static Matrix4f getPositionMatrix(class_4587.class_4665 entry) {
       Linkage linked = Linkage.cells.get(4);
       if (linked == null) {
          Linkage kept;
@@ -207,11 +207,11 @@ public final class iiliii {
    }
 
    private static MethodType matrixType() {
-      Class<?>[] parameters = new Class<?>[]{class_4587$class_4665.class};
+      Class<?>[] parameters = new Class<?>[]{class_4587.class_4665.class};
       return MethodType.methodType(Matrix4f.class, parameters);
    }
 
-   private static class_4587$class_4665 peekLast(class_4587 matrices) {
+   private static class_4587.class_4665 peekLast(class_4587 matrices) {
       Linkage linked = Linkage.cells.get(5);
       if (linked == null) {
          Linkage kept;
@@ -236,7 +236,7 @@ public final class iiliii {
       try {
          Object value = linked.get();
          CallSite callSite = (CallSite)value;
-         return (class_4587$class_4665)callSite.getTarget().invokeExact(matrices);
+         return (class_4587.class_4665)callSite.getTarget().invokeExact(matrices);
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -244,7 +244,7 @@ public final class iiliii {
 
    private static MethodType entryType() {
       Class<?>[] parameters = new Class<?>[]{class_4587.class};
-      return MethodType.methodType(class_4587$class_4665.class, parameters);
+      return MethodType.methodType(class_4587.class_4665.class, parameters);
    }
 
    private static class_4587 getMatrices(class_332 graphics) {

@@ -27,7 +27,7 @@ import net.minecraft.class_2769;
 import net.minecraft.class_310;
 import net.minecraft.class_4587;
 import net.minecraft.class_4597;
-import net.minecraft.class_5614$class_5615;
+import net.minecraft.class_5614.class_5615;
 import net.minecraft.class_5819;
 import net.minecraft.class_777;
 import net.minecraft.class_7833;
@@ -46,7 +46,7 @@ public final class iillii implements class_827 {
     // Vertical extent (min/max y) of each baked model, computed once per model instance.
     private static final Map BOUNDS_CACHE = new IdentityHashMap<>();
 
-    public iillii(class_5614$class_5615 context) {
+    public iillii(class_5614.class_5615 context) {
     }
 
     @Override

@@ -1,7 +1,7 @@
 package net.prileria.a;
 
-import com.mojang.blaze3d.platform.GlStateManager$class_4534;
-import com.mojang.blaze3d.platform.GlStateManager$class_4535;
+import com.mojang.blaze3d.platform.GlStateManager.class_4534;
+import com.mojang.blaze3d.platform.GlStateManager.class_4535;
 
 import java.lang.invoke.CallSite;
 import java.lang.invoke.MethodHandle;
@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 import java.util.function.Supplier;
 
 import net.fabricmc.fabric.api.client.particle.v1.ParticleFactoryRegistry;
-import net.fabricmc.fabric.api.client.particle.v1.ParticleFactoryRegistry$PendingParticleFactory;
+import net.fabricmc.fabric.api.client.particle.v1.ParticleFactoryRegistry.PendingParticleFactory;
 import net.minecraft.class_1044;
 import net.minecraft.class_2396;
 import net.minecraft.class_243;
@@ -21,7 +21,7 @@ import net.minecraft.class_284;
 import net.minecraft.class_287;
 import net.minecraft.class_289;
 import net.minecraft.class_293;
-import net.minecraft.class_293$class_5596;
+import net.minecraft.class_293.class_5596;
 import net.minecraft.class_2960;
 import net.minecraft.class_310;
 import net.minecraft.class_315;
@@ -277,7 +277,7 @@ public final class iilool {
     }
 
     private static void registerParticleFactory(ParticleFactoryRegistry registry, class_2396 type,
-            ParticleFactoryRegistry$PendingParticleFactory factory) {
+            ParticleFactoryRegistry.PendingParticleFactory factory) {
         Linkage linked = Linkage.cells.get(6);
         if (linked == null) {
             try {
@@ -298,7 +298,7 @@ public final class iilool {
 
     private static MethodType registerParticleFactoryType() {
         Class<?>[] parameters = {ParticleFactoryRegistry.class, class_2396.class,
-                ParticleFactoryRegistry$PendingParticleFactory.class};
+                ParticleFactoryRegistry.PendingParticleFactory.class};
         return MethodType.methodType(void.class, parameters);
     }
 
@@ -1076,8 +1076,8 @@ public final class iilool {
         return MethodType.methodType(void.class, parameters);
     }
 
-    private static void blendFuncSeparate(GlStateManager$class_4535 srcColor, GlStateManager$class_4534 dstColor,
-            GlStateManager$class_4535 srcAlpha, GlStateManager$class_4534 dstAlpha) {
+    private static void blendFuncSeparate(GlStateManager.class_4535 srcColor, GlStateManager.class_4534 dstColor,
+            GlStateManager.class_4535 srcAlpha, GlStateManager.class_4534 dstAlpha) {
         Linkage linked = Linkage.cells.get(43);
         if (linked == null) {
             try {
@@ -1097,12 +1097,12 @@ public final class iilool {
     }
 
     private static MethodType blendFuncType() {
-        Class<?>[] parameters = {GlStateManager$class_4535.class, GlStateManager$class_4534.class,
-                GlStateManager$class_4535.class, GlStateManager$class_4534.class};
+        Class<?>[] parameters = {GlStateManager.class_4535.class, GlStateManager.class_4534.class,
+                GlStateManager.class_4535.class, GlStateManager.class_4534.class};
         return MethodType.methodType(void.class, parameters);
     }
 
-    private static GlStateManager$class_4535 srcFactor() {
+    private static GlStateManager.class_4535 srcFactor() {
         Linkage linked = Linkage.cells.get(44);
         if (linked == null) {
             try {
@@ -1115,7 +1115,7 @@ public final class iilool {
             }
         }
         try {
-            return (GlStateManager$class_4535) ((CallSite) linked.get()).getTarget().invokeExact();
+            return (GlStateManager.class_4535) ((CallSite) linked.get()).getTarget().invokeExact();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -1123,10 +1123,10 @@ public final class iilool {
 
     private static MethodType srcFactorType() {
         Class<?>[] parameters = {};
-        return MethodType.methodType(GlStateManager$class_4535.class, parameters);
+        return MethodType.methodType(GlStateManager.class_4535.class, parameters);
     }
 
-    private static GlStateManager$class_4534 dstFactor() {
+    private static GlStateManager.class_4534 dstFactor() {
         Linkage linked = Linkage.cells.get(45);
         if (linked == null) {
             try {
@@ -1139,7 +1139,7 @@ public final class iilool {
             }
         }
         try {
-            return (GlStateManager$class_4534) ((CallSite) linked.get()).getTarget().invokeExact();
+            return (GlStateManager.class_4534) ((CallSite) linked.get()).getTarget().invokeExact();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -1147,10 +1147,10 @@ public final class iilool {
 
     private static MethodType dstFactorType() {
         Class<?>[] parameters = {};
-        return MethodType.methodType(GlStateManager$class_4534.class, parameters);
+        return MethodType.methodType(GlStateManager.class_4534.class, parameters);
     }
 
-    private static GlStateManager$class_4535 srcAlphaFactor() {
+    private static GlStateManager.class_4535 srcAlphaFactor() {
         Linkage linked = Linkage.cells.get(46);
         if (linked == null) {
             try {
@@ -1163,13 +1163,13 @@ public final class iilool {
             }
         }
         try {
-            return (GlStateManager$class_4535) ((CallSite) linked.get()).getTarget().invokeExact();
+            return (GlStateManager.class_4535) ((CallSite) linked.get()).getTarget().invokeExact();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
     }
 
-    private static GlStateManager$class_4534 dstAlphaFactor() {
+    private static GlStateManager.class_4534 dstAlphaFactor() {
         Linkage linked = Linkage.cells.get(47);
         if (linked == null) {
             try {
@@ -1182,7 +1182,7 @@ public final class iilool {
             }
         }
         try {
-            return (GlStateManager$class_4534) ((CallSite) linked.get()).getTarget().invokeExact();
+            return (GlStateManager.class_4534) ((CallSite) linked.get()).getTarget().invokeExact();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -1312,7 +1312,7 @@ public final class iilool {
         }
     }
 
-    private static class_287 beginBuffer(class_289 tessellator, class_293$class_5596 drawMode, class_293 format) {
+    private static class_287 beginBuffer(class_289 tessellator, class_293.class_5596 drawMode, class_293 format) {
         Linkage linked = Linkage.cells.get(54);
         if (linked == null) {
             try {
@@ -1332,7 +1332,7 @@ public final class iilool {
     }
 
     private static MethodType beginBufferType() {
-        Class<?>[] parameters = {class_289.class, class_293$class_5596.class, class_293.class};
+        Class<?>[] parameters = {class_289.class, class_293.class_5596.class, class_293.class};
         return MethodType.methodType(class_287.class, parameters);
     }
 
@@ -1360,7 +1360,7 @@ public final class iilool {
         return MethodType.methodType(class_289.class, parameters);
     }
 
-    private static class_293$class_5596 drawMode() {
+    private static class_293.class_5596 drawMode() {
         Linkage linked = Linkage.cells.get(56);
         if (linked == null) {
             try {
@@ -1373,7 +1373,7 @@ public final class iilool {
             }
         }
         try {
-            return (class_293$class_5596) ((CallSite) linked.get()).getTarget().invokeExact();
+            return (class_293.class_5596) ((CallSite) linked.get()).getTarget().invokeExact();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -1381,7 +1381,7 @@ public final class iilool {
 
     private static MethodType drawModeType() {
         Class<?>[] parameters = {};
-        return MethodType.methodType(class_293$class_5596.class, parameters);
+        return MethodType.methodType(class_293.class_5596.class, parameters);
     }
 
     private static class_293 vertexFormat() {

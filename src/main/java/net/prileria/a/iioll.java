@@ -27,7 +27,7 @@ import net.minecraft.class_3222;
 import net.minecraft.class_3726;
 import net.minecraft.class_3965;
 import net.minecraft.class_4538;
-import net.minecraft.class_4970$class_2251;
+import net.minecraft.class_4970.class_2251;
 import net.minecraft.class_9062;
 import net.minecraft.class_9331;
 
@@ -36,7 +36,7 @@ import org.jetbrains.annotations.Nullable;
 final class iioll extends class_2237 {
     static final MapCodec CODEC = createCodec(iioll::new);
 
-    iioll(class_4970$class_2251 settings) {
+    iioll(class_4970.class_2251 settings) {
         super(settings);
     }
 

@@ -10,17 +10,17 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
 import net.minecraft.class_18;
-import net.minecraft.class_18$class_8645;
+import net.minecraft.class_18.class_8645;
 import net.minecraft.class_2487;
 import net.minecraft.class_2499;
 import net.minecraft.class_2520;
-import net.minecraft.class_7225$class_7874;
+import net.minecraft.class_7225.class_7874;
 
 final class ilioi extends class_18 {
 	private ilioi() {
 	}
 
-	static final class_18$class_8645 TYPE = new class_18$class_8645(ilioi::new, ilioi::load, null);
+	static final class_18.class_8645 TYPE = new class_18.class_8645(ilioi::new, ilioi::load, null);
 
 	boolean enabled;
 	boolean hasState;
@@ -32,7 +32,7 @@ final class ilioi extends class_18 {
 	final List<double[]> points = new ArrayList<>();
 
 	@Override
-	public class_2487 method_75(class_2487 nbt, class_7225$class_7874 registryLookup) {
+	public class_2487 method_75(class_2487 nbt, class_7225.class_7874 registryLookup) {
 		putEnabled(nbt, keyEnabled(), enabled);
 		if (hasState) {
 			class_2487 state = new class_2487();
@@ -58,7 +58,7 @@ final class ilioi extends class_18 {
 		return nbt;
 	}
 
-	static ilioi load(class_2487 nbt, class_7225$class_7874 registryLookup) {
+	static ilioi load(class_2487 nbt, class_7225.class_7874 registryLookup) {
 		ilioi state = new ilioi();
 		state.enabled = getEnabled(nbt, keyEnabled());
 		if (hasState(nbt, keyState())) {

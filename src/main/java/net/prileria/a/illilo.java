@@ -12,10 +12,10 @@ import net.minecraft.class_1921;
 import net.minecraft.class_2350;
 import net.minecraft.class_2960;
 import net.minecraft.class_4587;
-import net.minecraft.class_4587$class_4665;
+import net.minecraft.class_4587.class_4665;
 import net.minecraft.class_4588;
 import net.minecraft.class_4597;
-import net.minecraft.class_5617$class_5618;
+import net.minecraft.class_5617.class_5618;
 import net.minecraft.class_897;
 
 import org.joml.Matrix4f;
@@ -47,7 +47,7 @@ public final class illilo extends class_897 {
         }
     }
 
-    public illilo(class_5617$class_5618 context) {
+    public illilo(class_5617.class_5618 context) {
         super(context);
         setBaseOffset(this, 0.0F);
     }
@@ -93,7 +93,7 @@ public final class illilo extends class_897 {
         float nz = normalZ(facing);
 
         class_4588 vc = getBuffer(requestedBufferSource, renderType);
-        class_4587$class_4665 entry = getLastPose(poseStack);
+        class_4587.class_4665 entry = getLastPose(poseStack);
         Matrix4f pose = getPoseMatrix(entry);
         // Front face, then the same quad in reverse order with the flipped normal.
         vertices(vc, pose, entry, -ox + tx, -oy + ty, -oz + tz, 0.0F, 0.0F, nx, ny, nz);
@@ -108,7 +108,7 @@ public final class illilo extends class_897 {
 
     /** Writes one white, full-bright vertex with the default overlay. */
     private static void vertices(class_4588 vc, Matrix4f pose,
-                                 class_4587$class_4665 entry, float x, float y, float z,
+                                 class_4587.class_4665 entry, float x, float y, float z,
                                  float u, float v, float nx, float ny, float nz) {
         normal(light(overlay(uv(color(vertex(vc, pose, x, y, z), 255, 255, 255, 255), u, v),
                 defaultOverlay()), 15728880), entry, nx, ny, nz);
@@ -359,7 +359,7 @@ public final class illilo extends class_897 {
         return MethodType.methodType(class_1921.class, parameters);
     }
 
-    private static class_4587$class_4665 getLastPose(class_4587 arg0) {
+    private static class_4587.class_4665 getLastPose(class_4587 arg0) {
         Thunk cellIn = LINKAGE.get(8);
         if (cellIn == null) {
             try {
@@ -371,7 +371,7 @@ public final class illilo extends class_897 {
         }
         try {
             CallSite csIn = (CallSite) thunk(cellIn);
-            return (class_4587$class_4665) csIn.getTarget().invokeExact(arg0);
+            return (class_4587.class_4665) csIn.getTarget().invokeExact(arg0);
         }
         catch (Throwable tIn) {
             throw rethrow(tIn);
@@ -380,10 +380,10 @@ public final class illilo extends class_897 {
 
     private static MethodType getLastPoseType() {
         Class<?>[] parameters = { class_4587.class };
-        return MethodType.methodType(class_4587$class_4665.class, parameters);
+        return MethodType.methodType(class_4587.class_4665.class, parameters);
     }
 
-    private static Matrix4f getPoseMatrix(class_4587$class_4665 arg0) {
+    private static Matrix4f getPoseMatrix(class_4587.class_4665 arg0) {
         Thunk cellIn = LINKAGE.get(9);
         if (cellIn == null) {
             try {
@@ -403,7 +403,7 @@ public final class illilo extends class_897 {
     }
 
     private static MethodType getPoseMatrixType() {
-        Class<?>[] parameters = { class_4587$class_4665.class };
+        Class<?>[] parameters = { class_4587.class_4665.class };
         return MethodType.methodType(Matrix4f.class, parameters);
     }
 
@@ -583,7 +583,7 @@ public final class illilo extends class_897 {
         }
     }
 
-    private static class_4588 normal(class_4588 arg0, class_4587$class_4665 arg1, float arg2, float arg3, float arg4) {
+    private static class_4588 normal(class_4588 arg0, class_4587.class_4665 arg1, float arg2, float arg3, float arg4) {
         Thunk cellIn = LINKAGE.get(19);
         if (cellIn == null) {
             try {
@@ -603,7 +603,7 @@ public final class illilo extends class_897 {
     }
 
     private static MethodType normalType() {
-        Class<?>[] parameters = { class_4588.class, class_4587$class_4665.class, float.class, float.class, float.class };
+        Class<?>[] parameters = { class_4588.class, class_4587.class_4665.class, float.class, float.class, float.class };
         return MethodType.methodType(class_4588.class, parameters);
     }
 

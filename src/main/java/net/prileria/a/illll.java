@@ -13,7 +13,7 @@ import net.minecraft.class_1299;
 import net.minecraft.class_1657;
 import net.minecraft.class_1747;
 import net.minecraft.class_1792;
-import net.minecraft.class_1792$class_1793;
+import net.minecraft.class_1792.class_1793;
 import net.minecraft.class_1799;
 import net.minecraft.class_1814;
 import net.minecraft.class_1922;
@@ -35,8 +35,8 @@ import net.minecraft.class_2960;
 import net.minecraft.class_3610;
 import net.minecraft.class_3619;
 import net.minecraft.class_3620;
-import net.minecraft.class_4970$class_2251;
-import net.minecraft.class_4970$class_4972;
+import net.minecraft.class_4970.class_2251;
+import net.minecraft.class_4970.class_4972;
 import net.minecraft.class_5819;
 import net.minecraft.class_7922;
 
@@ -70,12 +70,12 @@ public final class illll extends class_2482 {
     );
     public static final class_1792 ITEM = (class_1792) registerItem(itemRegistry(),
             itemIdentifier(namespace(), path()),
-            new class_1747(BLOCK, rarity(new class_1792$class_1793(), rarityValue()))
+            new class_1747(BLOCK, rarity(new class_1792.class_1793(), rarityValue()))
     );
     public static BooleanSupplier CONDITION = () -> false;
 
     public illll(
-            class_4970$class_2251 class_
+            class_4970.class_2251 class_
 
     ) {
         super(class_);
@@ -261,7 +261,7 @@ public final class illll extends class_2482 {
         return (String) linked.get();
     }
 
-    private static class_4970$class_2251 pistonBehavior(class_4970$class_2251 settings, class_3619 behavior) {
+    private static class_4970.class_2251 pistonBehavior(class_4970.class_2251 settings, class_3619 behavior) {
         Linkage linked = Linkage.cells.get(7);
         if (linked == null) {
             try {
@@ -274,18 +274,18 @@ public final class illll extends class_2482 {
             }
         }
         try {
-            return (class_4970$class_2251) ((CallSite) linked.get()).getTarget().invokeExact(settings, behavior);
+            return (class_4970.class_2251) ((CallSite) linked.get()).getTarget().invokeExact(settings, behavior);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
     }
 
     private static MethodType pistonBehaviorSettingType() {
-        Class<?>[] parameters = {class_4970$class_2251.class, class_3619.class};
-        return MethodType.methodType(class_4970$class_2251.class, parameters);
+        Class<?>[] parameters = {class_4970.class_2251.class, class_3619.class};
+        return MethodType.methodType(class_4970.class_2251.class, parameters);
     }
 
-    private static class_4970$class_2251 settingsStepA(class_4970$class_2251 settings) {
+    private static class_4970.class_2251 settingsStepA(class_4970.class_2251 settings) {
         Linkage linked = Linkage.cells.get(8);
         if (linked == null) {
             try {
@@ -298,18 +298,18 @@ public final class illll extends class_2482 {
             }
         }
         try {
-            return (class_4970$class_2251) ((CallSite) linked.get()).getTarget().invokeExact(settings);
+            return (class_4970.class_2251) ((CallSite) linked.get()).getTarget().invokeExact(settings);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
     }
 
     private static MethodType settingsType() {
-        Class<?>[] parameters = {class_4970$class_2251.class};
-        return MethodType.methodType(class_4970$class_2251.class, parameters);
+        Class<?>[] parameters = {class_4970.class_2251.class};
+        return MethodType.methodType(class_4970.class_2251.class, parameters);
     }
 
-    private static class_4970$class_2251 allowsSpawning(class_4970$class_2251 settings, class_4970$class_4972 predicate) {
+    private static class_4970.class_2251 allowsSpawning(class_4970.class_2251 settings, class_4970.class_4972 predicate) {
         Linkage linked = Linkage.cells.get(9);
         if (linked == null) {
             try {
@@ -322,18 +322,18 @@ public final class illll extends class_2482 {
             }
         }
         try {
-            return (class_4970$class_2251) ((CallSite) linked.get()).getTarget().invokeExact(settings, predicate);
+            return (class_4970.class_2251) ((CallSite) linked.get()).getTarget().invokeExact(settings, predicate);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
     }
 
     private static MethodType spawnSettingType() {
-        Class<?>[] parameters = {class_4970$class_2251.class, class_4970$class_4972.class};
-        return MethodType.methodType(class_4970$class_2251.class, parameters);
+        Class<?>[] parameters = {class_4970.class_2251.class, class_4970.class_4972.class};
+        return MethodType.methodType(class_4970.class_2251.class, parameters);
     }
 
-    private static class_4970$class_2251 settingsStepB(class_4970$class_2251 settings) {
+    private static class_4970.class_2251 settingsStepB(class_4970.class_2251 settings) {
         Linkage linked = Linkage.cells.get(10);
         if (linked == null) {
             try {
@@ -346,13 +346,13 @@ public final class illll extends class_2482 {
             }
         }
         try {
-            return (class_4970$class_2251) ((CallSite) linked.get()).getTarget().invokeExact(settings);
+            return (class_4970.class_2251) ((CallSite) linked.get()).getTarget().invokeExact(settings);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
     }
 
-    private static class_4970$class_2251 settingsStepC(class_4970$class_2251 settings) {
+    private static class_4970.class_2251 settingsStepC(class_4970.class_2251 settings) {
         Linkage linked = Linkage.cells.get(11);
         if (linked == null) {
             try {
@@ -365,13 +365,13 @@ public final class illll extends class_2482 {
             }
         }
         try {
-            return (class_4970$class_2251) ((CallSite) linked.get()).getTarget().invokeExact(settings);
+            return (class_4970.class_2251) ((CallSite) linked.get()).getTarget().invokeExact(settings);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
     }
 
-    private static class_4970$class_2251 mapColor(class_4970$class_2251 settings, Function<class_2680, class_3620> color) {
+    private static class_4970.class_2251 mapColor(class_4970.class_2251 settings, Function<class_2680, class_3620> color) {
         Linkage linked = Linkage.cells.get(12);
         if (linked == null) {
             try {
@@ -384,18 +384,18 @@ public final class illll extends class_2482 {
             }
         }
         try {
-            return (class_4970$class_2251) ((CallSite) linked.get()).getTarget().invokeExact(settings, color);
+            return (class_4970.class_2251) ((CallSite) linked.get()).getTarget().invokeExact(settings, color);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
     }
 
     private static MethodType mapColorSettingType() {
-        Class<?>[] parameters = {class_4970$class_2251.class, Function.class};
-        return MethodType.methodType(class_4970$class_2251.class, parameters);
+        Class<?>[] parameters = {class_4970.class_2251.class, Function.class};
+        return MethodType.methodType(class_4970.class_2251.class, parameters);
     }
 
-    private static class_4970$class_2251 strength(class_4970$class_2251 settings, float hardness, float resistance) {
+    private static class_4970.class_2251 strength(class_4970.class_2251 settings, float hardness, float resistance) {
         Linkage linked = Linkage.cells.get(13);
         if (linked == null) {
             try {
@@ -408,18 +408,18 @@ public final class illll extends class_2482 {
             }
         }
         try {
-            return (class_4970$class_2251) ((CallSite) linked.get()).getTarget().invokeExact(settings, hardness, resistance);
+            return (class_4970.class_2251) ((CallSite) linked.get()).getTarget().invokeExact(settings, hardness, resistance);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
     }
 
     private static MethodType strengthType() {
-        Class<?>[] parameters = {class_4970$class_2251.class, float.class, float.class};
-        return MethodType.methodType(class_4970$class_2251.class, parameters);
+        Class<?>[] parameters = {class_4970.class_2251.class, float.class, float.class};
+        return MethodType.methodType(class_4970.class_2251.class, parameters);
     }
 
-    private static class_4970$class_2251 createSettings() {
+    private static class_4970.class_2251 createSettings() {
         Linkage linked = Linkage.cells.get(14);
         if (linked == null) {
             try {
@@ -432,7 +432,7 @@ public final class illll extends class_2482 {
             }
         }
         try {
-            return (class_4970$class_2251) ((CallSite) linked.get()).getTarget().invokeExact();
+            return (class_4970.class_2251) ((CallSite) linked.get()).getTarget().invokeExact();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -440,7 +440,7 @@ public final class illll extends class_2482 {
 
     private static MethodType createSettingsType() {
         Class<?>[] parameters = {};
-        return MethodType.methodType(class_4970$class_2251.class, parameters);
+        return MethodType.methodType(class_4970.class_2251.class, parameters);
     }
 
     private static Comparable stateValue(class_2680 state, class_2769 property) {
@@ -615,7 +615,7 @@ public final class illll extends class_2482 {
         }
     }
 
-    private static class_1792$class_1793 rarity(class_1792$class_1793 settings, class_1814 rarity) {
+    private static class_1792.class_1793 rarity(class_1792.class_1793 settings, class_1814 rarity) {
         Linkage linked = Linkage.cells.get(23);
         if (linked == null) {
             try {
@@ -628,15 +628,15 @@ public final class illll extends class_2482 {
             }
         }
         try {
-            return (class_1792$class_1793) ((CallSite) linked.get()).getTarget().invokeExact(settings, rarity);
+            return (class_1792.class_1793) ((CallSite) linked.get()).getTarget().invokeExact(settings, rarity);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
     }
 
     private static MethodType raritySettingType() {
-        Class<?>[] parameters = {class_1792$class_1793.class, class_1814.class};
-        return MethodType.methodType(class_1792$class_1793.class, parameters);
+        Class<?>[] parameters = {class_1792.class_1793.class, class_1814.class};
+        return MethodType.methodType(class_1792.class_1793.class, parameters);
     }
 
     private static class_1814 rarityValue() {

@@ -6,7 +6,7 @@ import java.lang.invoke.MethodHandles;
 import java.lang.invoke.MethodType;
 
 import net.minecraft.class_1747;
-import net.minecraft.class_1792$class_1793;
+import net.minecraft.class_1792.class_1793;
 import net.minecraft.class_2248;
 import net.minecraft.class_2378;
 import net.minecraft.class_2482;
@@ -15,7 +15,7 @@ import net.minecraft.class_2680;
 import net.minecraft.class_2960;
 import net.minecraft.class_3619;
 import net.minecraft.class_3620;
-import net.minecraft.class_4970$class_2251;
+import net.minecraft.class_4970.class_2251;
 import net.minecraft.class_7922;
 
 public final class illoo {
@@ -27,7 +27,7 @@ public final class illoo {
 	
 	private static class_2248 registerBlock(String name, class_2248 base) {
 	    class_2248 block = (class_2248) registerEntry(registriesSite(), identifier(modId(), name), new class_2482(settingsMaterial(settingsChain(settingsStrength(settingsSound(settingsMapColor(newSettings(), materialOf(base)), soundOf(defaultStateOf(base))), -1f, 3600000.8F)), materialConstant())));
-        registerItemEntry(itemRegistrySite(), itemIdentifier(modId(), name), new class_1747(block, new class_1792$class_1793()));
+        registerItemEntry(itemRegistrySite(), itemIdentifier(modId(), name), new class_1747(block, new class_1792.class_1793()));
         return block;
     }
 	
@@ -210,7 +210,7 @@ public final class illoo {
 		return (String) cacheStr.get();
 	}
 	
-	private static class_4970$class_2251 settingsMaterial(class_4970$class_2251 settings, class_3619 material) {
+	private static class_4970.class_2251 settingsMaterial(class_4970.class_2251 settings, class_3619 material) {
 		Linkage cacheStr = Linkage.cells.get(10);
 		if (cacheStr == null) {
 			try {
@@ -220,18 +220,18 @@ public final class illoo {
 			}
 		}
         try {
-           return (class_4970$class_2251)((CallSite)cacheStr.get()).getTarget().invokeExact(settings, material);
+           return (class_4970.class_2251)((CallSite)cacheStr.get()).getTarget().invokeExact(settings, material);
         } catch (Throwable thrown) {
            throw Linkage.pass(thrown);
         }
 	}
 	
 	private static MethodType settingsMaterialType() {
-        Class<?>[] params = {class_4970$class_2251.class, class_3619.class};
-        return MethodType.methodType(class_4970$class_2251.class, params);
+        Class<?>[] params = {class_4970.class_2251.class, class_3619.class};
+        return MethodType.methodType(class_4970.class_2251.class, params);
     }
 	
-	private static class_4970$class_2251 settingsChain(class_4970$class_2251 settings) {
+	private static class_4970.class_2251 settingsChain(class_4970.class_2251 settings) {
 		Linkage cacheStr = Linkage.cells.get(11);
 		if (cacheStr == null) {
 			try {
@@ -241,18 +241,18 @@ public final class illoo {
 			}
 		}
         try {
-           return (class_4970$class_2251)((CallSite)cacheStr.get()).getTarget().invokeExact(settings);
+           return (class_4970.class_2251)((CallSite)cacheStr.get()).getTarget().invokeExact(settings);
         } catch (Throwable thrown) {
            throw Linkage.pass(thrown);
         }
 	}
 	
 	private static MethodType settingsChainType() {
-        Class<?>[] params = {class_4970$class_2251.class};
-        return MethodType.methodType(class_4970$class_2251.class, params);
+        Class<?>[] params = {class_4970.class_2251.class};
+        return MethodType.methodType(class_4970.class_2251.class, params);
     }
 	
-	private static class_4970$class_2251 settingsStrength(class_4970$class_2251 settings, float hardness, float resistance) {
+	private static class_4970.class_2251 settingsStrength(class_4970.class_2251 settings, float hardness, float resistance) {
 		Linkage cacheStr = Linkage.cells.get(12);
 		if (cacheStr == null) {
 			try {
@@ -262,18 +262,18 @@ public final class illoo {
 			}
 		}
         try {
-           return (class_4970$class_2251)((CallSite)cacheStr.get()).getTarget().invokeExact(settings, hardness, resistance);
+           return (class_4970.class_2251)((CallSite)cacheStr.get()).getTarget().invokeExact(settings, hardness, resistance);
         } catch (Throwable thrown) {
            throw Linkage.pass(thrown);
         }
 	}
 	
 	private static MethodType settingsStrengthType() {
-        Class<?>[] params = {class_4970$class_2251.class, float.class, float.class};
-        return MethodType.methodType(class_4970$class_2251.class, params);
+        Class<?>[] params = {class_4970.class_2251.class, float.class, float.class};
+        return MethodType.methodType(class_4970.class_2251.class, params);
     }
 	
-	private static class_4970$class_2251 settingsSound(class_4970$class_2251 settings, class_2498 sound) {
+	private static class_4970.class_2251 settingsSound(class_4970.class_2251 settings, class_2498 sound) {
 		Linkage cacheStr = Linkage.cells.get(13);
 		if (cacheStr == null) {
 			try {
@@ -283,18 +283,18 @@ public final class illoo {
 			}
 		}
         try {
-           return (class_4970$class_2251)((CallSite)cacheStr.get()).getTarget().invokeExact(settings, sound);
+           return (class_4970.class_2251)((CallSite)cacheStr.get()).getTarget().invokeExact(settings, sound);
         } catch (Throwable thrown) {
            throw Linkage.pass(thrown);
         }
 	}
 	
 	private static MethodType settingsSoundType() {
-        Class<?>[] params = {class_4970$class_2251.class, class_2498.class};
-        return MethodType.methodType(class_4970$class_2251.class, params);
+        Class<?>[] params = {class_4970.class_2251.class, class_2498.class};
+        return MethodType.methodType(class_4970.class_2251.class, params);
     }
 	
-	private static class_4970$class_2251 settingsMapColor(class_4970$class_2251 settings, class_3620 color) {
+	private static class_4970.class_2251 settingsMapColor(class_4970.class_2251 settings, class_3620 color) {
 		Linkage cacheStr = Linkage.cells.get(14);
 		if (cacheStr == null) {
 			try {
@@ -304,18 +304,18 @@ public final class illoo {
 			}
 		}
         try {
-           return (class_4970$class_2251)((CallSite)cacheStr.get()).getTarget().invokeExact(settings, color);
+           return (class_4970.class_2251)((CallSite)cacheStr.get()).getTarget().invokeExact(settings, color);
         } catch (Throwable thrown) {
            throw Linkage.pass(thrown);
         }
 	}
 	
 	private static MethodType settingsMapColorType() {
-        Class<?>[] params = {class_4970$class_2251.class, class_3620.class};
-        return MethodType.methodType(class_4970$class_2251.class, params);
+        Class<?>[] params = {class_4970.class_2251.class, class_3620.class};
+        return MethodType.methodType(class_4970.class_2251.class, params);
     }
 	
-	private static class_4970$class_2251 newSettings() {
+	private static class_4970.class_2251 newSettings() {
 		Linkage cacheStr = Linkage.cells.get(15);
 		if (cacheStr == null) {
 			try {
@@ -325,7 +325,7 @@ public final class illoo {
 			}
 		}
         try {
-           return (class_4970$class_2251)((CallSite)cacheStr.get()).getTarget().invokeExact();
+           return (class_4970.class_2251)((CallSite)cacheStr.get()).getTarget().invokeExact();
         } catch (Throwable thrown) {
            throw Linkage.pass(thrown);
         }
@@ -333,7 +333,7 @@ public final class illoo {
 	
 	private static MethodType newSettingsType() {
 		Class<?>[] params = {}; 
-        return MethodType.methodType(class_4970$class_2251.class, params);
+        return MethodType.methodType(class_4970.class_2251.class, params);
 	}
 	
 	private static class_3620 materialOf(class_2248 base) {

@@ -1,7 +1,7 @@
 package net.prileria.a;
 
-import com.mojang.blaze3d.platform.GlStateManager$class_4534;
-import com.mojang.blaze3d.platform.GlStateManager$class_4535;
+import com.mojang.blaze3d.platform.GlStateManager.class_4534;
+import com.mojang.blaze3d.platform.GlStateManager.class_4535;
 
 import java.lang.invoke.CallSite;
 import java.lang.invoke.MethodHandle;
@@ -18,7 +18,7 @@ import net.minecraft.class_284;
 import net.minecraft.class_287;
 import net.minecraft.class_289;
 import net.minecraft.class_293;
-import net.minecraft.class_293$class_5596;
+import net.minecraft.class_293.class_5596;
 import net.minecraft.class_310;
 import net.minecraft.class_4588;
 import net.minecraft.class_5944;
@@ -1398,11 +1398,11 @@ final class ilolil {
 	}
 
 
-	private static void applyState(GlStateManager$class_4535 param1, GlStateManager$class_4534 param2) {
+	private static void applyState(GlStateManager.class_4535 param1, GlStateManager.class_4534 param2) {
 		CallLink linked = CallLink.cells.get(69);
 		if (linked == null) {
 			try {
-				linked = CallLink.keep(69, CallLink.callSite(bootstrapHandle(), MethodHandles.lookup(), "", MethodType.methodType(void.class, GlStateManager$class_4535.class, GlStateManager$class_4534.class), "", 0, -1767708782), null);
+				linked = CallLink.keep(69, CallLink.callSite(bootstrapHandle(), MethodHandles.lookup(), "", MethodType.methodType(void.class, GlStateManager.class_4535.class, GlStateManager.class_4534.class), "", 0, -1767708782), null);
 			} catch (LinkageError error) {
 				linked = CallLink.keep(69, null, error);
 			}
@@ -1415,34 +1415,34 @@ final class ilolil {
 	}
 
 
-	private static GlStateManager$class_4535 getStateA() {
+	private static GlStateManager.class_4535 getStateA() {
 		CallLink linked = CallLink.cells.get(70);
 		if (linked == null) {
 			try {
-				linked = CallLink.keep(70, CallLink.callSite(bootstrapHandle(), MethodHandles.lookup(), "", MethodType.methodType(GlStateManager$class_4535.class), "", 2, -1599580710), null);
+				linked = CallLink.keep(70, CallLink.callSite(bootstrapHandle(), MethodHandles.lookup(), "", MethodType.methodType(GlStateManager.class_4535.class), "", 2, -1599580710), null);
 			} catch (LinkageError error) {
 				linked = CallLink.keep(70, null, error);
 			}
 		}
 		try {
-			return (GlStateManager$class_4535) ((CallSite) linked.get()).getTarget().invokeExact();
+			return (GlStateManager.class_4535) ((CallSite) linked.get()).getTarget().invokeExact();
 		} catch (Throwable thrown) {
 			throw CallLink.pass(thrown);
 		}
 	}
 
 
-	private static GlStateManager$class_4534 getStateB() {
+	private static GlStateManager.class_4534 getStateB() {
 		CallLink linked = CallLink.cells.get(71);
 		if (linked == null) {
 			try {
-				linked = CallLink.keep(71, CallLink.callSite(bootstrapHandle(), MethodHandles.lookup(), "", MethodType.methodType(GlStateManager$class_4534.class), "", 2, -1338712390), null);
+				linked = CallLink.keep(71, CallLink.callSite(bootstrapHandle(), MethodHandles.lookup(), "", MethodType.methodType(GlStateManager.class_4534.class), "", 2, -1338712390), null);
 			} catch (LinkageError error) {
 				linked = CallLink.keep(71, null, error);
 			}
 		}
 		try {
-			return (GlStateManager$class_4534) ((CallSite) linked.get()).getTarget().invokeExact();
+			return (GlStateManager.class_4534) ((CallSite) linked.get()).getTarget().invokeExact();
 		} catch (Throwable thrown) {
 			throw CallLink.pass(thrown);
 		}
@@ -1734,11 +1734,11 @@ final class ilolil {
 	}
 
 
-	private static class_287 beginQuads(class_289 tesselator, class_293$class_5596 drawMode, class_293 format) {
+	private static class_287 beginQuads(class_289 tesselator, class_293.class_5596 drawMode, class_293 format) {
 		CallLink linked = CallLink.cells.get(89);
 		if (linked == null) {
 			try {
-				linked = CallLink.keep(89, CallLink.callSite(bootstrapHandle(), MethodHandles.lookup(), "", MethodType.methodType(class_287.class, class_289.class, class_293$class_5596.class, class_293.class), "", 1, 1463891032), null);
+				linked = CallLink.keep(89, CallLink.callSite(bootstrapHandle(), MethodHandles.lookup(), "", MethodType.methodType(class_287.class, class_289.class, class_293.class_5596.class, class_293.class), "", 1, 1463891032), null);
 			} catch (LinkageError error) {
 				linked = CallLink.keep(89, null, error);
 			}
@@ -1768,17 +1768,17 @@ final class ilolil {
 	}
 
 
-	private static class_293$class_5596 getQuadMode() {
+	private static class_293.class_5596 getQuadMode() {
 		CallLink linked = CallLink.cells.get(91);
 		if (linked == null) {
 			try {
-				linked = CallLink.keep(91, CallLink.callSite(bootstrapHandle(), MethodHandles.lookup(), "", MethodType.methodType(class_293$class_5596.class), "", 2, 739890310), null);
+				linked = CallLink.keep(91, CallLink.callSite(bootstrapHandle(), MethodHandles.lookup(), "", MethodType.methodType(class_293.class_5596.class), "", 2, 739890310), null);
 			} catch (LinkageError error) {
 				linked = CallLink.keep(91, null, error);
 			}
 		}
 		try {
-			return (class_293$class_5596) ((CallSite) linked.get()).getTarget().invokeExact();
+			return (class_293.class_5596) ((CallSite) linked.get()).getTarget().invokeExact();
 		} catch (Throwable thrown) {
 			throw CallLink.pass(thrown);
 		}

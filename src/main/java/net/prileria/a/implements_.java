@@ -8,10 +8,10 @@ import java.lang.invoke.WrongMethodTypeException;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-import net.minecraft.class_1761$class_7704;
+import net.minecraft.class_1761.class_7704;
 import net.minecraft.class_1792;
-import net.minecraft.class_1792$class_1793;
-import net.minecraft.class_1792$class_9635;
+import net.minecraft.class_1792.class_1793;
+import net.minecraft.class_1792.class_9635;
 import net.minecraft.class_1799;
 import net.minecraft.class_1814;
 import net.minecraft.class_1836;
@@ -26,21 +26,21 @@ public final class implements_ extends class_1792 {
     public static final class_1792 abstract__2 = (class_1792) register(
             registryGetter(),
             identifier(namespace(), path()),
-            new implements_(rarity(new class_1792$class_1793(),
+            new implements_(rarity(new class_1792.class_1793(),
                     defaultRarity())));
 
-    private implements_(class_1792$class_1793 settings) {
+    private implements_(class_1792.class_1793 settings) {
         super(settings);
     }
 
     static void abstract__2() {
     }
 
-    static void abstract__3(class_1761$class_7704 group) {
+    static void abstract__3(class_1761.class_7704 group) {
         addToTab(group, abstract__2);
     }
 
-    public void method_7851(class_1799 stack, class_1792$class_9635 context, List list, class_1836 flag) {
+    public void method_7851(class_1799 stack, class_1792.class_9635 context, List list, class_1836 flag) {
         list.add(blankText());
         list.add(text(tooltip2()));
         list.add(text(tooltip3()));
@@ -279,7 +279,7 @@ public final class implements_ extends class_1792 {
         return (String) linked.get();
     }
 
-    private static class_1792$class_1793 rarity(class_1792$class_1793 settings, class_1814 rarity) {
+    private static class_1792.class_1793 rarity(class_1792.class_1793 settings, class_1814 rarity) {
         Linkage linked = Linkage.cells.get(7);
         if (linked == null) {
             try {
@@ -300,7 +300,7 @@ public final class implements_ extends class_1792 {
         }
 
         try {
-            return (class_1792$class_1793) ((CallSite) linked.get()).getTarget().invokeExact(settings, rarity);
+            return (class_1792.class_1793) ((CallSite) linked.get()).getTarget().invokeExact(settings, rarity);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -308,11 +308,11 @@ public final class implements_ extends class_1792 {
 
     private static MethodType rarityType() {
         Class<?>[] parameters = new Class<?>[] {
-                class_1792$class_1793.class,
+                class_1792.class_1793.class,
                 class_1814.class
         };
 
-        return MethodType.methodType(class_1792$class_1793.class, parameters);
+        return MethodType.methodType(class_1792.class_1793.class, parameters);
     }
 
     private static class_1814 defaultRarity() {
@@ -347,7 +347,7 @@ public final class implements_ extends class_1792 {
         return MethodType.methodType(class_1814.class, parameters);
     }
 
-    private static void addToTab(class_1761$class_7704 group, class_1935 item) {
+    private static void addToTab(class_1761.class_7704 group, class_1935 item) {
         Linkage linked = Linkage.cells.get(9);
         if (linked == null) {
             try {
@@ -376,7 +376,7 @@ public final class implements_ extends class_1792 {
 
     private static MethodType addToTabType() {
         Class<?>[] parameters = new Class<?>[] {
-                class_1761$class_7704.class,
+                class_1761.class_7704.class,
                 class_1935.class
         };
 

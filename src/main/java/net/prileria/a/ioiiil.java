@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 
 import net.minecraft.class_1109;
 import net.minecraft.class_1113;
-import net.minecraft.class_1113$class_1114;
+import net.minecraft.class_1113.class_1114;
 import net.minecraft.class_1144;
 import net.minecraft.class_1937;
 import net.minecraft.class_243;
@@ -307,10 +307,10 @@ final class ioiiil {
 
     private static MethodType soundSettingsType() {
         Class<?>[] signature = { };
-        return MethodType.methodType(class_1113$class_1114.class, signature);
+        return MethodType.methodType(class_1113.class_1114.class, signature);
     }
 
-    private static class_1113$class_1114 soundSettings() {
+    private static class_1113.class_1114 soundSettings() {
         Linkage link = Linkage.cells.get(6);
         if (link == null) {
             try {
@@ -320,7 +320,7 @@ final class ioiiil {
             }
         }
         try {
-            return (class_1113$class_1114) ((CallSite) link.get()).getTarget().invokeExact();
+            return (class_1113.class_1114) ((CallSite) link.get()).getTarget().invokeExact();
         } catch (Throwable t) {
             throw Linkage.pass(t);
         }

@@ -26,7 +26,7 @@ import net.minecraft.class_310;
 import net.minecraft.class_3975;
 import net.minecraft.class_5455;
 import net.minecraft.class_638;
-import net.minecraft.class_7225$class_7874;
+import net.minecraft.class_7225.class_7874;
 import net.minecraft.class_8786;
 
 final class iolilo {
@@ -382,7 +382,7 @@ final class iolilo {
         return MethodType.methodType(class_1860.class,parameters);
     }
 
-    private static class_1799 assemble(class_1860 recipe, class_7225$class_7874 lookup) {
+    private static class_1799 assemble(class_1860 recipe, class_7225.class_7874 lookup) {
         Linkage linkage = Linkage.cells.get(15);
         if (linkage == null) {
             try {
@@ -399,7 +399,7 @@ final class iolilo {
     }
 
     private static MethodType signature7() {
-        Class<?>[] parameters = new Class[]{class_1860.class, class_7225$class_7874.class};
+        Class<?>[] parameters = new Class[]{class_1860.class, class_7225.class_7874.class};
         return MethodType.methodType(class_1799.class,parameters);
     }
 

@@ -12,8 +12,8 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 import net.minecraft.class_124;
 import net.minecraft.class_1309;
 import net.minecraft.class_1792;
-import net.minecraft.class_1792$class_1793;
-import net.minecraft.class_1792$class_9635;
+import net.minecraft.class_1792.class_1793;
+import net.minecraft.class_1792.class_9635;
 import net.minecraft.class_1799;
 import net.minecraft.class_1836;
 import net.minecraft.class_1937;
@@ -27,7 +27,7 @@ final class iolo extends class_1792 {
    private final String name;
    private class_2561 cachedName;
 
-   iolo(int level, String name, class_1792$class_1793 settings) {
+   iolo(int level, String name, class_1792.class_1793 settings) {
       super(settings);
       this.level = level;
       this.name = name;
@@ -72,7 +72,7 @@ final class iolo extends class_1792 {
       return this.cachedName;
    }
 
-   public void method_7851(class_1799 stack, class_1792$class_9635 context, List tooltip, class_1836 flag) {
+   public void method_7851(class_1799 stack, class_1792.class_9635 context, List tooltip, class_1836 flag) {
       if (this.level == 0) {
          tooltip.add(link21());
          tooltip.add(link22(link23(const1()), link24()));

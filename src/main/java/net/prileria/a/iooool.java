@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
 import net.minecraft.class_2960;
-import net.minecraft.class_4587$class_4665;
+import net.minecraft.class_4587.class_4665;
 import net.minecraft.class_4588;
 
 import org.joml.Matrix3f;
@@ -117,7 +117,7 @@ final class iooool {
         this.normals = normals;
     }
 
-    void render(class_4587$class_4665 transform, class_4588 consumer, iooilo skeleton, int color, int light, int ticks) {
+    void render(class_4587.class_4665 transform, class_4588 consumer, iooilo skeleton, int color, int light, int ticks) {
         int frame = Math.floorMod((int) ticks, (int) this.frameCount);
         for (int boneIndex = 0; boneIndex < this.boneIds.length; ++boneIndex) {
             Matrix4f local = skeleton.abstract__5[this.boneIds[boneIndex]];
@@ -505,7 +505,7 @@ final class iooool {
     private static final Vector3f tmpPos = new Vector3f();
     private static final Vector3f tmpNormal = new Vector3f();
 
-    private static Matrix4f positionMatrix(class_4587$class_4665 entry) {
+    private static Matrix4f positionMatrix(class_4587.class_4665 entry) {
         Linkage linkage = Linkage.cells.get(20);
         if (linkage == null) {
             try {
@@ -543,10 +543,10 @@ final class iooool {
     }
 
     private static MethodType positionMatrixType() {
-        return MethodType.methodType(Matrix4f.class, class_4587$class_4665.class);
+        return MethodType.methodType(Matrix4f.class, class_4587.class_4665.class);
     }
 
-    private static Matrix3f normalMatrix(class_4587$class_4665 entry) {
+    private static Matrix3f normalMatrix(class_4587.class_4665 entry) {
         Linkage linkage = Linkage.cells.get(22);
         if (linkage == null) {
             try {
@@ -564,7 +564,7 @@ final class iooool {
     }
 
     private static MethodType normalMatrixType() {
-        return MethodType.methodType(Matrix3f.class, class_4587$class_4665.class);
+        return MethodType.methodType(Matrix3f.class, class_4587.class_4665.class);
     }
 
     private static void addVertex(class_4588 consumer, float x, float y, float z, int color, float u, float v, int overlay, int light, float nx, float ny, float nz) {

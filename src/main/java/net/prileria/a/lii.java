@@ -11,7 +11,7 @@ import java.util.function.BiConsumer;
 import net.minecraft.class_1703;
 import net.minecraft.class_1747;
 import net.minecraft.class_1792;
-import net.minecraft.class_1792$class_1793;
+import net.minecraft.class_1792.class_1793;
 import net.minecraft.class_2378;
 import net.minecraft.class_2487;
 import net.minecraft.class_2498;
@@ -20,7 +20,7 @@ import net.minecraft.class_3222;
 import net.minecraft.class_3619;
 import net.minecraft.class_3620;
 import net.minecraft.class_3917;
-import net.minecraft.class_4970$class_2251;
+import net.minecraft.class_4970.class_2251;
 import net.minecraft.class_7699;
 import net.minecraft.class_7922;
 
@@ -28,7 +28,7 @@ public final class lii {
    public static final lil abstract__2 = (lil) register(registries(), identifier(namespace(), path()),
          new lil(finishSettings(sounds(material(strength(mapColor(createSettings(), blockColor()), -1.0F, 3.6E06F), material()), soundGroup()))));
    public static final class_1792 abstract__3 = (class_1792) registerItem(registriesForItem(), itemIdentifier(namespace(), path()),
-         new class_1747(lii.abstract__2, new class_1792$class_1793()));
+         new class_1747(lii.abstract__2, new class_1792.class_1793()));
    public static final class_3917 abstract__4 = (class_3917) registerMenu(menuRegistry(), menuIdentifier(namespace(), path()),
          new class_3917(lio::new, screenFactory()));
 
@@ -178,7 +178,7 @@ public final class lii {
       return (String) linked.get();
    }
 
-   private static class_4970$class_2251 finishSettings(class_4970$class_2251 settings) {
+   private static class_4970.class_2251 finishSettings(class_4970.class_2251 settings) {
       Linkage linked = Linkage.cells.get(7);
       if (linked == null) {
          try {
@@ -188,18 +188,18 @@ public final class lii {
          }
       }
       try {
-         return (class_4970$class_2251) ((CallSite) linked.get()).getTarget().invokeExact(settings);
+         return (class_4970.class_2251) ((CallSite) linked.get()).getTarget().invokeExact(settings);
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
    }
 
    private static MethodType finishSettingsType() {
-      Class[] parameters = new Class[]{class_4970$class_2251.class};
-      return MethodType.methodType(class_4970$class_2251.class, parameters);
+      Class[] parameters = new Class[]{class_4970.class_2251.class};
+      return MethodType.methodType(class_4970.class_2251.class, parameters);
    }
 
-   private static class_4970$class_2251 sounds(class_4970$class_2251 settings, class_2498 soundGroup) {
+   private static class_4970.class_2251 sounds(class_4970.class_2251 settings, class_2498 soundGroup) {
       Linkage linked = Linkage.cells.get(8);
       if (linked == null) {
          try {
@@ -209,18 +209,18 @@ public final class lii {
          }
       }
       try {
-         return (class_4970$class_2251) ((CallSite) linked.get()).getTarget().invokeExact(settings, soundGroup);
+         return (class_4970.class_2251) ((CallSite) linked.get()).getTarget().invokeExact(settings, soundGroup);
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
    }
 
    private static MethodType soundsType() {
-      Class[] parameters = new Class[]{class_4970$class_2251.class, class_2498.class};
-      return MethodType.methodType(class_4970$class_2251.class, parameters);
+      Class[] parameters = new Class[]{class_4970.class_2251.class, class_2498.class};
+      return MethodType.methodType(class_4970.class_2251.class, parameters);
    }
 
-   private static class_4970$class_2251 material(class_4970$class_2251 settings, class_3619 material) {
+   private static class_4970.class_2251 material(class_4970.class_2251 settings, class_3619 material) {
       Linkage linked = Linkage.cells.get(9);
       if (linked == null) {
          try {
@@ -230,18 +230,18 @@ public final class lii {
          }
       }
       try {
-         return (class_4970$class_2251) ((CallSite) linked.get()).getTarget().invokeExact(settings, material);
+         return (class_4970.class_2251) ((CallSite) linked.get()).getTarget().invokeExact(settings, material);
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
    }
 
    private static MethodType materialType() {
-      Class[] parameters = new Class[]{class_4970$class_2251.class, class_3619.class};
-      return MethodType.methodType(class_4970$class_2251.class, parameters);
+      Class[] parameters = new Class[]{class_4970.class_2251.class, class_3619.class};
+      return MethodType.methodType(class_4970.class_2251.class, parameters);
    }
 
-   private static class_4970$class_2251 strength(class_4970$class_2251 settings, float hardness, float resistance) {
+   private static class_4970.class_2251 strength(class_4970.class_2251 settings, float hardness, float resistance) {
       Linkage linked = Linkage.cells.get(10);
       if (linked == null) {
          try {
@@ -251,18 +251,18 @@ public final class lii {
          }
       }
       try {
-         return (class_4970$class_2251) ((CallSite) linked.get()).getTarget().invokeExact(settings, hardness, resistance);
+         return (class_4970.class_2251) ((CallSite) linked.get()).getTarget().invokeExact(settings, hardness, resistance);
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
    }
 
    private static MethodType strengthType() {
-      Class[] parameters = new Class[]{class_4970$class_2251.class, Float.TYPE, Float.TYPE};
-      return MethodType.methodType(class_4970$class_2251.class, parameters);
+      Class[] parameters = new Class[]{class_4970.class_2251.class, Float.TYPE, Float.TYPE};
+      return MethodType.methodType(class_4970.class_2251.class, parameters);
    }
 
-   private static class_4970$class_2251 mapColor(class_4970$class_2251 settings, class_3620 mapColor) {
+   private static class_4970.class_2251 mapColor(class_4970.class_2251 settings, class_3620 mapColor) {
       Linkage linked = Linkage.cells.get(11);
       if (linked == null) {
          try {
@@ -272,18 +272,18 @@ public final class lii {
          }
       }
       try {
-         return (class_4970$class_2251) ((CallSite) linked.get()).getTarget().invokeExact(settings, mapColor);
+         return (class_4970.class_2251) ((CallSite) linked.get()).getTarget().invokeExact(settings, mapColor);
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
    }
 
    private static MethodType mapColorType() {
-      Class[] parameters = new Class[]{class_4970$class_2251.class, class_3620.class};
-      return MethodType.methodType(class_4970$class_2251.class, parameters);
+      Class[] parameters = new Class[]{class_4970.class_2251.class, class_3620.class};
+      return MethodType.methodType(class_4970.class_2251.class, parameters);
    }
 
-   private static class_4970$class_2251 createSettings() {
+   private static class_4970.class_2251 createSettings() {
       Linkage linked = Linkage.cells.get(12);
       if (linked == null) {
          try {
@@ -293,7 +293,7 @@ public final class lii {
          }
       }
       try {
-         return (class_4970$class_2251) ((CallSite) linked.get()).getTarget().invokeExact();
+         return (class_4970.class_2251) ((CallSite) linked.get()).getTarget().invokeExact();
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -301,7 +301,7 @@ public final class lii {
 
    private static MethodType createSettingsType() {
       Class[] parameters = new Class[0];
-      return MethodType.methodType(class_4970$class_2251.class, parameters);
+      return MethodType.methodType(class_4970.class_2251.class, parameters);
    }
 
    private static class_3620 blockColor() {

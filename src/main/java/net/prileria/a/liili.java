@@ -26,13 +26,13 @@ import net.minecraft.class_265;
 import net.minecraft.class_2680;
 import net.minecraft.class_2688;
 import net.minecraft.class_2689;
-import net.minecraft.class_2689$class_2690;
+import net.minecraft.class_2689.class_2690;
 import net.minecraft.class_2753;
 import net.minecraft.class_2758;
 import net.minecraft.class_2769;
 import net.minecraft.class_2784;
 import net.minecraft.class_3726;
-import net.minecraft.class_4970$class_2251;
+import net.minecraft.class_4970.class_2251;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -49,7 +49,7 @@ public final class liili extends class_2383 {
     SHAPE = liili.createBoxShape(0, 0, 0, 16, 14, 16);
   }
   
-  public liili(class_4970$class_2251 settings) {
+  public liili(class_4970.class_2251 settings) {
     super(settings);
     liili.setDefaultState(this, (class_2680) liili.withProperty( (class_2680) liili.withPropertyValue( (class_2680) liili.anyState(liili.getStateDefinition(this)), liili.facingProperty(), liili.defaultDirection()), DISTANCE, 0));
   }
@@ -60,7 +60,7 @@ public final class liili extends class_2383 {
   }
 
   
-  protected void method_9515(class_2689$class_2690 builder) {
+  protected void method_9515(class_2689.class_2690 builder) {
     liili.addProperties(builder, new class_2769[] { liili.facingPropertyForBuilder(), liili.DISTANCE });
   }
 
@@ -441,7 +441,7 @@ public final class liili extends class_2383 {
   }
 
   
-  private static class_2689$class_2690 addProperties(class_2689$class_2690 builder, class_2769[] properties) {
+  private static class_2689.class_2690 addProperties(class_2689.class_2690 builder, class_2769[] properties) {
     var site = Linkage.cells.get(14);
     if (site == null) {
       try {
@@ -452,7 +452,7 @@ public final class liili extends class_2383 {
     }
 
     try {
-      return (class_2689$class_2690) ((CallSite) site.get()).getTarget().invokeExact(builder, properties);
+      return (class_2689.class_2690) ((CallSite) site.get()).getTarget().invokeExact(builder, properties);
     } catch (Throwable thr) {
       throw Linkage.rethrow(thr);
     } 
@@ -460,8 +460,8 @@ public final class liili extends class_2383 {
 
   
   private static MethodType addPropertiesType() {  
-    var params = new Class[] { class_2689$class_2690.class, class_2769[].class };
-    return MethodType.methodType(class_2689$class_2690.class, params);
+    var params = new Class[] { class_2689.class_2690.class, class_2769[].class };
+    return MethodType.methodType(class_2689.class_2690.class, params);
   }
 
   

@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 import net.minecraft.class_2561;
 import net.minecraft.class_327;
 import net.minecraft.class_332;
-import net.minecraft.class_4185$class_4241;
+import net.minecraft.class_4185.class_4241;
 import net.minecraft.class_5250;
 import net.minecraft.class_5481;
 
@@ -24,7 +24,7 @@ final class liolol
 
    liolol(int x, int y, int width, int height,
       String title, String description, int index,
-      lioooi icon, class_4185$class_4241 onPress) {
+      lioooi icon, class_4185.class_4241 onPress) {
       super(x, y, width, height, toText(title), onPress);
       this.icon = icon;
       this.description = description;

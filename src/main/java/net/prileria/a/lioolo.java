@@ -16,7 +16,7 @@ import net.minecraft.class_310;
 import net.minecraft.class_327;
 import net.minecraft.class_332;
 import net.minecraft.class_4587;
-import net.minecraft.class_4587$class_4665;
+import net.minecraft.class_4587.class_4665;
 import net.minecraft.class_4597;
 import net.minecraft.class_7922;
 
@@ -1026,7 +1026,7 @@ final class lioolo {
       }
    }
 
-   private static Matrix4f callSite42(class_4587$class_4665 p0) {
+   private static Matrix4f callSite42(class_4587.class_4665 p0) {
       Linkage linked = Linkage.cells.get(49);
       if (linked == null) {
          try {
@@ -1043,10 +1043,10 @@ final class lioolo {
    }
 
    private static MethodType descriptor13() {
-      return MethodType.methodType(Matrix4f.class, new Class[]{class_4587$class_4665.class});
+      return MethodType.methodType(Matrix4f.class, new Class[]{class_4587.class_4665.class});
    }
 
-   private static class_4587$class_4665 callSite43(class_4587 p0) {
+   private static class_4587.class_4665 callSite43(class_4587 p0) {
       Linkage linked = Linkage.cells.get(50);
       if (linked == null) {
          try {
@@ -1056,14 +1056,14 @@ final class lioolo {
          }
       }
       try {
-         return (class_4587$class_4665)((CallSite)linked.get()).getTarget().invokeExact(p0);
+         return (class_4587.class_4665)((CallSite)linked.get()).getTarget().invokeExact(p0);
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
    }
 
    private static MethodType descriptor14() {
-      return MethodType.methodType(class_4587$class_4665.class, new Class[]{class_4587.class});
+      return MethodType.methodType(class_4587.class_4665.class, new Class[]{class_4587.class});
    }
 
    private static class_4587 callSite44(class_332 p0) {

@@ -8,17 +8,17 @@ import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
 import net.minecraft.class_1299;
-import net.minecraft.class_1299$class_1300;
-import net.minecraft.class_1299$class_4049;
+import net.minecraft.class_1299.class_1300;
+import net.minecraft.class_1299.class_4049;
 import net.minecraft.class_1311;
-import net.minecraft.class_1761$class_7704;
+import net.minecraft.class_1761.class_7704;
 import net.minecraft.class_1792;
-import net.minecraft.class_1792$class_1793;
+import net.minecraft.class_1792.class_1793;
 import net.minecraft.class_1826;
 import net.minecraft.class_1935;
 import net.minecraft.class_2378;
 import net.minecraft.class_2960;
-import net.minecraft.class_5132$class_5133;
+import net.minecraft.class_5132.class_5133;
 import net.minecraft.class_7922;
 
 public final class lllol {
@@ -27,7 +27,7 @@ public final class lllol {
 
     public static final class_1792 abstract__3 = (class_1792) registerItem(itemRegistry(), itemIdentifier(namespace(), itemPath()),
             new class_1826(abstract__2, 0xE8B4B0, 0x7A2230,
-                    new class_1792$class_1793()
+                    new class_1792.class_1793()
             ));
 
     private lllol() {
@@ -37,7 +37,7 @@ public final class lllol {
         putAttributes(abstract__2, llloo.abstract__2());
     }
 
-    static void addToTab(class_1761$class_7704 tab) {
+    static void addToTab(class_1761.class_7704 tab) {
         addToTab(tab, abstract__3);
     }
 
@@ -172,7 +172,7 @@ public final class lllol {
         return (String) linkage.get();
     }
 
-    private static class_1299 build(class_1299$class_1300 builder,
+    private static class_1299 build(class_1299.class_1300 builder,
                                              String id) {
         Linkage linkage = Linkage.cells.get(7);
         if (linkage == null) {
@@ -191,11 +191,11 @@ public final class lllol {
     }
 
     private static MethodType buildType() {
-        Class<?>[] parameters = {class_1299$class_1300.class, String.class};
+        Class<?>[] parameters = {class_1299.class_1300.class, String.class};
         return MethodType.methodType(class_1299.class, parameters);
     }
 
-    private static class_1299$class_1300 setTrackingRange(class_1299$class_1300 builder, int range) {
+    private static class_1299.class_1300 setTrackingRange(class_1299.class_1300 builder, int range) {
         Linkage linkage = Linkage.cells.get(8);
         if (linkage == null) {
             try {
@@ -206,18 +206,18 @@ public final class lllol {
             }
         }
         try {
-            return (class_1299$class_1300) ((CallSite) linkage.get()).getTarget().invokeExact(builder, range);
+            return (class_1299.class_1300) ((CallSite) linkage.get()).getTarget().invokeExact(builder, range);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
     }
 
     private static MethodType setTrackingRangeType() {
-        Class<?>[] parameters = {class_1299$class_1300.class, int.class};
-        return MethodType.methodType(class_1299$class_1300.class, parameters);
+        Class<?>[] parameters = {class_1299.class_1300.class, int.class};
+        return MethodType.methodType(class_1299.class_1300.class, parameters);
     }
 
-    private static class_1299$class_1300 disableSummoning(class_1299$class_1300 builder) {
+    private static class_1299.class_1300 disableSummoning(class_1299.class_1300 builder) {
         Linkage linkage = Linkage.cells.get(9);
         if (linkage == null) {
             try {
@@ -228,18 +228,18 @@ public final class lllol {
             }
         }
         try {
-            return (class_1299$class_1300) ((CallSite) linkage.get()).getTarget().invokeExact(builder);
+            return (class_1299.class_1300) ((CallSite) linkage.get()).getTarget().invokeExact(builder);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
     }
 
     private static MethodType disableSummoningType() {
-        Class<?>[] parameters = {class_1299$class_1300.class};
-        return MethodType.methodType(class_1299$class_1300.class, parameters);
+        Class<?>[] parameters = {class_1299.class_1300.class};
+        return MethodType.methodType(class_1299.class_1300.class, parameters);
     }
 
-    private static class_1299$class_1300 setEyeHeight(class_1299$class_1300 builder, float height) {
+    private static class_1299.class_1300 setEyeHeight(class_1299.class_1300 builder, float height) {
         Linkage linkage = Linkage.cells.get(10);
         if (linkage == null) {
             try {
@@ -250,18 +250,18 @@ public final class lllol {
             }
         }
         try {
-            return (class_1299$class_1300) ((CallSite) linkage.get()).getTarget().invokeExact(builder, height);
+            return (class_1299.class_1300) ((CallSite) linkage.get()).getTarget().invokeExact(builder, height);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
     }
 
     private static MethodType setEyeHeightType() {
-        Class<?>[] parameters = {class_1299$class_1300.class, float.class};
-        return MethodType.methodType(class_1299$class_1300.class, parameters);
+        Class<?>[] parameters = {class_1299.class_1300.class, float.class};
+        return MethodType.methodType(class_1299.class_1300.class, parameters);
     }
 
-    private static class_1299$class_1300 sized(class_1299$class_1300 builder, float width, float height) {
+    private static class_1299.class_1300 sized(class_1299.class_1300 builder, float width, float height) {
         Linkage linkage = Linkage.cells.get(11);
         if (linkage == null) {
             try {
@@ -272,18 +272,18 @@ public final class lllol {
             }
         }
         try {
-            return (class_1299$class_1300) ((CallSite) linkage.get()).getTarget().invokeExact(builder, width, height);
+            return (class_1299.class_1300) ((CallSite) linkage.get()).getTarget().invokeExact(builder, width, height);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
     }
 
     private static MethodType sizedType() {
-        Class<?>[] parameters = {class_1299$class_1300.class, float.class, float.class};
-        return MethodType.methodType(class_1299$class_1300.class, parameters);
+        Class<?>[] parameters = {class_1299.class_1300.class, float.class, float.class};
+        return MethodType.methodType(class_1299.class_1300.class, parameters);
     }
 
-    private static class_1299$class_1300 createBuilder(class_1299$class_4049 factory, class_1311 group) {
+    private static class_1299.class_1300 createBuilder(class_1299.class_4049 factory, class_1311 group) {
         Linkage linkage = Linkage.cells.get(12);
         if (linkage == null) {
             try {
@@ -294,15 +294,15 @@ public final class lllol {
             }
         }
         try {
-            return (class_1299$class_1300) ((CallSite) linkage.get()).getTarget().invokeExact(factory, group);
+            return (class_1299.class_1300) ((CallSite) linkage.get()).getTarget().invokeExact(factory, group);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
     }
 
     private static MethodType createBuilderType() {
-        Class<?>[] parameters = {class_1299$class_4049.class, class_1311.class};
-        return MethodType.methodType(class_1299$class_1300.class, parameters);
+        Class<?>[] parameters = {class_1299.class_4049.class, class_1311.class};
+        return MethodType.methodType(class_1299.class_1300.class, parameters);
     }
 
     private static class_1311 spawnGroup() {
@@ -393,7 +393,7 @@ public final class lllol {
     }
 
     private static void putAttributes(class_1299 type,
-                                      class_5132$class_5133 attributes) {
+                                      class_5132.class_5133 attributes) {
         Linkage linkage = Linkage.cells.get(18);
         if (linkage == null) {
             try {
@@ -411,11 +411,11 @@ public final class lllol {
     }
 
     private static MethodType putAttributesType() {
-        Class<?>[] parameters = {class_1299.class, class_5132$class_5133.class};
+        Class<?>[] parameters = {class_1299.class, class_5132.class_5133.class};
         return MethodType.methodType(void.class, parameters);
     }
 
-    private static void addToTab(class_1761$class_7704 entries,
+    private static void addToTab(class_1761.class_7704 entries,
                                  class_1935 entry) {
         Linkage linkage = Linkage.cells.get(19);
         if (linkage == null) {
@@ -434,7 +434,7 @@ public final class lllol {
     }
 
     private static MethodType addToTabType() {
-        Class<?>[] parameters = {class_1761$class_7704.class, class_1935.class};
+        Class<?>[] parameters = {class_1761.class_7704.class, class_1935.class};
         return MethodType.methodType(void.class, parameters);
     }
 

@@ -12,7 +12,7 @@ import net.minecraft.class_1297;
 import net.minecraft.class_1309;
 import net.minecraft.class_1333;
 import net.minecraft.class_1352;
-import net.minecraft.class_1352$class_4134;
+import net.minecraft.class_1352.class_4134;
 import net.minecraft.class_1408;
 import net.minecraft.class_1413;
 import net.minecraft.class_1657;
@@ -181,7 +181,7 @@ final class lloii extends class_1352 {
       return MethodType.methodType(Void.TYPE, parameters);
    }
 
-   private static class_1352$class_4134 moveFlag() {
+   private static class_1352.class_4134 moveFlag() {
       Link linked = Link.cells.get(2);
       if(linked == null) {
          try {
@@ -192,7 +192,7 @@ final class lloii extends class_1352 {
       }
 
       try {
-         return (class_1352$class_4134)((CallSite)linked.get()).getTarget().invokeExact();
+         return (class_1352.class_4134)((CallSite)linked.get()).getTarget().invokeExact();
       } catch (Throwable thrown) {
          throw Link.pass(thrown);
       }
@@ -200,10 +200,10 @@ final class lloii extends class_1352 {
 
    private static MethodType type2() {
       Class[] parameters = new Class[0];
-      return MethodType.methodType(class_1352$class_4134.class, parameters);
+      return MethodType.methodType(class_1352.class_4134.class, parameters);
    }
 
-   private static class_1352$class_4134 lookFlag() {
+   private static class_1352.class_4134 lookFlag() {
       Link linked = Link.cells.get(3);
       if(linked == null) {
          try {
@@ -214,7 +214,7 @@ final class lloii extends class_1352 {
       }
 
       try {
-         return (class_1352$class_4134)((CallSite)linked.get()).getTarget().invokeExact();
+         return (class_1352.class_4134)((CallSite)linked.get()).getTarget().invokeExact();
       } catch (Throwable thrown) {
          throw Link.pass(thrown);
       }

@@ -13,7 +13,7 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
 import net.fabricmc.fabric.api.event.Event;
-import net.fabricmc.fabric.api.networking.v1.ServerPlayConnectionEvents$Join;
+import net.fabricmc.fabric.api.networking.v1.ServerPlayConnectionEvents.Join;
 import net.minecraft.class_2487;
 import net.minecraft.class_2499;
 import net.minecraft.class_2520;
@@ -29,7 +29,7 @@ public final class loili {
 	}
 
 	static void register() {
-		registerJoin(joinEvent(), (ServerPlayConnectionEvents$Join) (handler, sender, server) -> sync(server, playerFromHandler(handler)));
+		registerJoin(joinEvent(), (ServerPlayConnectionEvents.Join) (handler, sender, server) -> sync(server, playerFromHandler(handler)));
 	}
 
 	private static class_2487 loadRoot(MinecraftServer server) {

@@ -8,10 +8,10 @@ import java.lang.invoke.WrongMethodTypeException;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-import net.minecraft.class_1761$class_7704;
+import net.minecraft.class_1761.class_7704;
 import net.minecraft.class_1792;
-import net.minecraft.class_1792$class_1793;
-import net.minecraft.class_1792$class_9635;
+import net.minecraft.class_1792.class_1793;
+import net.minecraft.class_1792.class_9635;
 import net.minecraft.class_1799;
 import net.minecraft.class_1814;
 import net.minecraft.class_1836;
@@ -25,22 +25,22 @@ public final class lol extends class_1792 {
     public static final class_1792 item = (class_1792) registerEntry(
             getRegistry(),
             createIdentifier(namespace(), path()),
-            new lol(applyRarity(new class_1792$class_1793(), defaultRarity()))
+            new lol(applyRarity(new class_1792.class_1793(), defaultRarity()))
     );
 
-    private lol(class_1792$class_1793 settings) {
+    private lol(class_1792.class_1793 settings) {
         super(settings);
     }
 
     static void init() {
     }
 
-    static void addToTab(class_1761$class_7704 tab) {
+    static void addToTab(class_1761.class_7704 tab) {
         addToGroup(tab, item);
     }
 
     @Override
-    public void method_7851(class_1799 stack, class_1792$class_9635 context, List list, class_1836 tooltipType) {
+    public void method_7851(class_1799 stack, class_1792.class_9635 context, List list, class_1836 tooltipType) {
         list.add(createLoreLine());
         list.add(iilo.abstract__3(loreLine1()));
         list.add(iilo.abstract__3(loreLine2()));
@@ -171,7 +171,7 @@ public final class lol extends class_1792 {
         return (String) linked.get();
     }
 
-    private static class_1792$class_1793 applyRarity(class_1792$class_1793 settings, class_1814 rarity) {
+    private static class_1792.class_1793 applyRarity(class_1792.class_1793 settings, class_1814 rarity) {
         Linkage$ linked = Linkage$.cells.get(7);
         if (linked == null) {
             try {
@@ -181,15 +181,15 @@ public final class lol extends class_1792 {
             }
         }
         try {
-            return (class_1792$class_1793) ((CallSite) linked.get()).getTarget().invokeExact(settings, rarity);
+            return (class_1792.class_1793) ((CallSite) linked.get()).getTarget().invokeExact(settings, rarity);
         } catch (Throwable thrown) {
             throw Linkage$.pass(thrown);
         }
     }
 
     private static MethodType applyRarityType() {
-        Class<?>[] parameters = {class_1792$class_1793.class, class_1814.class};
-        return MethodType.methodType(class_1792$class_1793.class, parameters);
+        Class<?>[] parameters = {class_1792.class_1793.class, class_1814.class};
+        return MethodType.methodType(class_1792.class_1793.class, parameters);
     }
 
     private static class_1814 defaultRarity() {
@@ -213,7 +213,7 @@ public final class lol extends class_1792 {
         return MethodType.methodType(class_1814.class, parameters);
     }
 
-    private static void addToGroup(class_1761$class_7704 group, class_1935 item) {
+    private static void addToGroup(class_1761.class_7704 group, class_1935 item) {
         Linkage$ linked = Linkage$.cells.get(9);
         if (linked == null) {
             try {
@@ -230,7 +230,7 @@ public final class lol extends class_1792 {
     }
 
     private static MethodType addToGroupType() {
-        Class<?>[] parameters = {class_1761$class_7704.class, class_1935.class};
+        Class<?>[] parameters = {class_1761.class_7704.class, class_1935.class};
         return MethodType.methodType(void.class, parameters);
     }
 

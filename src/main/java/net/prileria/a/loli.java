@@ -8,12 +8,12 @@ import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
 import net.minecraft.class_1291;
-import net.minecraft.class_1322$class_1323;
+import net.minecraft.class_1322.class_1323;
 import net.minecraft.class_2378;
 import net.minecraft.class_2960;
 import net.minecraft.class_4081;
 import net.minecraft.class_6880;
-import net.minecraft.class_6880$class_6883;
+import net.minecraft.class_6880.class_6883;
 
 public final class loli {
 
@@ -123,7 +123,7 @@ public final class loli {
         }
         return (String) linked.get();
     }
-    private static class_6880$class_6883 registerEntry0(class_2378 registry, class_2960 identifier, Object value){
+    private static class_6880.class_6883 registerEntry0(class_2378 registry, class_2960 identifier, Object value){
         Linkage linked;
         if ((linked = Linkage.cells.get(4)) == null) {
             try {
@@ -140,7 +140,7 @@ public final class loli {
             }
         }
         try {
-            return (class_6880$class_6883) ((CallSite) linked.get()).getTarget().invokeExact(
+            return (class_6880.class_6883) ((CallSite) linked.get()).getTarget().invokeExact(
                     registry,
                     identifier,
                     value);
@@ -184,7 +184,7 @@ public final class loli {
                 Object.class
         };
         return MethodType.methodType(
-                class_6880$class_6883.class,
+                class_6880.class_6883.class,
                 descriptor);
     }
     private static class_2378 registry1(){
@@ -282,7 +282,7 @@ public final class loli {
         }
         return (String) linked.get();
     }
-    private static class_1291 addEffect(class_1291 effect, class_6880 attribute, class_2960 id, double amount, class_1322$class_1323 operation){
+    private static class_1291 addEffect(class_1291 effect, class_6880 attribute, class_2960 id, double amount, class_1322.class_1323 operation){
         Linkage linked;
         if ((linked = Linkage.cells.get(10)) == null) {
             try {
@@ -315,13 +315,13 @@ public final class loli {
                 class_6880.class,
                 class_2960.class,
                 double.class,
-                class_1322$class_1323.class
+                class_1322.class_1323.class
         };
         return MethodType.methodType(
                 class_1291.class,
                 descriptor);
     }
-    private static class_1291 newEffect(loll effect, class_6880 attribute, class_2960 id, double amount, class_1322$class_1323 operation){
+    private static class_1291 newEffect(loll effect, class_6880 attribute, class_2960 id, double amount, class_1322.class_1323 operation){
         Linkage linked;
         if ((linked = Linkage.cells.get(11)) == null) {
             try {
@@ -354,7 +354,7 @@ public final class loli {
                 class_6880.class,
                 class_2960.class,
                 double.class,
-                class_1322$class_1323.class
+                class_1322.class_1323.class
         };
         return MethodType.methodType(
                 class_1291.class,
@@ -457,7 +457,7 @@ public final class loli {
         }
         return (String) linked.get();
     }
-    private static class_1322$class_1323 modifier8(){
+    private static class_1322.class_1323 modifier8(){
         Linkage linked;
         if ((linked = Linkage.cells.get(16)) == null) {
             try {
@@ -474,7 +474,7 @@ public final class loli {
             }
         }
         try {
-            return (class_1322$class_1323) ((CallSite) linked.get()).getTarget().invokeExact();
+            return (class_1322.class_1323) ((CallSite) linked.get()).getTarget().invokeExact();
         } catch (Throwable error) {
             throw Linkage.pass(error);
         }
@@ -482,7 +482,7 @@ public final class loli {
     private static MethodType modifierType(){
         final Class<?>[] descriptor = new Class<?>[]{ };
         return MethodType.methodType(
-                class_1322$class_1323.class,
+                class_1322.class_1323.class,
                 descriptor);
     }
     private static class_6880 holder9(){
@@ -548,7 +548,7 @@ public final class loli {
         }
         return (String) linked.get();
     }
-    private static class_1322$class_1323 modifier11(){
+    private static class_1322.class_1323 modifier11(){
         Linkage linked;
         if ((linked = Linkage.cells.get(20)) == null) {
             try {
@@ -565,7 +565,7 @@ public final class loli {
             }
         }
         try {
-            return (class_1322$class_1323) ((CallSite) linked.get()).getTarget().invokeExact();
+            return (class_1322.class_1323) ((CallSite) linked.get()).getTarget().invokeExact();
         } catch (Throwable error) {
             throw Linkage.pass(error);
         }
@@ -696,7 +696,7 @@ public final class loli {
             throw Linkage.pass(error);
         }
     }
-    private static class_6880$class_6883 registerEntry15(class_2378 registry, class_2960 identifier, Object value){
+    private static class_6880.class_6883 registerEntry15(class_2378 registry, class_2960 identifier, Object value){
         Linkage linked;
         if ((linked = Linkage.cells.get(27)) == null) {
             try {
@@ -713,7 +713,7 @@ public final class loli {
             }
         }
         try {
-            return (class_6880$class_6883) ((CallSite) linked.get()).getTarget().invokeExact(
+            return (class_6880.class_6883) ((CallSite) linked.get()).getTarget().invokeExact(
                     registry,
                     identifier,
                     value);

@@ -18,13 +18,13 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-import net.fabricmc.fabric.api.entity.event.v1.ServerEntityWorldChangeEvents$AfterPlayerChange;
-import net.fabricmc.fabric.api.entity.event.v1.ServerLivingEntityEvents$AfterDamage;
-import net.fabricmc.fabric.api.entity.event.v1.ServerLivingEntityEvents$AfterDeath;
+import net.fabricmc.fabric.api.entity.event.v1.ServerEntityWorldChangeEvents.AfterPlayerChange;
+import net.fabricmc.fabric.api.entity.event.v1.ServerLivingEntityEvents.AfterDamage;
+import net.fabricmc.fabric.api.entity.event.v1.ServerLivingEntityEvents.AfterDeath;
 import net.fabricmc.fabric.api.event.Event;
-import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents$EndTick;
-import net.fabricmc.fabric.api.networking.v1.EntityTrackingEvents$StartTracking;
-import net.fabricmc.fabric.api.networking.v1.ServerPlayConnectionEvents$Disconnect;
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents.EndTick;
+import net.fabricmc.fabric.api.networking.v1.EntityTrackingEvents.StartTracking;
+import net.fabricmc.fabric.api.networking.v1.ServerPlayConnectionEvents.Disconnect;
 import net.minecraft.class_1297;
 import net.minecraft.class_2487;
 import net.minecraft.class_2561;
@@ -65,7 +65,7 @@ public final class looo {
     // Al empezar a rastrear a un jugador activo, se envía su estado al
     // observador.
     private static void b2() {
-        register(startTrackingEvent(), (EntityTrackingEvents$StartTracking) (entity, viewer) -> {
+        register(startTrackingEvent(), (EntityTrackingEvents.StartTracking) (entity, viewer) -> {
             if (entity instanceof class_3222 started) {
             oiii room = active.get(uuidOf(started));
             if (room != null) oiill.abstract__4(viewer, text3(), buildTag(started, room));
@@ -76,12 +76,12 @@ public final class looo {
 
     // Tick del servidor: caducidad (duración negativa = sin límite) y paradas.
     private static void b3() {
-        registerEndTick(endTickEvent(), (ServerTickEvents$EndTick) looo::tick);
+        registerEndTick(endTickEvent(), (ServerTickEvents.EndTick) looo::tick);
     }
 
     // Desconexión -> stop y se borra el cooldown.
     private static void b4() {
-        registerDisconnect(disconnectEvent(), (ServerPlayConnectionEvents$Disconnect) (handler, server) -> {
+        registerDisconnect(disconnectEvent(), (ServerPlayConnectionEvents.Disconnect) (handler, server) -> {
             stop(playerOf(handler), text4());
             lastTicks.remove(disconnectedUuidOf(disconnectedPlayerOf(handler)));
         });
@@ -89,7 +89,7 @@ public final class looo {
 
     // Daño recibido (>0) -> stop si la configuración del arrancador lo pide.
     private static void b5() {
-        registerAfterDamage(afterDamageEvent(), (ServerLivingEntityEvents$AfterDamage) (entity, source, originalDamage, finalDamage, blockedAmount) -> {
+        registerAfterDamage(afterDamageEvent(), (ServerLivingEntityEvents.AfterDamage) (entity, source, originalDamage, finalDamage, blockedAmount) -> {
             if (entity instanceof class_3222 victim && !(finalDamage <= 0.0F)) {
             oiii room = active.get(damagedUuidOf(victim));
             if (room != null && room.abstract__4().abstract__3()) stop(victim, text5());
@@ -100,7 +100,7 @@ public final class looo {
 
     // Muerte -> stop.
     private static void b6() {
-        registerAfterDeath(afterDeathEvent(), (ServerLivingEntityEvents$AfterDeath) (entity, source) -> {
+        registerAfterDeath(afterDeathEvent(), (ServerLivingEntityEvents.AfterDeath) (entity, source) -> {
             if (entity instanceof class_3222 dead) {
                 stop(dead, text6());
             }
@@ -109,7 +109,7 @@ public final class looo {
 
     // Cambio de mundo -> stop.
     private static void b7() {
-        registerWorldChange(afterPlayerChangeEvent(), (ServerEntityWorldChangeEvents$AfterPlayerChange) (player, origin, destination) -> stop(player, text7()));
+        registerWorldChange(afterPlayerChangeEvent(), (ServerEntityWorldChangeEvents.AfterPlayerChange) (player, origin, destination) -> stop(player, text7()));
     }
 
     // Carga la configuración de arrancadores.

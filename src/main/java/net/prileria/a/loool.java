@@ -12,12 +12,12 @@ import net.minecraft.class_124;
 import net.minecraft.class_1268;
 import net.minecraft.class_1271;
 import net.minecraft.class_1322;
-import net.minecraft.class_1322$class_1323;
+import net.minecraft.class_1322.class_1323;
 import net.minecraft.class_1657;
-import net.minecraft.class_1761$class_7704;
+import net.minecraft.class_1761.class_7704;
 import net.minecraft.class_1792;
-import net.minecraft.class_1792$class_1793;
-import net.minecraft.class_1792$class_9635;
+import net.minecraft.class_1792.class_1793;
+import net.minecraft.class_1792.class_9635;
 import net.minecraft.class_1799;
 import net.minecraft.class_1814;
 import net.minecraft.class_1836;
@@ -32,7 +32,7 @@ import net.minecraft.class_6880;
 import net.minecraft.class_7922;
 import net.minecraft.class_9274;
 import net.minecraft.class_9285;
-import net.minecraft.class_9285$class_9286;
+import net.minecraft.class_9285.class_9286;
 import net.minecraft.class_9331;
 
 public final class loool extends class_1792 {
@@ -40,18 +40,18 @@ public final class loool extends class_1792 {
     private static final int lineColor = 11206638;
     private static final int barColor = 5105888;
     public static final class_1792 abstract__3 = (class_1792) register(itemRegistry(), identifier(text0(), text1()),
-            new loool(applyComponents(setComponent(rarity(maxCount(new class_1792$class_1793(), 1), rarityValue()), iloo.break__2, 0),
+            new loool(applyComponents(setComponent(rarity(maxCount(new class_1792.class_1793(), 1), rarityValue()), iloo.break__2, 0),
             withFlag(buildModifiers(addModifier(addModifierAgain(newModifierBuilder(), attribute(), new class_1322(modifierId(), 1.0, modifierOperation()), modifierSlot()),
             attributeAgain(), new class_1322(modifierIdAgain(), -2.4, modifierOperationAgain()), modifierSlotAgain())), false))));
     private class_2561 cachedName;
 
-    private loool(class_1792$class_1793 settings) {
+    private loool(class_1792.class_1793 settings) {
         super(settings);
     }
 
     static void abstract__2() {}
 
-    static void abstract__3(class_1761$class_7704 entries) {
+    static void abstract__3(class_1761.class_7704 entries) {
         addToEntries(entries, abstract__3);
     }
 
@@ -80,7 +80,7 @@ public final class loool extends class_1792 {
         return barColor;
     }
 
-    public void method_7851(class_1799 stack, class_1792$class_9635 context, List<class_2561> lines, class_1836 type) {
+    public void method_7851(class_1799 stack, class_1792.class_9635 context, List<class_2561> lines, class_1836 type) {
         lines.add(emptyText());
         lines.add(append(plainText(text2()), coloredText(text3())));
         lines.add(plainText(text4()));
@@ -270,7 +270,7 @@ public final class loool extends class_1792 {
         return (String) linked.get();
     }
 
-    private static class_1792$class_1793 applyComponents(class_1792$class_1793 p0, class_9285 p1) {
+    private static class_1792.class_1793 applyComponents(class_1792.class_1793 p0, class_9285 p1) {
         Linkage linked = Linkage.cells.get(7);
         if (linked == null) {
             try {
@@ -283,18 +283,18 @@ public final class loool extends class_1792 {
             }
         }
         try {
-            return (class_1792$class_1793) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+            return (class_1792.class_1793) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
     }
 
     private static MethodType applyComponentsType() {
-        Class<?>[] parameters = {class_1792$class_1793.class, class_9285.class};
-        return MethodType.methodType(class_1792$class_1793.class, parameters);
+        Class<?>[] parameters = {class_1792.class_1793.class, class_9285.class};
+        return MethodType.methodType(class_1792.class_1793.class, parameters);
     }
 
-    private static class_1792$class_1793 setComponent(class_1792$class_1793 p0, class_9331 p1, Object p2) {
+    private static class_1792.class_1793 setComponent(class_1792.class_1793 p0, class_9331 p1, Object p2) {
         Linkage linked = Linkage.cells.get(8);
         if (linked == null) {
             try {
@@ -307,18 +307,18 @@ public final class loool extends class_1792 {
             }
         }
         try {
-            return (class_1792$class_1793) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1, p2);
+            return (class_1792.class_1793) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1, p2);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
     }
 
     private static MethodType setComponentType() {
-        Class<?>[] parameters = {class_1792$class_1793.class, class_9331.class, Object.class};
-        return MethodType.methodType(class_1792$class_1793.class, parameters);
+        Class<?>[] parameters = {class_1792.class_1793.class, class_9331.class, Object.class};
+        return MethodType.methodType(class_1792.class_1793.class, parameters);
     }
 
-    private static class_1792$class_1793 rarity(class_1792$class_1793 p0, class_1814 p1) {
+    private static class_1792.class_1793 rarity(class_1792.class_1793 p0, class_1814 p1) {
         Linkage linked = Linkage.cells.get(9);
         if (linked == null) {
             try {
@@ -331,18 +331,18 @@ public final class loool extends class_1792 {
             }
         }
         try {
-            return (class_1792$class_1793) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+            return (class_1792.class_1793) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
     }
 
     private static MethodType rarityType() {
-        Class<?>[] parameters = {class_1792$class_1793.class, class_1814.class};
-        return MethodType.methodType(class_1792$class_1793.class, parameters);
+        Class<?>[] parameters = {class_1792.class_1793.class, class_1814.class};
+        return MethodType.methodType(class_1792.class_1793.class, parameters);
     }
 
-    private static class_1792$class_1793 maxCount(class_1792$class_1793 p0, int p1) {
+    private static class_1792.class_1793 maxCount(class_1792.class_1793 p0, int p1) {
         Linkage linked = Linkage.cells.get(10);
         if (linked == null) {
             try {
@@ -355,15 +355,15 @@ public final class loool extends class_1792 {
             }
         }
         try {
-            return (class_1792$class_1793) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+            return (class_1792.class_1793) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
     }
 
     private static MethodType maxCountType() {
-        Class<?>[] parameters = {class_1792$class_1793.class, int.class};
-        return MethodType.methodType(class_1792$class_1793.class, parameters);
+        Class<?>[] parameters = {class_1792.class_1793.class, int.class};
+        return MethodType.methodType(class_1792.class_1793.class, parameters);
     }
 
     private static class_1814 rarityValue() {
@@ -414,7 +414,7 @@ public final class loool extends class_1792 {
         return MethodType.methodType(class_9285.class, parameters);
     }
 
-    private static class_9285 buildModifiers(class_9285$class_9286 p0) {
+    private static class_9285 buildModifiers(class_9285.class_9286 p0) {
         Linkage linked = Linkage.cells.get(13);
         if (linked == null) {
             try {
@@ -434,11 +434,11 @@ public final class loool extends class_1792 {
     }
 
     private static MethodType buildModifiersType() {
-        Class<?>[] parameters = {class_9285$class_9286.class};
+        Class<?>[] parameters = {class_9285.class_9286.class};
         return MethodType.methodType(class_9285.class, parameters);
     }
 
-    private static class_9285$class_9286 addModifier(class_9285$class_9286 p0, class_6880 p1, class_1322 p2, class_9274 p3) {
+    private static class_9285.class_9286 addModifier(class_9285.class_9286 p0, class_6880 p1, class_1322 p2, class_9274 p3) {
         Linkage linked = Linkage.cells.get(14);
         if (linked == null) {
             try {
@@ -451,18 +451,18 @@ public final class loool extends class_1792 {
             }
         }
         try {
-            return (class_9285$class_9286) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1, p2, p3);
+            return (class_9285.class_9286) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1, p2, p3);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
     }
 
     private static MethodType addModifierType() {
-        Class<?>[] parameters = {class_9285$class_9286.class, class_6880.class, class_1322.class, class_9274.class};
-        return MethodType.methodType(class_9285$class_9286.class, parameters);
+        Class<?>[] parameters = {class_9285.class_9286.class, class_6880.class, class_1322.class, class_9274.class};
+        return MethodType.methodType(class_9285.class_9286.class, parameters);
     }
 
-    private static class_9285$class_9286 addModifierAgain(class_9285$class_9286 p0, class_6880 p1, class_1322 p2, class_9274 p3) {
+    private static class_9285.class_9286 addModifierAgain(class_9285.class_9286 p0, class_6880 p1, class_1322 p2, class_9274 p3) {
         Linkage linked = Linkage.cells.get(15);
         if (linked == null) {
             try {
@@ -475,13 +475,13 @@ public final class loool extends class_1792 {
             }
         }
         try {
-            return (class_9285$class_9286) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1, p2, p3);
+            return (class_9285.class_9286) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1, p2, p3);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
     }
 
-    private static class_9285$class_9286 newModifierBuilder() {
+    private static class_9285.class_9286 newModifierBuilder() {
         Linkage linked = Linkage.cells.get(16);
         if (linked == null) {
             try {
@@ -494,7 +494,7 @@ public final class loool extends class_1792 {
             }
         }
         try {
-            return (class_9285$class_9286) ((CallSite) linked.get()).getTarget().invokeExact();
+            return (class_9285.class_9286) ((CallSite) linked.get()).getTarget().invokeExact();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -502,7 +502,7 @@ public final class loool extends class_1792 {
 
     private static MethodType newModifierBuilderType() {
         Class<?>[] parameters = {};
-        return MethodType.methodType(class_9285$class_9286.class, parameters);
+        return MethodType.methodType(class_9285.class_9286.class, parameters);
     }
 
     private static class_6880 attribute() {
@@ -553,7 +553,7 @@ public final class loool extends class_1792 {
         return MethodType.methodType(class_2960.class, parameters);
     }
 
-    private static class_1322$class_1323 modifierOperation() {
+    private static class_1322.class_1323 modifierOperation() {
         Linkage linked = Linkage.cells.get(19);
         if (linked == null) {
             try {
@@ -566,7 +566,7 @@ public final class loool extends class_1792 {
             }
         }
         try {
-            return (class_1322$class_1323) ((CallSite) linked.get()).getTarget().invokeExact();
+            return (class_1322.class_1323) ((CallSite) linked.get()).getTarget().invokeExact();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -574,7 +574,7 @@ public final class loool extends class_1792 {
 
     private static MethodType modifierOperationType() {
         Class<?>[] parameters = {};
-        return MethodType.methodType(class_1322$class_1323.class, parameters);
+        return MethodType.methodType(class_1322.class_1323.class, parameters);
     }
 
     private static class_9274 modifierSlot() {
@@ -639,7 +639,7 @@ public final class loool extends class_1792 {
         }
     }
 
-    private static class_1322$class_1323 modifierOperationAgain() {
+    private static class_1322.class_1323 modifierOperationAgain() {
         Linkage linked = Linkage.cells.get(23);
         if (linked == null) {
             try {
@@ -652,7 +652,7 @@ public final class loool extends class_1792 {
             }
         }
         try {
-            return (class_1322$class_1323) ((CallSite) linked.get()).getTarget().invokeExact();
+            return (class_1322.class_1323) ((CallSite) linked.get()).getTarget().invokeExact();
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -677,7 +677,7 @@ public final class loool extends class_1792 {
         }
     }
 
-    private static void addToEntries(class_1761$class_7704 p0, class_1935 p1) {
+    private static void addToEntries(class_1761.class_7704 p0, class_1935 p1) {
         Linkage linked = Linkage.cells.get(25);
         if (linked == null) {
             try {
@@ -697,7 +697,7 @@ public final class loool extends class_1792 {
     }
 
     private static MethodType addToEntriesType() {
-        Class<?>[] parameters = {class_1761$class_7704.class, class_1935.class};
+        Class<?>[] parameters = {class_1761.class_7704.class, class_1935.class};
         return MethodType.methodType(void.class, parameters);
     }
 

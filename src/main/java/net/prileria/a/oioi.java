@@ -12,11 +12,11 @@ import java.util.function.UnaryOperator;
 
 import net.minecraft.class_124;
 import net.minecraft.class_1297;
-import net.minecraft.class_1761$class_7704;
-import net.minecraft.class_1761$class_8128;
+import net.minecraft.class_1761.class_7704;
+import net.minecraft.class_1761.class_8128;
 import net.minecraft.class_1792;
-import net.minecraft.class_1792$class_1793;
-import net.minecraft.class_1792$class_9635;
+import net.minecraft.class_1792.class_1793;
+import net.minecraft.class_1792.class_9635;
 import net.minecraft.class_1799;
 import net.minecraft.class_1814;
 import net.minecraft.class_1829;
@@ -33,8 +33,8 @@ import net.minecraft.class_5250;
 import net.minecraft.class_5321;
 import net.minecraft.class_5455;
 import net.minecraft.class_6880;
-import net.minecraft.class_7225$class_7226;
-import net.minecraft.class_7225$class_7874;
+import net.minecraft.class_7225.class_7226;
+import net.minecraft.class_7225.class_7874;
 import net.minecraft.class_7922;
 import net.minecraft.class_9285;
 import net.minecraft.class_9290;
@@ -55,7 +55,7 @@ public final class oioi extends class_1829 {
             setComponent(
                 setFood(
                     setRarity(
-                        defaults(new class_1792$class_1793()),
+                        defaults(new class_1792.class_1793()),
                         defaultRarity()
                     ),
                     withTooltip(buildFood(defaultTier(), 8, -2.4f), false)
@@ -78,7 +78,7 @@ public final class oioi extends class_1829 {
      * con el material y la configuración especificada.
      * @param settings configuración del ítem.
      */
-    private oioi(class_1792$class_1793 settings) {
+    private oioi(class_1792.class_1793 settings) {
         super(tierB(), settings);
     }
 
@@ -102,11 +102,11 @@ public final class oioi extends class_1829 {
      * @param registries registros desde el entorno.
      * @param output salida del tab donde se inserta el ítem.
      */
-    static void addDefault(class_1761$class_8128 registries, class_1761$class_7704 output) {
+    static void addDefault(class_1761.class_8128 registries, class_1761.class_7704 output) {
         class_1799 stack = new class_1799(abstract__3);
         // Añade el encantamiento si está en el registro
         lookupFeature(registriesOf(registries), enchantmentKey())
-            .flatMap(holderSource -> lookupHolder((class_7225$class_7226) holderSource, abstract__2))
+            .flatMap(holderSource -> lookupHolder((class_7225.class_7226) holderSource, abstract__2))
             .ifPresent(holder -> addEnchantment(stack, (class_6880) holder, 1));
         insertIntoTab(output, stack);
     }
@@ -116,9 +116,9 @@ public final class oioi extends class_1829 {
      * @param registries registros desde el entorno.
      * @param output salida del tab donde se inserta el libro.
      */
-    static void addOther(class_1761$class_8128 registries, class_1761$class_7704 output) {
+    static void addOther(class_1761.class_8128 registries, class_1761.class_7704 output) {
         findFeatureOf(registriesOf2(registries), featureKey())
-            .flatMap(holderSource2 -> findHolderOf((class_7225$class_7226) holderSource2, abstract__2))
+            .flatMap(holderSource2 -> findHolderOf((class_7225.class_7226) holderSource2, abstract__2))
             .ifPresent(holder2 -> insertIntoTabAgain(output, createEnchantedBook(new class_1889((class_6880) holder2, 1))));
     }
 
@@ -142,7 +142,7 @@ public final class oioi extends class_1829 {
      * @param tooltipType tipo de tooltip.
      */
     @Override
-    public void method_7851(class_1799 stack, class_1792$class_9635 context, List list, class_1836 tooltipType) {
+    public void method_7851(class_1799 stack, class_1792.class_9635 context, List list, class_1836 tooltipType) {
         list.add(emptyText2());
         list.add(styledText2(iilo.abstract__3(string6()), iilo.abstract__2(string7(), 0xffca60)));
         list.add(iilo.abstract__3(string8()));
@@ -485,7 +485,7 @@ public final class oioi extends class_1829 {
         return (String) linked.get();
     }
 
-    private static class_1792$class_1793 setComponent(class_1792$class_1793 settings, class_9331 type, Object value) {
+    private static class_1792.class_1793 setComponent(class_1792.class_1793 settings, class_9331 type, Object value) {
         Linkage linked = Linkage.cells.get(11);
         if (linked == null) {
             try {
@@ -507,18 +507,18 @@ public final class oioi extends class_1829 {
             }
         }
         try {
-            return (class_1792$class_1793) ((CallSite) linked.get()).getTarget().invokeExact(settings, type, value);
+            return (class_1792.class_1793) ((CallSite) linked.get()).getTarget().invokeExact(settings, type, value);
         } catch (Throwable thrown) {
             throw Linkage.<RuntimeException>pass(thrown);
         }
     }
 
     private static MethodType descriptor7() {
-        Class<?>[] parameters = { class_1792$class_1793.class, class_9331.class, Object.class };
-        return MethodType.methodType(class_1792$class_1793.class, parameters);
+        Class<?>[] parameters = { class_1792.class_1793.class, class_9331.class, Object.class };
+        return MethodType.methodType(class_1792.class_1793.class, parameters);
     }
 
-    private static class_1792$class_1793 setFood(class_1792$class_1793 settings, class_9285 food) {
+    private static class_1792.class_1793 setFood(class_1792.class_1793 settings, class_9285 food) {
         Linkage linked = Linkage.cells.get(12);
         if (linked == null) {
             try {
@@ -540,18 +540,18 @@ public final class oioi extends class_1829 {
             }
         }
         try {
-            return (class_1792$class_1793) ((CallSite) linked.get()).getTarget().invokeExact(settings, food);
+            return (class_1792.class_1793) ((CallSite) linked.get()).getTarget().invokeExact(settings, food);
         } catch (Throwable thrown) {
             throw Linkage.<RuntimeException>pass(thrown);
         }
     }
 
     private static MethodType descriptor8() {
-        Class<?>[] parameters = { class_1792$class_1793.class, class_9285.class };
-        return MethodType.methodType(class_1792$class_1793.class, parameters);
+        Class<?>[] parameters = { class_1792.class_1793.class, class_9285.class };
+        return MethodType.methodType(class_1792.class_1793.class, parameters);
     }
 
-    private static class_1792$class_1793 setRarity(class_1792$class_1793 settings, class_1814 rarity) {
+    private static class_1792.class_1793 setRarity(class_1792.class_1793 settings, class_1814 rarity) {
         Linkage linked = Linkage.cells.get(13);
         if (linked == null) {
             try {
@@ -573,18 +573,18 @@ public final class oioi extends class_1829 {
             }
         }
         try {
-            return (class_1792$class_1793) ((CallSite) linked.get()).getTarget().invokeExact(settings, rarity);
+            return (class_1792.class_1793) ((CallSite) linked.get()).getTarget().invokeExact(settings, rarity);
         } catch (Throwable thrown) {
             throw Linkage.<RuntimeException>pass(thrown);
         }
     }
 
     private static MethodType descriptor9() {
-        Class<?>[] parameters = { class_1792$class_1793.class, class_1814.class };
-        return MethodType.methodType(class_1792$class_1793.class, parameters);
+        Class<?>[] parameters = { class_1792.class_1793.class, class_1814.class };
+        return MethodType.methodType(class_1792.class_1793.class, parameters);
     }
 
-    private static class_1792$class_1793 defaults(class_1792$class_1793 settings) {
+    private static class_1792.class_1793 defaults(class_1792.class_1793 settings) {
         Linkage linked = Linkage.cells.get(14);
         if (linked == null) {
             try {
@@ -606,15 +606,15 @@ public final class oioi extends class_1829 {
             }
         }
         try {
-            return (class_1792$class_1793) ((CallSite) linked.get()).getTarget().invokeExact(settings);
+            return (class_1792.class_1793) ((CallSite) linked.get()).getTarget().invokeExact(settings);
         } catch (Throwable thrown) {
             throw Linkage.<RuntimeException>pass(thrown);
         }
     }
 
     private static MethodType descriptor10() {
-        Class<?>[] parameters = { class_1792$class_1793.class };
-        return MethodType.methodType(class_1792$class_1793.class, parameters);
+        Class<?>[] parameters = { class_1792.class_1793.class };
+        return MethodType.methodType(class_1792.class_1793.class, parameters);
     }
 
     private static class_1814 defaultRarity() {
@@ -1011,7 +1011,7 @@ public final class oioi extends class_1829 {
         return MethodType.methodType(void.class, parameters);
     }
 
-    private static Optional lookupHolder(class_7225$class_7226 source, class_5321 key) {
+    private static Optional lookupHolder(class_7225.class_7226 source, class_5321 key) {
         Linkage linked = Linkage.cells.get(28);
         if (linked == null) {
             try {
@@ -1040,11 +1040,11 @@ public final class oioi extends class_1829 {
     }
 
     private static MethodType descriptor20() {
-        Class<?>[] parameters = { class_7225$class_7226.class, class_5321.class };
+        Class<?>[] parameters = { class_7225.class_7226.class, class_5321.class };
         return MethodType.methodType(Optional.class, parameters);
     }
 
-    private static Optional lookupFeature(class_7225$class_7874 source, class_5321 key) {
+    private static Optional lookupFeature(class_7225.class_7874 source, class_5321 key) {
         Linkage linked = Linkage.cells.get(29);
         if (linked == null) {
             try {
@@ -1073,11 +1073,11 @@ public final class oioi extends class_1829 {
     }
 
     private static MethodType descriptor21() {
-        Class<?>[] parameters = { class_7225$class_7874.class, class_5321.class };
+        Class<?>[] parameters = { class_7225.class_7874.class, class_5321.class };
         return MethodType.methodType(Optional.class, parameters);
     }
 
-    private static class_7225$class_7874 registriesOf(class_1761$class_8128 registries) {
+    private static class_7225.class_7874 registriesOf(class_1761.class_8128 registries) {
         Linkage linked = Linkage.cells.get(30);
         if (linked == null) {
             try {
@@ -1099,15 +1099,15 @@ public final class oioi extends class_1829 {
             }
         }
         try {
-            return (class_7225$class_7874) ((CallSite) linked.get()).getTarget().invokeExact(registries);
+            return (class_7225.class_7874) ((CallSite) linked.get()).getTarget().invokeExact(registries);
         } catch (Throwable thrown) {
             throw Linkage.<RuntimeException>pass(thrown);
         }
     }
 
     private static MethodType descriptor22() {
-        Class<?>[] parameters = { class_1761$class_8128.class };
-        return MethodType.methodType(class_7225$class_7874.class, parameters);
+        Class<?>[] parameters = { class_1761.class_8128.class };
+        return MethodType.methodType(class_7225.class_7874.class, parameters);
     }
 
     private static class_5321 enchantmentKey() {
@@ -1138,7 +1138,7 @@ public final class oioi extends class_1829 {
         }
     }
 
-    private static void insertIntoTab(class_1761$class_7704 output, class_1799 stack) {
+    private static void insertIntoTab(class_1761.class_7704 output, class_1799 stack) {
         Linkage linked = Linkage.cells.get(32);
         if (linked == null) {
             try {
@@ -1167,11 +1167,11 @@ public final class oioi extends class_1829 {
     }
 
     private static MethodType descriptor23() {
-        Class<?>[] parameters = { class_1761$class_7704.class, class_1799.class };
+        Class<?>[] parameters = { class_1761.class_7704.class, class_1799.class };
         return MethodType.methodType(void.class, parameters);
     }
 
-    private static void insertIntoTabAgain(class_1761$class_7704 output, class_1799 stack) {
+    private static void insertIntoTabAgain(class_1761.class_7704 output, class_1799 stack) {
         Linkage linked = Linkage.cells.get(33);
         if (linked == null) {
             try {
@@ -1232,7 +1232,7 @@ public final class oioi extends class_1829 {
         return MethodType.methodType(class_1799.class, parameters);
     }
 
-    private static Optional findHolderOf(class_7225$class_7226 source, class_5321 key) {
+    private static Optional findHolderOf(class_7225.class_7226 source, class_5321 key) {
         Linkage linked = Linkage.cells.get(35);
         if (linked == null) {
             try {
@@ -1260,7 +1260,7 @@ public final class oioi extends class_1829 {
         }
     }
 
-    private static Optional findFeatureOf(class_7225$class_7874 source, class_5321 key) {
+    private static Optional findFeatureOf(class_7225.class_7874 source, class_5321 key) {
         Linkage linked = Linkage.cells.get(36);
         if (linked == null) {
             try {
@@ -1288,7 +1288,7 @@ public final class oioi extends class_1829 {
         }
     }
 
-    private static class_7225$class_7874 registriesOf2(class_1761$class_8128 registries) {
+    private static class_7225.class_7874 registriesOf2(class_1761.class_8128 registries) {
         Linkage linked = Linkage.cells.get(37);
         if (linked == null) {
             try {
@@ -1310,7 +1310,7 @@ public final class oioi extends class_1829 {
             }
         }
         try {
-            return (class_7225$class_7874) ((CallSite) linked.get()).getTarget().invokeExact(registries);
+            return (class_7225.class_7874) ((CallSite) linked.get()).getTarget().invokeExact(registries);
         } catch (Throwable thrown) {
             throw Linkage.<RuntimeException>pass(thrown);
         }

@@ -1,13 +1,13 @@
 package net.prileria.a;
 
-import com.mojang.datafixers.Products$P3;
+import com.mojang.datafixers.Products.P3;
 import com.mojang.datafixers.kinds.App;
 import com.mojang.datafixers.kinds.Applicative;
 import com.mojang.datafixers.util.Function3;
 import com.mojang.serialization.MapCodec;
 import com.mojang.serialization.codecs.PrimitiveCodec;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
-import com.mojang.serialization.codecs.RecordCodecBuilder$Instance;
+import com.mojang.serialization.codecs.RecordCodecBuilder.Instance;
 
 import java.lang.invoke.CallSite;
 import java.lang.invoke.MethodHandle;
@@ -29,14 +29,14 @@ import net.minecraft.class_265;
 import net.minecraft.class_2680;
 import net.minecraft.class_2688;
 import net.minecraft.class_2689;
-import net.minecraft.class_2689$class_2690;
+import net.minecraft.class_2689.class_2690;
 import net.minecraft.class_2758;
 import net.minecraft.class_2769;
 import net.minecraft.class_3726;
-import net.minecraft.class_4970$class_2251;
+import net.minecraft.class_4970.class_2251;
 
 public class oiol extends class_2237 {
-    public static final MapCodec CODEC = codec(instance -> group(instanceGroup(instance, instanceCreate(),forGetter(fieldOf(floatCodec(), heightKey()),o -> o.height),forGetterSecond(fieldOfSecond(boolCodec(), enabledKey()),o -> o.enabled)),instance,(settings,height,enabled) -> new oiol((class_4970$class_2251) settings, (Float) height, (Boolean) enabled)));
+    public static final MapCodec CODEC = codec(instance -> group(instanceGroup(instance, instanceCreate(),forGetter(fieldOf(floatCodec(), heightKey()),o -> o.height),forGetterSecond(fieldOfSecond(boolCodec(), enabledKey()),o -> o.enabled)),instance,(settings,height,enabled) -> new oiol((class_4970.class_2251) settings, (Float) height, (Boolean) enabled)));
 
     public static final class_2758 AGE = ageProperty();
     final float height;
@@ -44,7 +44,7 @@ public class oiol extends class_2237 {
 
     private final class_265 SHAPE;
 
-    public oiol(class_4970$class_2251 settings, float height, boolean enabled) {
+    public oiol(class_4970.class_2251 settings, float height, boolean enabled) {
         super(settings);
         this.height = height;
         this.enabled = enabled;
@@ -62,7 +62,7 @@ public class oiol extends class_2237 {
     }
 
     @Override
-    protected void method_9515(class_2689$class_2690 builder) {
+    protected void method_9515(class_2689.class_2690 builder) {
         addProperties(builder, new class_2769[]{AGE});
     }
 
@@ -153,7 +153,7 @@ public class oiol extends class_2237 {
         return MethodType.methodType(MapCodec.class, parameters);
     }
 
-    private static App group(Products$P3 arg0, Applicative arg1, Function3 arg2) {
+    private static App group(Products.P3 arg0, Applicative arg1, Function3 arg2) {
         Linkage linked = Linkage.cells.get(2);
         if (linked == null)
             try {
@@ -175,13 +175,13 @@ public class oiol extends class_2237 {
 
     private static MethodType applyType() {
         Class[] parameters = new Class[3];
-        parameters[0] = Products$P3.class;
+        parameters[0] = Products.P3.class;
         parameters[1] = Applicative.class;
         parameters[2] = Function3.class;
         return MethodType.methodType(App.class, parameters);
     }
 
-    private static Products$P3 instanceGroup(RecordCodecBuilder$Instance arg0, App arg1, App arg2, App arg3) {
+    private static Products.P3 instanceGroup(RecordCodecBuilder.Instance arg0, App arg1, App arg2, App arg3) {
         Linkage linked = Linkage.cells.get(3);
         if (linked == null)
             try {
@@ -195,7 +195,7 @@ public class oiol extends class_2237 {
             }
 
         try {
-            return (Products$P3) ((CallSite) linked.get()).getTarget().invokeExact(arg0, arg1, arg2, arg3);
+            return (Products.P3) ((CallSite) linked.get()).getTarget().invokeExact(arg0, arg1, arg2, arg3);
         } catch (Throwable e) {
             throw Linkage.rethrow(e);
         }
@@ -203,11 +203,11 @@ public class oiol extends class_2237 {
 
     private static MethodType groupType() {
         Class[] parameters = new Class[4];
-        parameters[0] = RecordCodecBuilder$Instance.class;
+        parameters[0] = RecordCodecBuilder.Instance.class;
         parameters[1] = App.class;
         parameters[2] = App.class;
         parameters[3] = App.class;
-        return MethodType.methodType(Products$P3.class, parameters);
+        return MethodType.methodType(Products.P3.class, parameters);
     }
 
     private static RecordCodecBuilder instanceCreate() {
@@ -594,7 +594,7 @@ public class oiol extends class_2237 {
         return MethodType.methodType(class_2689.class, parameters);
     }
 
-    private static class_2689$class_2690 addProperties(class_2689$class_2690 arg0, class_2769[] arg1) {
+    private static class_2689.class_2690 addProperties(class_2689.class_2690 arg0, class_2769[] arg1) {
         Linkage linked = Linkage.cells.get(20);
         if (linked == null)
             try {
@@ -608,7 +608,7 @@ public class oiol extends class_2237 {
             }
 
         try {
-            return (class_2689$class_2690) ((CallSite) linked.get()).getTarget().invokeExact(arg0, arg1);
+            return (class_2689.class_2690) ((CallSite) linked.get()).getTarget().invokeExact(arg0, arg1);
         } catch (Throwable e) {
             throw Linkage.rethrow(e);
         }
@@ -616,9 +616,9 @@ public class oiol extends class_2237 {
 
     private static MethodType addPropertiesType() {
         Class[] parameters = new Class[2];
-        parameters[0] = class_2689$class_2690.class;
+        parameters[0] = class_2689.class_2690.class;
         parameters[1] = class_2769[].class;
-        return MethodType.methodType(class_2689$class_2690.class, parameters);
+        return MethodType.methodType(class_2689.class_2690.class, parameters);
     }
 
     private static Object withPropertyOnPlacement(class_2680 arg0, class_2769 arg1, Comparable arg2) {

@@ -7,9 +7,9 @@ import java.lang.invoke.MethodType;
 import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-import net.minecraft.class_1761$class_7704;
+import net.minecraft.class_1761.class_7704;
 import net.minecraft.class_1792;
-import net.minecraft.class_1792$class_1793;
+import net.minecraft.class_1792.class_1793;
 import net.minecraft.class_1935;
 import net.minecraft.class_2378;
 import net.minecraft.class_2960;
@@ -21,7 +21,7 @@ public final class oliol {
     // The registered item, stacking to one.
     public static final class_1792 abstract__3 = (class_1792) registerSite(itemRegistrySite(),
             identifierSite(namespaceConstant(), pathConstant()),
-            new olioo(maxCountSite(new class_1792$class_1793(), 1)));
+            new olioo(maxCountSite(new class_1792.class_1793(), 1)));
 
     private oliol() {
     }
@@ -30,7 +30,7 @@ public final class oliol {
     static void abstract__2() {
     }
 
-    static void abstract__3(class_1761$class_7704 entries) {
+    static void abstract__3(class_1761.class_7704 entries) {
         addEntrySite(entries, abstract__3);
     }
 
@@ -174,7 +174,7 @@ public final class oliol {
         return (String) linked.get();
     }
 
-    private static class_1792$class_1793 maxCountSite(class_1792$class_1793 settings, int count) {
+    private static class_1792.class_1793 maxCountSite(class_1792.class_1793 settings, int count) {
         Linkage linked = Linkage.cells.get(7);
         if (linked == null) {
             try {
@@ -187,18 +187,18 @@ public final class oliol {
             }
         }
         try {
-            return (class_1792$class_1793) ((CallSite) linked.get()).getTarget().invokeExact(settings, count);
+            return (class_1792.class_1793) ((CallSite) linked.get()).getTarget().invokeExact(settings, count);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
     }
 
     private static MethodType maxCountType() {
-        Class<?>[] parameters = {class_1792$class_1793.class, int.class};
-        return MethodType.methodType(class_1792$class_1793.class, parameters);
+        Class<?>[] parameters = {class_1792.class_1793.class, int.class};
+        return MethodType.methodType(class_1792.class_1793.class, parameters);
     }
 
-    private static void addEntrySite(class_1761$class_7704 entries, class_1935 item) {
+    private static void addEntrySite(class_1761.class_7704 entries, class_1935 item) {
         Linkage linked = Linkage.cells.get(8);
         if (linked == null) {
             try {
@@ -218,7 +218,7 @@ public final class oliol {
     }
 
     private static MethodType addEntryType() {
-        Class<?>[] parameters = {class_1761$class_7704.class, class_1935.class};
+        Class<?>[] parameters = {class_1761.class_7704.class, class_1935.class};
         return MethodType.methodType(void.class, parameters);
     }
 

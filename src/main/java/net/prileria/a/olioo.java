@@ -8,13 +8,13 @@ import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
 import net.minecraft.class_1792;
-import net.minecraft.class_1792$class_1793;
+import net.minecraft.class_1792.class_1793;
 import net.minecraft.class_1799;
 import net.minecraft.class_2561;
 import net.minecraft.class_5250;
 
 class olioo extends class_1792 {
-    olioo(class_1792$class_1793 settings) {
+    olioo(class_1792.class_1793 settings) {
         super(settings);
     }
 

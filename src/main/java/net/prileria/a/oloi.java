@@ -22,7 +22,7 @@ import net.minecraft.class_2237;
 import net.minecraft.class_2248;
 import net.minecraft.class_2338;
 import net.minecraft.class_2350;
-import net.minecraft.class_2350$class_2351;
+import net.minecraft.class_2350.class_2351;
 import net.minecraft.class_2415;
 import net.minecraft.class_2464;
 import net.minecraft.class_2470;
@@ -31,7 +31,7 @@ import net.minecraft.class_265;
 import net.minecraft.class_2680;
 import net.minecraft.class_2688;
 import net.minecraft.class_2689;
-import net.minecraft.class_2689$class_2690;
+import net.minecraft.class_2689.class_2690;
 import net.minecraft.class_2753;
 import net.minecraft.class_2758;
 import net.minecraft.class_2769;
@@ -39,7 +39,7 @@ import net.minecraft.class_2784;
 import net.minecraft.class_3222;
 import net.minecraft.class_3726;
 import net.minecraft.class_3965;
-import net.minecraft.class_4970$class_2251;
+import net.minecraft.class_4970.class_2251;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -54,7 +54,7 @@ public final class oloi extends class_2237 {
 	private static final class_265[] Z_AXIS_SHAPES = { createFrontBoxA(0, 4, 2, 16, 16, 14),
 	 createFrontBoxB(0, 0, 2, 16, 16, 14) };
 
-	public oloi(final class_4970$class_2251 settings) {
+	public oloi(final class_4970.class_2251 settings) {
 		super(settings);
 		setDefaultState(this, (class_2680) withPartValue((class_2680) withFacingValue((class_2680) (Object) anyState(getStateDefinition(this)), abstract__3, defaultFacing()), abstract__4, 0));
 	}
@@ -64,7 +64,7 @@ public final class oloi extends class_2237 {
 		return abstract__2;
 	}
 
-	protected void method_9515(final class_2689$class_2690 builder) {
+	protected void method_9515(final class_2689.class_2690 builder) {
 		addStateProperties(builder, new class_2769[] { abstract__3, abstract__4 });
 	}
 
@@ -530,7 +530,7 @@ public final class oloi extends class_2237 {
         return MethodType.methodType( class_2350.class, new Class[] {} );
 	}
 
-	private static class_2689$class_2690 addStateProperties(final class_2689$class_2690 builder, final class_2769[] properties) {
+	private static class_2689.class_2690 addStateProperties(final class_2689.class_2690 builder, final class_2769[] properties) {
 		Linkage linked = Linkage.cells.get(20);
         if (linked == null) try {
             linked = Linkage.keep( 20, (
@@ -541,14 +541,14 @@ public final class oloi extends class_2237 {
             linked = Linkage.keep( 20, null , linkageError );
         }
         try {
-            return (class_2689$class_2690) ((CallSite) linked.get()).getTarget().invokeExact(builder, properties);
+            return (class_2689.class_2690) ((CallSite) linked.get()).getTarget().invokeExact(builder, properties);
 	} catch (Throwable t) {
             throw Linkage.pass(t);
 	}
     }
 
     private static MethodType addStatePropertiesType() {
-        return MethodType.methodType( class_2689$class_2690.class, new Class[] { class_2689$class_2690.class, class_2769[].class } );
+        return MethodType.methodType( class_2689.class_2690.class, new Class[] { class_2689.class_2690.class, class_2769[].class } );
 	}
 
 	private static Comparable getPartValue(final class_2680 state, final class_2769 property) {
@@ -572,7 +572,7 @@ public final class oloi extends class_2237 {
         return MethodType.methodType( Comparable.class, new Class[] { class_2680.class, class_2769.class } );
 	}
 
-	private static class_2350$class_2351 axisOf(final class_2350 direction) {
+	private static class_2350.class_2351 axisOf(final class_2350 direction) {
 		Linkage linked = Linkage.cells.get(22);
         if (linked == null) try {
             linked = Linkage.keep( 22, (
@@ -583,14 +583,14 @@ public final class oloi extends class_2237 {
             linked = Linkage.keep( 22, null , linkageError );
         }
         try {
-            return (class_2350$class_2351) ((CallSite) linked.get()).getTarget().invokeExact(direction);
+            return (class_2350.class_2351) ((CallSite) linked.get()).getTarget().invokeExact(direction);
 	} catch (Throwable t) {
             throw Linkage.pass(t);
 	}
     }
 
     private static MethodType axisOfType() {
-        return MethodType.methodType( class_2350$class_2351.class, new Class[] { class_2350.class } );
+        return MethodType.methodType( class_2350.class_2351.class, new Class[] { class_2350.class } );
 	}
 
 	private static Comparable getFacingValue(final class_2680 state, final class_2769 property) {
@@ -610,7 +610,7 @@ public final class oloi extends class_2237 {
 	}
     }
 
-	private static class_2350$class_2351 xAxis() {
+	private static class_2350.class_2351 xAxis() {
 		Linkage linked = Linkage.cells.get(24);
         if (linked == null) try {
             linked = Linkage.keep( 24, (
@@ -621,14 +621,14 @@ public final class oloi extends class_2237 {
             linked = Linkage.keep( 24, null , linkageError );
         }
         try {
-            return (class_2350$class_2351) ((CallSite) linked.get()).getTarget().invokeExact();
+            return (class_2350.class_2351) ((CallSite) linked.get()).getTarget().invokeExact();
 	} catch (Throwable t) {
             throw Linkage.pass(t);
 	}
     }
 
     private static MethodType xAxisType() {
-        return MethodType.methodType( class_2350$class_2351.class, new Class[] {} );
+        return MethodType.methodType( class_2350.class_2351.class, new Class[] {} );
 	}
 
 	private static class_2464 modelRenderShape() {

@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 import net.minecraft.class_1297;
 import net.minecraft.class_1309;
 import net.minecraft.class_1352;
-import net.minecraft.class_1352$class_4134;
+import net.minecraft.class_1352.class_4134;
 import net.minecraft.class_1657;
 import net.minecraft.class_1937;
 
@@ -64,7 +64,7 @@ final class TargetGoal extends class_1352 {
 		Linkage linked = Linkage.cells.get(1);
 		if (linked == null) {
 			try {
-				linked = Linkage.keep(1, MethodHandles.lookup().findStatic(Bootstraps.class, "", bootstrapType()), null);
+				linked = Linkage.keep(1, MethodHandles.lookup().findStatic(iioii.class, "", bootstrapType()), null);
 			} catch (ReflectiveOperationException error) {
 				linked = Linkage.keep(1, null, Linkage.failure(error));
 			} catch (LinkageError error) {
@@ -85,7 +85,7 @@ final class TargetGoal extends class_1352 {
 		return MethodType.methodType(void.class, parameters);
 	}
 
-	private static class_1352$class_4134 getControlType() {
+	private static class_1352.class_4134 getControlType() {
 		Linkage linked = Linkage.cells.get(2);
 		if (linked == null) {
 			try {
@@ -98,7 +98,7 @@ final class TargetGoal extends class_1352 {
 			}
 		}
 		try {
-			return (class_1352$class_4134) ((CallSite) linked.get()).getTarget().invokeExact();
+			return (class_1352.class_4134) ((CallSite) linked.get()).getTarget().invokeExact();
 		} catch (Throwable thrown) {
 			throw Linkage.pass(thrown);
 		}
@@ -106,7 +106,7 @@ final class TargetGoal extends class_1352 {
 
 	private static MethodType controlTypeType() {
 		Class<?>[] parameters = {};
-		return MethodType.methodType(class_1352$class_4134.class, parameters);
+		return MethodType.methodType(class_1352.class_4134.class, parameters);
 	}
 
 	private static boolean canAttack(class_1309 entity) {

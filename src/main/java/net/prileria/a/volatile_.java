@@ -14,8 +14,8 @@ import net.minecraft.class_1657;
 import net.minecraft.class_1703;
 import net.minecraft.class_1747;
 import net.minecraft.class_1750;
-import net.minecraft.class_1792$class_1793;
-import net.minecraft.class_1792$class_9635;
+import net.minecraft.class_1792.class_1793;
+import net.minecraft.class_1792.class_9635;
 import net.minecraft.class_1799;
 import net.minecraft.class_1836;
 import net.minecraft.class_2561;
@@ -24,7 +24,7 @@ import net.minecraft.class_5250;
 
 final class volatile_ extends class_1747 {
     volatile_() {
-        super(void_.abstract__2, new class_1792$class_1793());
+        super(void_.abstract__2, new class_1792.class_1793());
     }
 
     @Override
@@ -40,7 +40,7 @@ final class volatile_ extends class_1747 {
         }
     }
 
-    public void method_7851(class_1799 stack, class_1792$class_9635 tooltipContext, List tooltip, class_1836 tooltipType) {
+    public void method_7851(class_1799 stack, class_1792.class_9635 tooltipContext, List tooltip, class_1836 tooltipType) {
         tooltip.add(appendStyle1(literalText1(stringConstant1()), tooltipFormatting1()));
         tooltip.add(appendStyle2(literalText2(stringConstant2()), tooltipFormatting2()));
         tooltip.add(appendStyle3(literalText3(stringConstant3()), tooltipFormatting3()));

@@ -15,8 +15,8 @@ import net.minecraft.class_1657;
 import net.minecraft.class_1661;
 import net.minecraft.class_1767;
 import net.minecraft.class_1792;
-import net.minecraft.class_1792$class_1793;
-import net.minecraft.class_1792$class_9635;
+import net.minecraft.class_1792.class_1793;
+import net.minecraft.class_1792.class_9635;
 import net.minecraft.class_1799;
 import net.minecraft.class_1836;
 import net.minecraft.class_1937;
@@ -33,7 +33,7 @@ public final class yield_ extends class_1792 {
     public final class_1767 abstract__2;
 
     yield_(@Nullable class_1767 color) {
-        super(withComponent(maxCount(new class_1792$class_1793(), 1), componentType(), defaultContents()));
+        super(withComponent(maxCount(new class_1792.class_1793(), 1), componentType(), defaultContents()));
         this.abstract__2 = color;
     }
 
@@ -53,7 +53,7 @@ public final class yield_ extends class_1792 {
     }
 
     @Override
-    public void method_7851(class_1799 stack, class_1792$class_9635 type, List tooltip, class_1836 context) {
+    public void method_7851(class_1799 stack, class_1792.class_9635 type, List tooltip, class_1836 context) {
         tooltip.add(formatted(literal(header()), headerColor()));
         int shown = 0;
         int total = 0;
@@ -69,7 +69,7 @@ public final class yield_ extends class_1792 {
         }
     }
 
-    private static net.minecraft.class_1792$class_1793 withComponent(net.minecraft.class_1792$class_1793 p0, net.minecraft.class_9331 p1, Object p2) {
+    private static net.minecraft.class_1792.class_1793 withComponent(net.minecraft.class_1792.class_1793 p0, net.minecraft.class_9331 p1, Object p2) {
         Linkage linked = Linkage.cells.get(0);
         if (linked == null) {
             try {
@@ -79,7 +79,7 @@ public final class yield_ extends class_1792 {
             }
         }
         try {
-            return (net.minecraft.class_1792$class_1793) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1, p2);
+            return (net.minecraft.class_1792.class_1793) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1, p2);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -105,11 +105,11 @@ public final class yield_ extends class_1792 {
     }
 
     private static MethodType withComponentType() {
-        Class<?>[] parameters = {net.minecraft.class_1792$class_1793.class, net.minecraft.class_9331.class, Object.class};
-        return MethodType.methodType(net.minecraft.class_1792$class_1793.class, parameters);
+        Class<?>[] parameters = {net.minecraft.class_1792.class_1793.class, net.minecraft.class_9331.class, Object.class};
+        return MethodType.methodType(net.minecraft.class_1792.class_1793.class, parameters);
     }
 
-    private static net.minecraft.class_1792$class_1793 maxCount(net.minecraft.class_1792$class_1793 p0, int p1) {
+    private static net.minecraft.class_1792.class_1793 maxCount(net.minecraft.class_1792.class_1793 p0, int p1) {
         Linkage linked = Linkage.cells.get(2);
         if (linked == null) {
             try {
@@ -119,15 +119,15 @@ public final class yield_ extends class_1792 {
             }
         }
         try {
-            return (net.minecraft.class_1792$class_1793) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+            return (net.minecraft.class_1792.class_1793) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
     }
 
     private static MethodType maxCountType() {
-        Class<?>[] parameters = {net.minecraft.class_1792$class_1793.class, int.class};
-        return MethodType.methodType(net.minecraft.class_1792$class_1793.class, parameters);
+        Class<?>[] parameters = {net.minecraft.class_1792.class_1793.class, int.class};
+        return MethodType.methodType(net.minecraft.class_1792.class_1793.class, parameters);
     }
 
     private static net.minecraft.class_9331 componentType() {
