@@ -6,5 +6,11 @@ import net.fabricmc.api.ClientModInitializer;
 public final class RuletaClient implements ClientModInitializer {
     @Override
     public void onInitializeClient() {
+        // Entity and block-entity renderers and models
+        // Roulette
+        // Client rendering effects and sounds
+        // HUD, screens, menus, widgets and settings
+        // World-map integration
+        // Server logic, networking, persistence, config and helpers
     }
 }

@@ -6,5 +6,11 @@ import net.fabricmc.api.ModInitializer;
 public final class RuletaMod implements ModInitializer {
     @Override
     public void onInitialize() {
+        // Blocks, items, fluids and content registration
+        // Mobs, AI goals and projectiles
+        // Roulette
+        // Server logic, networking, persistence, config and helpers
+        // HUD, screens, menus, widgets and settings
+        // Client rendering effects and sounds
     }
 }
