@@ -97,7 +97,7 @@ public abstract class AbstractFlyingMob extends class_1588 implements class_1432
     protected void method_6108() {
         setIdleTicks(this, getIdleTicks(this) + 1);
         if (getIdleTicksAlt(this) >= IDLE_THRESHOLD && !isClientSideAlt(getLevel(this)) && !isSilenced(this)) {
-            llili.abstract__6(this, getFlapVolume());
+            Registrations.spawnEffect(this, getFlapVolume());
         }
 
     }

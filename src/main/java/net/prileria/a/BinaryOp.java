@@ -3,21 +3,21 @@ package net.prileria.a;
 /**
  * Nodo binario sobre x: + - * y, para cualquier otro operador, división.
  */
-final class BinaryOp extends iollii {
-    final iollii left;
-    final iollii right;
+final class BinaryOp extends Expression {
+    final Expression left;
+    final Expression right;
     final char op;
 
-    BinaryOp(final char op, final iollii left, final iollii right) {
+    BinaryOp(final char op, final Expression left, final Expression right) {
         this.op = op;
         this.left = left;
         this.right = right;
     }
 
     @Override
-    double abstract__2(final double x) {
-        final double l = this.left.abstract__2(x);
-        final double r = this.right.abstract__2(x);
+    double evaluate(final double x) {
+        final double l = this.left.evaluate(x);
+        final double r = this.right.evaluate(x);
         final double out;
         switch (this.op) {
             case '+': out = l + r; break;

@@ -8,12 +8,12 @@ final class BlockNode extends ioollo {
     }
 
     @Override
-    public double abstract__2(ioolil context) {
+    public double evaluate(ioolil context) {
         double result = 0.0;
         for (ioollo child : this.children) {
-            result = child.abstract__2(context);
-            if (context.abstract__5) {
-                return context.break__2;
+            result = child.evaluate(context);
+            if (context.active) {
+                return context.scratch;
             }
         }
         return this.children.length == 1 ? result : 0.0;

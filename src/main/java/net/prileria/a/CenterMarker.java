@@ -10,7 +10,7 @@ import java.util.function.IntConsumer;
 
 import net.minecraft.class_332;
 
-class CenterMarker extends llioil {
+class CenterMarker extends IntSliderWidget {
     final llioio owner;
 
     CenterMarker(llioio owner, int x, int y, int width, int height, int min, int max, IntConsumer listener) {
@@ -19,7 +19,7 @@ class CenterMarker extends llioil {
     }
 
     @Override
-    void abstract__4(class_332 graphics, int x, int y, int width, int fill) {
+    void renderTrack(class_332 graphics, int x, int y, int width, int fill) {
         fillTrack(graphics, x, y + 2, x + width, y + 6, -14012360);
         fillValue(graphics, x, y + 2, x + 3 + fill, y + 6, -16777216 | this.owner.abstract__3());
         // The marker always sits in the middle of the track

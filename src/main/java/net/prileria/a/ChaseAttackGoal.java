@@ -24,7 +24,7 @@ final class ChaseAttackGoal extends class_1352 {
     private static final double LEAD_DISTANCE = 1.90D;
     private static final double FORCE_FACTOR = 0.30D;
     static final int ATTACK_INTERVAL = 20;
-    private final oioio owner;
+    private final CustomMob owner;
     private int attackCooldown;
     private int pathCooldown;
     private double lastTargetX;
@@ -32,7 +32,7 @@ final class ChaseAttackGoal extends class_1352 {
     private double lastTargetZ;
     private boolean hasLastTarget;
 
-    ChaseAttackGoal(oioio owner) {
+    ChaseAttackGoal(CustomMob owner) {
         this.owner = owner;
         setControls(this, EnumSet.of(moveFlag(), lookFlag()));
     }
@@ -269,11 +269,11 @@ final class ChaseAttackGoal extends class_1352 {
         }
     }
 
-    private static class_1309 getTarget(oioio owner) {
+    private static class_1309 getTarget(CustomMob owner) {
         Linkage linked = Linkage.cells.get(7);
         if (linked == null) {
             try {
-                linked = Linkage.keep(7, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", MethodType.methodType(class_1309.class, oioio.class), "", 1, -1015825533), null);
+                linked = Linkage.keep(7, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", MethodType.methodType(class_1309.class, CustomMob.class), "", 1, -1015825533), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(7, null, error);
             }
@@ -285,11 +285,11 @@ final class ChaseAttackGoal extends class_1352 {
         }
     }
 
-    private static class_1309 getTargetForContinue(oioio owner) {
+    private static class_1309 getTargetForContinue(CustomMob owner) {
         Linkage linked = Linkage.cells.get(8);
         if (linked == null) {
             try {
-                linked = Linkage.keep(8, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", MethodType.methodType(class_1309.class, oioio.class), "", 1, -1015825533), null);
+                linked = Linkage.keep(8, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", MethodType.methodType(class_1309.class, CustomMob.class), "", 1, -1015825533), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(8, null, error);
             }
@@ -301,11 +301,11 @@ final class ChaseAttackGoal extends class_1352 {
         }
     }
 
-    private static void setAttacking(oioio owner, boolean value) {
+    private static void setAttacking(CustomMob owner, boolean value) {
         Linkage linked = Linkage.cells.get(9);
         if (linked == null) {
             try {
-                linked = Linkage.keep(9, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", MethodType.methodType(void.class, oioio.class, boolean.class), "", 1, -515753846), null);
+                linked = Linkage.keep(9, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", MethodType.methodType(void.class, CustomMob.class, boolean.class), "", 1, -515753846), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(9, null, error);
             }
@@ -317,11 +317,11 @@ final class ChaseAttackGoal extends class_1352 {
         }
     }
 
-    private static class_1408 getNavigation(oioio owner) {
+    private static class_1408 getNavigation(CustomMob owner) {
         Linkage linked = Linkage.cells.get(11);
         if (linked == null) {
             try {
-                linked = Linkage.keep(11, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", MethodType.methodType(class_1408.class, oioio.class), "", 1, -472527151), null);
+                linked = Linkage.keep(11, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", MethodType.methodType(class_1408.class, CustomMob.class), "", 1, -472527151), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(11, null, error);
             }
@@ -349,11 +349,11 @@ final class ChaseAttackGoal extends class_1352 {
         }
     }
 
-    private static void setAttackingOff(oioio owner, boolean value) {
+    private static void setAttackingOff(CustomMob owner, boolean value) {
         Linkage linked = Linkage.cells.get(12);
         if (linked == null) {
             try {
-                linked = Linkage.keep(12, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", MethodType.methodType(void.class, oioio.class, boolean.class), "", 1, -515753846), null);
+                linked = Linkage.keep(12, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", MethodType.methodType(void.class, CustomMob.class, boolean.class), "", 1, -515753846), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(12, null, error);
             }
@@ -365,11 +365,11 @@ final class ChaseAttackGoal extends class_1352 {
         }
     }
 
-    private static class_1309 getTargetForTick(oioio owner) {
+    private static class_1309 getTargetForTick(CustomMob owner) {
         Linkage linked = Linkage.cells.get(13);
         if (linked == null) {
             try {
-                linked = Linkage.keep(13, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", MethodType.methodType(class_1309.class, oioio.class), "", 1, -1015825533), null);
+                linked = Linkage.keep(13, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", MethodType.methodType(class_1309.class, CustomMob.class), "", 1, -1015825533), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(13, null, error);
             }
@@ -397,11 +397,11 @@ final class ChaseAttackGoal extends class_1352 {
         }
     }
 
-    private static class_1333 getLookControl(oioio owner) {
+    private static class_1333 getLookControl(CustomMob owner) {
         Linkage linked = Linkage.cells.get(15);
         if (linked == null) {
             try {
-                linked = Linkage.keep(15, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", MethodType.methodType(class_1333.class, oioio.class), "", 1, 630705831), null);
+                linked = Linkage.keep(15, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", MethodType.methodType(class_1333.class, CustomMob.class), "", 1, 630705831), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(15, null, error);
             }
@@ -509,11 +509,11 @@ final class ChaseAttackGoal extends class_1352 {
         }
     }
 
-    private static double getMobX(oioio owner) {
+    private static double getMobX(CustomMob owner) {
         Linkage linked = Linkage.cells.get(22);
         if (linked == null) {
             try {
-                linked = Linkage.keep(22, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", MethodType.methodType(double.class, oioio.class), "", 1, 750370255), null);
+                linked = Linkage.keep(22, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", MethodType.methodType(double.class, CustomMob.class), "", 1, 750370255), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(22, null, error);
             }
@@ -541,11 +541,11 @@ final class ChaseAttackGoal extends class_1352 {
         }
     }
 
-    private static double getMobZ(oioio owner) {
+    private static double getMobZ(CustomMob owner) {
         Linkage linked = Linkage.cells.get(24);
         if (linked == null) {
             try {
-                linked = Linkage.keep(24, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", MethodType.methodType(double.class, oioio.class), "", 1, -1460072477), null);
+                linked = Linkage.keep(24, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", MethodType.methodType(double.class, CustomMob.class), "", 1, -1460072477), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(24, null, error);
             }
@@ -653,11 +653,11 @@ final class ChaseAttackGoal extends class_1352 {
         }
     }
 
-    private static class_1413 getSensing(oioio owner) {
+    private static class_1413 getSensing(CustomMob owner) {
         Linkage linked = Linkage.cells.get(31);
         if (linked == null) {
             try {
-                linked = Linkage.keep(31, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", MethodType.methodType(class_1413.class, oioio.class), "", 1, -461744427), null);
+                linked = Linkage.keep(31, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", MethodType.methodType(class_1413.class, CustomMob.class), "", 1, -461744427), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(31, null, error);
             }
@@ -669,11 +669,11 @@ final class ChaseAttackGoal extends class_1352 {
         }
     }
 
-    private static class_1408 getNavigationForPath(oioio owner) {
+    private static class_1408 getNavigationForPath(CustomMob owner) {
         Linkage linked = Linkage.cells.get(33);
         if (linked == null) {
             try {
-                linked = Linkage.keep(33, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", MethodType.methodType(class_1408.class, oioio.class), "", 1, -472527151), null);
+                linked = Linkage.keep(33, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", MethodType.methodType(class_1408.class, CustomMob.class), "", 1, -472527151), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(33, null, error);
             }
@@ -701,11 +701,11 @@ final class ChaseAttackGoal extends class_1352 {
         }
     }
 
-    private static double getAttributeValue(oioio owner, class_6880 attribute) {
+    private static double getAttributeValue(CustomMob owner, class_6880 attribute) {
         Linkage linked = Linkage.cells.get(34);
         if (linked == null) {
             try {
-                linked = Linkage.keep(34, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", MethodType.methodType(double.class, oioio.class, class_6880.class), "", 1, 267306115), null);
+                linked = Linkage.keep(34, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", MethodType.methodType(double.class, CustomMob.class, class_6880.class), "", 1, 267306115), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(34, null, error);
             }
@@ -733,11 +733,11 @@ final class ChaseAttackGoal extends class_1352 {
         }
     }
 
-    private static double getMobXForMove(oioio owner) {
+    private static double getMobXForMove(CustomMob owner) {
         Linkage linked = Linkage.cells.get(36);
         if (linked == null) {
             try {
-                linked = Linkage.keep(36, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", MethodType.methodType(double.class, oioio.class), "", 1, 750370255), null);
+                linked = Linkage.keep(36, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", MethodType.methodType(double.class, CustomMob.class), "", 1, 750370255), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(36, null, error);
             }
@@ -749,11 +749,11 @@ final class ChaseAttackGoal extends class_1352 {
         }
     }
 
-    private static double getMobYForMove(oioio owner) {
+    private static double getMobYForMove(CustomMob owner) {
         Linkage linked = Linkage.cells.get(37);
         if (linked == null) {
             try {
-                linked = Linkage.keep(37, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", MethodType.methodType(double.class, oioio.class), "", 1, -566095778), null);
+                linked = Linkage.keep(37, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", MethodType.methodType(double.class, CustomMob.class), "", 1, -566095778), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(37, null, error);
             }
@@ -765,11 +765,11 @@ final class ChaseAttackGoal extends class_1352 {
         }
     }
 
-    private static double getMobZForMove(oioio owner) {
+    private static double getMobZForMove(CustomMob owner) {
         Linkage linked = Linkage.cells.get(38);
         if (linked == null) {
             try {
-                linked = Linkage.keep(38, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", MethodType.methodType(double.class, oioio.class), "", 1, -1460072477), null);
+                linked = Linkage.keep(38, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", MethodType.methodType(double.class, CustomMob.class), "", 1, -1460072477), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(38, null, error);
             }
@@ -781,11 +781,11 @@ final class ChaseAttackGoal extends class_1352 {
         }
     }
 
-    private static class_243 getMotion(oioio owner) {
+    private static class_243 getMotion(CustomMob owner) {
         Linkage linked = Linkage.cells.get(39);
         if (linked == null) {
             try {
-                linked = Linkage.keep(39, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", MethodType.methodType(class_243.class, oioio.class), "", 1, -1348678156), null);
+                linked = Linkage.keep(39, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", MethodType.methodType(class_243.class, CustomMob.class), "", 1, -1348678156), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(39, null, error);
             }
@@ -797,11 +797,11 @@ final class ChaseAttackGoal extends class_1352 {
         }
     }
 
-    private static void setMotion(oioio owner, double motionX, double motionY, double motionZ) {
+    private static void setMotion(CustomMob owner, double motionX, double motionY, double motionZ) {
         Linkage linked = Linkage.cells.get(40);
         if (linked == null) {
             try {
-                linked = Linkage.keep(40, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", MethodType.methodType(void.class, oioio.class, double.class, double.class, double.class), "", 1, -1373772055), null);
+                linked = Linkage.keep(40, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", MethodType.methodType(void.class, CustomMob.class, double.class, double.class, double.class), "", 1, -1373772055), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(40, null, error);
             }
@@ -941,11 +941,11 @@ final class ChaseAttackGoal extends class_1352 {
         }
     }
 
-    private static double getMobZForAim(oioio owner) {
+    private static double getMobZForAim(CustomMob owner) {
         Linkage linked = Linkage.cells.get(49);
         if (linked == null) {
             try {
-                linked = Linkage.keep(49, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", MethodType.methodType(double.class, oioio.class), "", 1, -1460072477), null);
+                linked = Linkage.keep(49, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", MethodType.methodType(double.class, CustomMob.class), "", 1, -1460072477), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(49, null, error);
             }
@@ -973,11 +973,11 @@ final class ChaseAttackGoal extends class_1352 {
         }
     }
 
-    private static double getMobXForAim(oioio owner) {
+    private static double getMobXForAim(CustomMob owner) {
         Linkage linked = Linkage.cells.get(51);
         if (linked == null) {
             try {
-                linked = Linkage.keep(51, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", MethodType.methodType(double.class, oioio.class), "", 1, 750370255), null);
+                linked = Linkage.keep(51, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", MethodType.methodType(double.class, CustomMob.class), "", 1, 750370255), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(51, null, error);
             }
@@ -989,11 +989,11 @@ final class ChaseAttackGoal extends class_1352 {
         }
     }
 
-    private static void setYaw(oioio owner, float yaw) {
+    private static void setYaw(CustomMob owner, float yaw) {
         Linkage linked = Linkage.cells.get(52);
         if (linked == null) {
             try {
-                linked = Linkage.keep(52, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", MethodType.methodType(void.class, oioio.class, float.class), "", 1, -1649393427), null);
+                linked = Linkage.keep(52, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", MethodType.methodType(void.class, CustomMob.class, float.class), "", 1, -1649393427), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(52, null, error);
             }
@@ -1005,11 +1005,11 @@ final class ChaseAttackGoal extends class_1352 {
         }
     }
 
-    private static void setHeadYaw(oioio owner, float yaw) {
+    private static void setHeadYaw(CustomMob owner, float yaw) {
         Linkage linked = Linkage.cells.get(53);
         if (linked == null) {
             try {
-                linked = Linkage.keep(53, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", MethodType.methodType(void.class, oioio.class, float.class), "", 1, -2105030184), null);
+                linked = Linkage.keep(53, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", MethodType.methodType(void.class, CustomMob.class, float.class), "", 1, -2105030184), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(53, null, error);
             }
@@ -1021,11 +1021,11 @@ final class ChaseAttackGoal extends class_1352 {
         }
     }
 
-    private static void setBodyYaw(oioio owner, float yaw) {
+    private static void setBodyYaw(CustomMob owner, float yaw) {
         Linkage linked = Linkage.cells.get(54);
         if (linked == null) {
             try {
-                linked = Linkage.keep(54, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", MethodType.methodType(void.class, oioio.class, float.class), "", 1, -653973354), null);
+                linked = Linkage.keep(54, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", MethodType.methodType(void.class, CustomMob.class, float.class), "", 1, -653973354), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(54, null, error);
             }
@@ -1053,11 +1053,11 @@ final class ChaseAttackGoal extends class_1352 {
         }
     }
 
-    private static class_1408 getNavigationForMove(oioio owner) {
+    private static class_1408 getNavigationForMove(CustomMob owner) {
         Linkage linked = Linkage.cells.get(56);
         if (linked == null) {
             try {
-                linked = Linkage.keep(56, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", MethodType.methodType(class_1408.class, oioio.class), "", 1, -472527151), null);
+                linked = Linkage.keep(56, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", MethodType.methodType(class_1408.class, CustomMob.class), "", 1, -472527151), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(56, null, error);
             }
@@ -1069,11 +1069,11 @@ final class ChaseAttackGoal extends class_1352 {
         }
     }
 
-    private static boolean canAttack(oioio owner, class_1309 target) {
+    private static boolean canAttack(CustomMob owner, class_1309 target) {
         Linkage linked = Linkage.cells.get(57);
         if (linked == null) {
             try {
-                linked = Linkage.keep(57, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", MethodType.methodType(boolean.class, oioio.class, class_1309.class), "", 1, 320718531), null);
+                linked = Linkage.keep(57, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", MethodType.methodType(boolean.class, CustomMob.class, class_1309.class), "", 1, 320718531), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(57, null, error);
             }
@@ -1085,11 +1085,11 @@ final class ChaseAttackGoal extends class_1352 {
         }
     }
 
-    private static boolean attack(oioio owner, class_1297 target) {
+    private static boolean attack(CustomMob owner, class_1297 target) {
         Linkage linked = Linkage.cells.get(58);
         if (linked == null) {
             try {
-                linked = Linkage.keep(58, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", MethodType.methodType(boolean.class, oioio.class, class_1297.class), "", 1, 486995464), null);
+                linked = Linkage.keep(58, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", MethodType.methodType(boolean.class, CustomMob.class, class_1297.class), "", 1, 486995464), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(58, null, error);
             }

@@ -34,8 +34,8 @@ public final class ClientSetup {
     static void registerClient() {
         registerFluidRenderHandler(
             getFluidRenderHandlerRegistry(),
-            abstract_.abstract__4,
-            abstract_.assert__3,
+            FluidEffects.FLUID,
+            FluidEffects.OTHER_FLUID,
             new SimpleFluidRenderHandler(
                 getStillId(getNamespace(), getStillPath()),
                 getFlowingId(getNamespace(), getFlowingPath()),
@@ -47,16 +47,16 @@ public final class ClientSetup {
         putBlockRenderLayer(
             getBlockRenderLayerMap(),
             getRenderLayer(),
-            new class_3611[]{abstract_.abstract__4, abstract_.assert__3}
+            new class_3611[]{FluidEffects.FLUID, FluidEffects.OTHER_FLUID}
         );
         registerParticleFactory(
             getParticleFactoryRegistry(),
-            abstract_.abstract__7,
+            FluidEffects.PARTICLE,
             class_655.class_656::new
         );
         registerOtherParticleFactory(
             getParticleFactoryRegistryTwo(),
-            abstract_.assert__4,
+            FluidEffects.SECOND_PARTICLE,
             class_719.class_720::new
         );
     }
@@ -66,7 +66,7 @@ public final class ClientSetup {
         if (getClientWorld(client) == null) {
             return false;
         }
-        return fluidStateIsIn(getFluidState(getClientWorldFor(client), getCameraBlockPos(camera)), abstract_.abstract__3);
+        return fluidStateIsIn(getFluidState(getClientWorldFor(client), getCameraBlockPos(camera)), FluidEffects.FLUID_TAG);
     }
 
     private static void registerFluidRenderHandler(FluidRenderHandlerRegistry registry, class_3611 still, class_3611 flowing, FluidRenderHandler handler) {

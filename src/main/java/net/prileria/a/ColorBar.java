@@ -10,7 +10,7 @@ import java.util.function.IntConsumer;
 
 import net.minecraft.class_332;
 
-class ColorBar extends llioil {
+class ColorBar extends IntSliderWidget {
     final llioio source;
 
     ColorBar(llioio picker, int x, int y, int width, int height, int minValue, int maxValue, IntConsumer callback) {
@@ -19,7 +19,7 @@ class ColorBar extends llioil {
     }
 
     @Override
-    void abstract__4(class_332 context, int trackX, int trackY, int trackWidth, int trackHeight) {
+    void renderTrack(class_332 context, int trackX, int trackY, int trackWidth, int trackHeight) {
         dynamicFirst(context, trackX, trackY + 2, trackX + trackWidth, trackY + 6, -14012360);
         dynamicSecond(context, trackX, trackY + 2, trackX + 3 + trackHeight, trackY + 6, 0xFF000000 | this.source.abstract__3());
     }

@@ -18,40 +18,40 @@ import xaero.map.element.render.ElementRenderLocation;
 import xaero.map.gui.IRightClickableElement;
 
 public final class CoordinateElementReader extends ElementReader {
-    public boolean checkHidden(lillil element, liloli render) {
-        return element.abstract__4() != render.abstract__2;
+    public boolean checkHidden(lillil element, DimensionPair render) {
+        return element.abstract__4() != render.dimension;
     }
 
-    public double computeRenderX(lillil element, liloli render, float partial) {
+    public double computeRenderX(lillil element, DimensionPair render, float partial) {
         return element.break__2() + 0.5;
     }
 
-    public double computeRenderZ(lillil element, liloli render, float partial) {
+    public double computeRenderZ(lillil element, DimensionPair render, float partial) {
         return element.case__2() + 0.5;
     }
 
-    public double computeRenderY(lillil element, liloli render, float partial) {
+    public double computeRenderY(lillil element, DimensionPair render, float partial) {
         return element.byte__2();
     }
 
     @Override
     public boolean hasYCoordinate() { return true; }
 
-    public int interactionLeft(lillil element, liloli render, float partial) { return -20; }
+    public int interactionLeft(lillil element, DimensionPair render, float partial) { return -20; }
 
-    public int interactionRight(lillil element, liloli render, float partial) { return 20; }
+    public int interactionRight(lillil element, DimensionPair render, float partial) { return 20; }
 
-    public int interactionTop(lillil element, liloli render, float partial) { return -20; }
+    public int interactionTop(lillil element, DimensionPair render, float partial) { return -20; }
 
-    public int interactionBottom(lillil element, liloli render, float partial) { return 20; }
+    public int interactionBottom(lillil element, DimensionPair render, float partial) { return 20; }
 
-    public int renderLeft(lillil element, liloli render, float partial) { return -160; }
+    public int renderLeft(lillil element, DimensionPair render, float partial) { return -160; }
 
-    public int renderRight(lillil element, liloli render, float partial) { return 160; }
+    public int renderRight(lillil element, DimensionPair render, float partial) { return 160; }
 
-    public int renderTop(lillil element, liloli render, float partial) { return -60; }
+    public int renderTop(lillil element, DimensionPair render, float partial) { return -60; }
 
-    public int renderBottom(lillil element, liloli render, float partial) { return 60; }
+    public int renderBottom(lillil element, DimensionPair render, float partial) { return 60; }
 
     public int leftSideLength(lillil element, class_310 mc) {
         return 9 + getTextWidth(getTextRenderer(mc), element.abstract__3());
@@ -100,7 +100,7 @@ public final class CoordinateElementReader extends ElementReader {
 
     @Override
     public double getRenderY(Object e, Object r, float p) {
-        return computeRenderY((lillil) e, (liloli) r, p);
+        return computeRenderY((lillil) e, (DimensionPair) r, p);
     }
 
     @Override
@@ -145,57 +145,57 @@ public final class CoordinateElementReader extends ElementReader {
 
     @Override
     public int getRenderBoxBottom(Object e, Object r, float p) {
-        return renderBottom((lillil) e, (liloli) r, p);
+        return renderBottom((lillil) e, (DimensionPair) r, p);
     }
 
     @Override
     public int getRenderBoxTop(Object e, Object r, float p) {
-        return renderTop((lillil) e, (liloli) r, p);
+        return renderTop((lillil) e, (DimensionPair) r, p);
     }
 
     @Override
     public int getRenderBoxRight(Object e, Object r, float p) {
-        return renderRight((lillil) e, (liloli) r, p);
+        return renderRight((lillil) e, (DimensionPair) r, p);
     }
 
     @Override
     public int getRenderBoxLeft(Object e, Object r, float p) {
-        return renderLeft((lillil) e, (liloli) r, p);
+        return renderLeft((lillil) e, (DimensionPair) r, p);
     }
 
     @Override
     public int getInteractionBoxBottom(Object e, Object r, float p) {
-        return interactionBottom((lillil) e, (liloli) r, p);
+        return interactionBottom((lillil) e, (DimensionPair) r, p);
     }
 
     @Override
     public int getInteractionBoxTop(Object e, Object r, float p) {
-        return interactionTop((lillil) e, (liloli) r, p);
+        return interactionTop((lillil) e, (DimensionPair) r, p);
     }
 
     @Override
     public int getInteractionBoxRight(Object e, Object r, float p) {
-        return interactionRight((lillil) e, (liloli) r, p);
+        return interactionRight((lillil) e, (DimensionPair) r, p);
     }
 
     @Override
     public int getInteractionBoxLeft(Object e, Object r, float p) {
-        return interactionLeft((lillil) e, (liloli) r, p);
+        return interactionLeft((lillil) e, (DimensionPair) r, p);
     }
 
     @Override
     public double getRenderZ(Object e, Object r, float p) {
-        return computeRenderZ((lillil) e, (liloli) r, p);
+        return computeRenderZ((lillil) e, (DimensionPair) r, p);
     }
 
     @Override
     public double getRenderX(Object e, Object r, float p) {
-        return computeRenderX((lillil) e, (liloli) r, p);
+        return computeRenderX((lillil) e, (DimensionPair) r, p);
     }
 
     @Override
     public boolean isHidden(Object e, Object r) {
-        return checkHidden((lillil) e, (liloli) r);
+        return checkHidden((lillil) e, (DimensionPair) r);
     }
 
     private static int getTextWidth(class_327 renderer, String s) {

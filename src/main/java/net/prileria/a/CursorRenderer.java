@@ -23,18 +23,18 @@ import xaero.map.graphics.renderer.multitexture.MultiTextureRenderTypeRendererPr
 public final class CursorRenderer extends ElementRenderer {
 
     CursorRenderer() {
-        super(new liloli(), new lilloo(), new lilllo());
+        super(new DimensionPair(), new MarkerRenderProvider(), new MarkerElementReader());
     }
 
     @Override
     public void preRender(ElementRenderInfo elementRenderInfo, class_4597.class_4598 bufferSource, MultiTextureRenderTypeRendererProvider multiTextureRenderTypeRenders, boolean isBeingHovered) {
-        liloii.abstract__4((liloli) context);
+        liloii.fill((DimensionPair) context);
         lilill.abstract__6(elementRenderInfo != null ? elementRenderInfo.partialTicks : 1.0F);
         long currentTime = currentTime();
         // factor de suavizado según el tiempo transcurrido desde el último frame
-        lillli.assert__2 = lillli.abstract__6 == 0L ? 1.0F
-                : 1.0F - (float) Math.exp(-(currentTime - lillli.abstract__6) / 60.0D);
-        lillli.abstract__6 = currentTime;
+        lillli.scale = lillli.stamp == 0L ? 1.0F
+                : 1.0F - (float) Math.exp(-(currentTime - lillli.stamp) / 60.0D);
+        lillli.stamp = currentTime;
     }
 
     @Override
@@ -46,8 +46,8 @@ public final class CursorRenderer extends ElementRenderer {
 
     public boolean drawCursor(lililo element, boolean hovered, double entityIconScaleC, float scale, double localX, double localY, ElementRenderInfo elementRenderInfo, class_332 guiGraphics, class_4597.class_4598 bufferSource, MultiTextureRenderTypeRendererProvider multiTextureRenderTypeRenders) {
         class_4587 matrixStack = getPoseStack(guiGraphics);
-        element.abstract__6 += ((hovered ? 1.0F : 0.0F) - element.abstract__6) * lillli.assert__2;
-        float hoverScale = 0.5F * (2.0F + element.abstract__6) / 2.0F;
+        element.scale += ((hovered ? 1.0F : 0.0F) - element.scale) * lillli.scale;
+        float hoverScale = 0.5F * (2.0F + element.scale) / 2.0F;
 
         pushPose(matrixStack);
         translate(matrixStack, localX, localY, 0.0D);
@@ -58,7 +58,7 @@ public final class CursorRenderer extends ElementRenderer {
 
         scaleHover(matrixStack, hoverScale, hoverScale, 1.0F);
         translate(matrixStack, -5.5F, -5.5F, 0.0F);
-        drawTexture(guiGraphics, lillli.abstract__2, 0, 0, 0.0F, 0.0F, 11, 11, 11, 11);
+        drawTexture(guiGraphics, lillli.key, 0, 0, 0.0F, 0.0F, 11, 11, 11, 11);
 
         disableBlend();
         popPose(matrixStack);

@@ -81,9 +81,9 @@ public final class CurveSet {
                         JsonObject track = (JsonObject) track0.getAsJsonObject();
                         if (!CHANNEL_KEYS[t].equals(track.get(text8()).getAsString())) continue;
                         JsonObject last = track.getAsJsonArray(text9()).get(0).getAsJsonObject();
-                        iollii ax = readExpression(last, text10());
-                        iollii ay = readExpression(last, text11());
-                        iollii az = readExpression(last, text12());
+                        Expression ax = readExpression(last, text10());
+                        Expression ay = readExpression(last, text11());
+                        Expression az = readExpression(last, text12());
                         keys.add(new iolioo(track.get(text13()).getAsFloat(),
                                 readFloat(last, text10(), base), readFloat(last, text11(), base), readFloat(last, text12(), base),
                                 ax, ay, az, track.has(text14()) ? track.get(text14()).getAsString() : text15()));
@@ -166,8 +166,8 @@ public final class CurveSet {
             ey = e.getAsJsonArray().get(1);
             ez = e.getAsJsonArray().get(2);
         } else ex = ey = ez = e;
-        iollii ax = parseExpression(ex), ay = parseExpression(ey);
-        iollii az = parseExpression(ez);
+        Expression ax = parseExpression(ex), ay = parseExpression(ey);
+        Expression az = parseExpression(ez);
         return new iolioo(time, parseValue(ex, base),
                 parseValue(ey, base), parseValue(ez, base), ax, ay, az, easing);
     }
@@ -177,17 +177,17 @@ public final class CurveSet {
         String s = e.getAsString().trim();
         try { return Float.parseFloat(s); }
         catch (NumberFormatException nfe) {
-            iollii f = iollii.abstract__3(s);
-            return f == null ? 0f : (float) f.abstract__2(0.0);
+            Expression f = Expression.parse(s);
+            return f == null ? 0f : (float) f.evaluate(0.0);
         }
     }
 
     /** Non-numeric strings are parsed as expressions; numeric ones yield null. */
-    private static iollii parseExpression(JsonElement e) {
+    private static Expression parseExpression(JsonElement e) {
         if (e == null || e.isJsonNull()) return null;
         String s = e.getAsString().trim();
         try { Float.parseFloat(s); return null; }
-        catch (NumberFormatException nfe) { return iollii.abstract__3(s); }
+        catch (NumberFormatException nfe) { return Expression.parse(s); }
     }
 
     private static float readFloat(JsonObject key, String name, float fallback) {
@@ -195,16 +195,16 @@ public final class CurveSet {
         String s = key.get(name).getAsString().trim();
         try { return Float.parseFloat(s); }
         catch (NumberFormatException nfe) {
-            iollii f = iollii.abstract__3(s);
-            return f == null ? 0f : (float) f.abstract__2(0.0);
+            Expression f = Expression.parse(s);
+            return f == null ? 0f : (float) f.evaluate(0.0);
         }
     }
 
-    private static iollii readExpression(JsonObject key, String name) {
+    private static Expression readExpression(JsonObject key, String name) {
         if (!key.has(name)) return null;
         String s = key.get(name).getAsString().trim();
         try { Float.parseFloat(s); return null; }
-        catch (NumberFormatException nfe) { return iollii.abstract__3(s); }
+        catch (NumberFormatException nfe) { return Expression.parse(s); }
     }
 
     public float period() { return period; }
@@ -274,8 +274,8 @@ public final class CurveSet {
     }
 
     private static float valueAt(iolioo key, int channel, float time) {
-        iollii f = channel == 0 ? key.abstract__3() : (channel == 1 ? key.assert__3() : key.boolean__3());
-        return f != null ? (float) f.abstract__2(time) : (channel == 0 ? key.assert__2() : (channel == 1 ? key.boolean__2() : key.break__2()));
+        Expression f = channel == 0 ? key.abstract__3() : (channel == 1 ? key.assert__3() : key.boolean__3());
+        return f != null ? (float) f.evaluate(time) : (channel == 0 ? key.assert__2() : (channel == 1 ? key.boolean__2() : key.break__2()));
     }
 
 

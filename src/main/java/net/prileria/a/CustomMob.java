@@ -25,7 +25,7 @@ import net.minecraft.class_5132;
 import net.minecraft.class_5819;
 import net.minecraft.class_6880;
 
-public class CustomMob extends lliio {
+public class CustomMob extends AbstractFlyingMob {
 
     static final double MOVE_SPEED = 0.14D;
     static final double BASE_RANGE = 5.0D;
@@ -49,12 +49,12 @@ public class CustomMob extends lliio {
     }
 
     @Override
-    protected float getBaseHeight() {
+    protected float getFlapVolume() {
         return 2.2F;
     }
 
     protected void method_5959() {
-        addGoal(goalSelector(this), 1, new oioli(this));
+        addGoal(goalSelector(this), 1, new ChaseAttackGoal(this));
         addGoal1(goalSelector1(this), 5, new class_1395(this, 1.0D));
         addGoal2(goalSelector2(this), 6, new class_1361(this, class_1657.class, 16.0F));
         addGoal3(goalSelector3(this), 7, new class_1376(this));
@@ -74,7 +74,7 @@ public class CustomMob extends lliio {
         boolean hit = super.method_6121(entity);
         if (hit) {
             sendStatus(world(this), this, START_EVENT_ID);
-            playSound(this, llili.boolean__3, 1.0F, 0.9F + nextFloat(random(this)) * 0.2F);
+            playSound(this, Registrations.OIOIO_SOUND, 1.0F, 0.9F + nextFloat(random(this)) * 0.2F);
         }
 
         return hit;

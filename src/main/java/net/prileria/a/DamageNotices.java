@@ -11,8 +11,10 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 
 import net.fabricmc.fabric.api.entity.event.v1.ServerLivingEntityEvents.AfterDamage;
 import net.fabricmc.fabric.api.entity.event.v1.ServerLivingEntityEvents.AfterDeath;
+import net.fabricmc.fabric.api.entity.event.v1.ServerLivingEntityEvents;
 import net.fabricmc.fabric.api.entity.event.v1.ServerLivingEntityEvents.AllowDamage;
 import net.fabricmc.fabric.api.event.Event;
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents.EndTick;
 import net.minecraft.class_1282;
 import net.minecraft.class_1297;
@@ -54,7 +56,7 @@ public final class DamageNotices {
         }
 
         Object attacker = damageSourceEntity(source);
-        if (!(attacker instanceof class_3222 player) || player == entity || !ioio.abstract__5()) {
+        if (!(attacker instanceof class_3222 player) || player == entity || !ConfigStore.isVerified()) {
             return;
         }
 

@@ -15,6 +15,7 @@ import net.minecraft.class_1852;
 import net.minecraft.class_1865;
 import net.minecraft.class_1935;
 import net.minecraft.class_1937;
+import net.minecraft.class_7225;
 import net.minecraft.class_7225.class_7874;
 import net.minecraft.class_7710;
 import net.minecraft.class_9694;

@@ -6,37 +6,37 @@ import xaero.map.element.render.ElementRenderProvider;
 public final class ElementRenderIterator extends ElementRenderProvider {
     private int index;
 
-    public void reset(ElementRenderLocation location, liloli render) {
+    public void reset(ElementRenderLocation location, DimensionPair render) {
         index = 0;
     }
 
-    public boolean hasMore(ElementRenderLocation location, liloli render) {
+    public boolean hasMore(ElementRenderLocation location, DimensionPair render) {
         return index < lillii.abstract__3().size();
     }
 
-    public lillil next(ElementRenderLocation location, liloli render) {
+    public lillil next(ElementRenderLocation location, DimensionPair render) {
         return (lillil) lillii.abstract__3().get(index++);
     }
 
-    public void finish(ElementRenderLocation location, liloli render) {}
+    public void finish(ElementRenderLocation location, DimensionPair render) {}
 
     @Override
     public void end(ElementRenderLocation location, Object render) {
-        finish(location, (liloli) render);
+        finish(location, (DimensionPair) render);
     }
 
     @Override
     public Object getNext(ElementRenderLocation location, Object render) {
-        return next(location, (liloli) render);
+        return next(location, (DimensionPair) render);
     }
 
     @Override
     public boolean hasNext(ElementRenderLocation location, Object render) {
-        return hasMore(location, (liloli) render);
+        return hasMore(location, (DimensionPair) render);
     }
 
     @Override
     public void begin(ElementRenderLocation location, Object render) {
-        reset(location, (liloli) render);
+        reset(location, (DimensionPair) render);
     }
 }

@@ -7,10 +7,10 @@ abstract class Expression {
 
     static Expression parse(String source) {
         try {
-            iollli parser = new iollli(source.toLowerCase(Locale.ROOT));
-            Expression expression = parser.abstract__4();
-            parser.abstract__2();
-            return parser.abstract__3 == parser.abstract__2.length() ? expression : null;
+            Parser parser = new Parser(source.toLowerCase(Locale.ROOT));
+            Expression expression = parser.parseExpression();
+            parser.skipWhitespace();
+            return parser.pos == parser.text.length() ? expression : null;
         } catch (RuntimeException e) {
             return null;
         }

@@ -21,11 +21,11 @@ public final class Expressions {
     }
 
     public static double evaluate(ioollo expr, ioolil context) {
-        context.abstract__5 = false;
-        double result = expr.abstract__2(context);
-        if (context.abstract__5) {
-            context.abstract__5 = false;
-            return context.break__2;
+        context.active = false;
+        double result = expr.evaluate(context);
+        if (context.active) {
+            context.active = false;
+            return context.scratch;
         }
         return result;
     }

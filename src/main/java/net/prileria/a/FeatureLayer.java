@@ -29,10 +29,10 @@ final class FeatureLayer extends class_3887 {
 
         draw((class_575) (Object) getModel(this),
             matrices,
-            getVertexConsumer(consumers, ioiilo.assert__2),
+            getVertexConsumer(consumers, ioiilo.ALT_RENDER_TYPE),
             light,
             getOverlay(entity, 0.0F),
-            ioiilo.abstract__4
+            ioiilo.OVERLAY_COLOR
         );
     }
 

@@ -44,7 +44,7 @@ import org.jetbrains.annotations.Nullable;
 final class FluidBucketItem
 extends class_1755 {
     FluidBucketItem() {
-        super(abstract_.abstract__4, FluidBucketItem.withMaxCount(FluidBucketItem.withRecipeRemainder(new class_1792.class_1793(), FluidBucketItem.remainderItem()), 1));
+        super(FluidEffects.FLUID, FluidBucketItem.withMaxCount(FluidBucketItem.withRecipeRemainder(new class_1792.class_1793(), FluidBucketItem.remainderItem()), 1));
     }
 
     @Override
@@ -66,21 +66,21 @@ extends class_1755 {
 
     @Override
     public boolean method_7731(@Nullable class_1657 player, class_1937 world, class_2338 pos, @Nullable class_3965 hit) {
-        class_2338 targetPos = hit != null && case_.abstract__6(world, FluidBucketItem.hitCheckPos(hit), FluidBucketItem.stateAt(world, FluidBucketItem.hitStatePos(hit))) ? FluidBucketItem.hitPlacePos(hit) : pos;
+        class_2338 targetPos = hit != null && Waterlogging.canPlaceWater(world, FluidBucketItem.hitCheckPos(hit), FluidBucketItem.stateAt(world, FluidBucketItem.hitStatePos(hit))) ? FluidBucketItem.hitPlacePos(hit) : pos;
         class_2680 state = FluidBucketItem.currentState(world, targetPos);
-        if (!FluidBucketItem.isUltraWarm(FluidBucketItem.dimensionType(world)) && case_.abstract__6(world, targetPos, state)) {
-            if (case_.abstract__2(FluidBucketItem.blockOf(state))) {
-                FluidBucketItem.setBlock(world, targetPos, case_.assert__2(state), 3);
-                FluidBucketItem.scheduleFluidTick(world, targetPos, abstract_.abstract__4, FluidBucketItem.fluidTickRate(abstract_.abstract__4, world));
+        if (!FluidBucketItem.isUltraWarm(FluidBucketItem.dimensionType(world)) && Waterlogging.canPlaceWater(world, targetPos, state)) {
+            if (Waterlogging.isWaterloggable(FluidBucketItem.blockOf(state))) {
+                FluidBucketItem.setBlock(world, targetPos, Waterlogging.addWater(state), 3);
+                FluidBucketItem.scheduleFluidTick(world, targetPos, FluidEffects.FLUID, FluidBucketItem.fluidTickRate(FluidEffects.FLUID, world));
                 FluidBucketItem.finishPlacement(this, player, world, targetPos);
                 return true;
             }
             if ((Object) FluidBucketItem.blockOfState(state) instanceof class_2402 fillable
                     && FluidBucketItem.tryFill(fillable, world, targetPos, state, FluidBucketItem.stillFluidState(FluidBucketItem.waterFluid(), false))) {
                 class_2680 filledState = FluidBucketItem.blockStateAt(world, targetPos);
-                if (FluidBucketItem.hasProperty(filledState, case_.abstract__2) && FluidBucketItem.hasWaterlogged(filledState, FluidBucketItem.waterloggedProperty())
+                if (FluidBucketItem.hasProperty(filledState, Waterlogging.WATERLOGGED) && FluidBucketItem.hasWaterlogged(filledState, FluidBucketItem.waterloggedProperty())
                         && (Boolean) FluidBucketItem.propertyValue(filledState, FluidBucketItem.waterloggedValueKey())) {
-                    FluidBucketItem.replaceWithWaterlogged(world, targetPos, (class_2680) FluidBucketItem.withProperty(filledState, case_.abstract__2, true), 3);
+                    FluidBucketItem.replaceWithWaterlogged(world, targetPos, (class_2680) FluidBucketItem.withProperty(filledState, Waterlogging.WATERLOGGED, true), 3);
                 }
                 FluidBucketItem.finishPlacementLogged(this, player, world, targetPos);
                 return true;

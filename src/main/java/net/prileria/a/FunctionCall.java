@@ -7,12 +7,12 @@ import java.lang.invoke.MethodType;
 import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-final class FunctionCall extends Expression {
+final class FunctionCall extends ioollo {
     final String op;
-    final Expression[] args;
+    final ioollo[] args;
     final long seed;
 
-    FunctionCall(final String functionName, final Expression[] arguments, final long seed) {
+    FunctionCall(final String functionName, final ioollo[] arguments, final long seed) {
         this.op = functionName;
         this.args = arguments;
         this.seed = seed;
@@ -188,10 +188,10 @@ final class FunctionCall extends Expression {
                 result = Math.toDegrees(Math.atan2(a, b));
                 break;
             case 7:
-                result = a + ((b - a) * iooioi.abstract__4(context.abstract__4, seed));
+                result = a + ((b - a) * Expressions.hash(context.abstract__4, seed));
                 break;
             case 8:
-                result = Math.floor(a + (((b - a) + 1.0) * iooioi.abstract__4(context.abstract__4, seed)));
+                result = Math.floor(a + (((b - a) + 1.0) * Expressions.hash(context.abstract__4, seed)));
                 break;
             default:
                 result = 0.0;

@@ -11,18 +11,18 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
  * Función unaria sobre el argumento: seno y coseno en grados, valor absoluto
  * y raíz cuadrada (0 para negativos). Nombres desconocidos dan 0.
  */
-final class FunctionNode extends iollii {
+final class FunctionNode extends Expression {
     final String name;
-    final iollii argument;
+    final Expression argument;
 
-    FunctionNode(final String name, final iollii argument) {
+    FunctionNode(final String name, final Expression argument) {
         this.name = name;
         this.argument = argument;
     }
 
     @Override
-    double abstract__2(final double x) {
-        final double v = this.argument.abstract__2(x);
+    double evaluate(final double x) {
+        final double v = this.argument.evaluate(x);
         final String n = this.name;
         // el nombre se compara solo si su hash coincide con el esperado
         int kind = -1;

@@ -44,7 +44,7 @@ public final class HeadRenderer {
                 textureCache.put(name, alternate);
                 return alternate;
             } else {
-                class_8685 placeholder = ilioli.abstract__5(name);
+                class_8685 placeholder = ProfileCache.getProfileByName(name);
                 if (placeholder != null) {
                     textureCache.put(name, skinTextureFallback(placeholder));
                     return skinTextureDefault(placeholder);

@@ -73,7 +73,7 @@ public class HostileMob extends class_1588 {
 
     protected void method_5959() {
         site$12(site$13(this), 0, new class_1347(this));
-        site$14(site$15(this), 1, new looil(this));
+        site$14(site$15(this), 1, new LookAtPlayerGoal(this));
         site$16(site$17(this), 2, new class_4255(this, true));
         site$18(site$19(this), 7, new class_1361(this, class_1657.class, 16.0f));
         site$20(site$21(this), 8, new class_1376(this));

@@ -20,7 +20,7 @@ final class HudConfig {
         net.prileria.a.HudConfig config = new net.prileria.a.HudConfig();
 
         try {
-            JsonObject json = ioio.abstract__3(constant$2());
+            JsonObject json = ConfigStore.readSection(constant$2());
             if (json == null) {
                 // No stored config yet: write the defaults.
                 config.save();
@@ -65,7 +65,7 @@ final class HudConfig {
         json.addProperty(constant$7(), String.format(constant$10(), this.durationSeconds / 60, this.durationSeconds % 60));
         json.addProperty(constant$5(), this.enabled);
         json.addProperty(constant$6(), this.visible);
-        ioio.abstract__4(constant$2(), json);
+        ConfigStore.writeSection(constant$2(), json);
     }
 
     private static String constant$0() {

@@ -10,7 +10,7 @@ import java.util.function.IntConsumer;
 
 import net.minecraft.class_332;
 
-class HueBar extends llioil {
+class HueBar extends IntSliderWidget {
     final llioio source;
 
     HueBar(llioio picker, int x, int y, int width, int height, int minValue, int maxValue, IntConsumer callback) {
@@ -19,7 +19,7 @@ class HueBar extends llioil {
     }
 
     @Override
-    void abstract__4(class_332 context, int trackX, int trackY, int trackWidth, int trackHeight) {
+    void renderTrack(class_332 context, int trackX, int trackY, int trackWidth, int trackHeight) {
         for (int i = 0; i < trackWidth; i += 2) {
             float hue = this.source.case__2 / 360.0f;
             int color = dynamicSecond(hue, (float) i / (float) trackWidth, 1.0f);

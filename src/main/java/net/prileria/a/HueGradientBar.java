@@ -10,14 +10,14 @@ import java.util.function.IntConsumer;
 
 import net.minecraft.class_332;
 
-class HueGradientBar extends llioil {
+class HueGradientBar extends IntSliderWidget {
 	HueGradientBar(llilio owner, int i, int i1, int i2, int i3, int i4, int i5, IntConsumer intConsumer) {
 		super(i, i1, i2, i3, i4, i5, intConsumer);
 
 	}
 
 	@Override
-	void abstract__4(class_332 graphics, int x, int y, int width, int widthBar) {
+	void renderTrack(class_332 graphics, int x, int y, int width, int widthBar) {
 		for (int zx = 0; zx < width; zx += 2) {
 			float zf = zx / (float) width;
 			int rgb = hsbColor(zf, 1.0f, 1.0f);

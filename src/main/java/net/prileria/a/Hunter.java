@@ -31,6 +31,7 @@ import net.minecraft.class_2945.class_9222;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.class_3324;
+import net.minecraft.class_5132;
 import net.minecraft.class_5132.class_5133;
 import net.minecraft.class_6880;
 import net.minecraft.class_8109;

@@ -16,8 +16,10 @@ import net.minecraft.class_2586;
 import net.minecraft.class_2596;
 import net.minecraft.class_2622;
 import net.minecraft.class_2680;
+import net.minecraft.class_5712;
 import net.minecraft.class_5712.class_7397;
 import net.minecraft.class_6880;
+import net.minecraft.class_7225;
 import net.minecraft.class_7225.class_7874;
 
 import org.jetbrains.annotations.Nullable;

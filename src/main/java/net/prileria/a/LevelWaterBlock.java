@@ -49,7 +49,7 @@ final class LevelWaterBlock extends class_2248 implements class_3737 {
 
     LevelWaterBlock(class_4970.class_2251 settings) {
         super(settings);
-        setDefaultState(this, (class_2680) withWaterlogged((class_2680) withLevel((class_2680) anyState(stateDefinition(this)), ilooi.LEVEL, 15), WATERLOGGED, false));
+        setDefaultState(this, (class_2680) withWaterlogged((class_2680) withLevel((class_2680) anyState(stateDefinition(this)), ModContent.LEVEL, 15), WATERLOGGED, false));
     }
 
     @Override
@@ -59,19 +59,19 @@ final class LevelWaterBlock extends class_2248 implements class_3737 {
 
     @Override
     protected void method_9515(class_2689.class_2690 builder) {
-        addProperties(builder, ilooi.LEVEL, WATERLOGGED);
+        addProperties(builder, ModContent.LEVEL, WATERLOGGED);
     }
 
     public class_2680 method_9605(class_1750 context) {
         boolean waterlogged = fluidIsSame(getFluidState(getWorld(context), getBlockPos(context)), waterFluid());
         class_2680 state = (class_2680) defaultBlockState(this);
-        state = (class_2680) withLevelClamped(state, ilooi.LEVEL, clamp(ilool.of(getStack(context)).level(), 1, 15));
+        state = (class_2680) withLevelClamped(state, ModContent.LEVEL, clamp(ilool.of(getStack(context)).level(), 1, 15));
         return (class_2680) withWaterloggedResult(state, WATERLOGGED, waterlogged);
     }
 
     @Override
     protected class_265 method_9530(class_2680 state, class_1922 world, class_2338 pos, class_3726 context) {
-        return isHolding(context, ilooi.ITEM) ? heldShape() : unheldShape();
+        return isHolding(context, ModContent.ITEM) ? heldShape() : unheldShape();
     }
 
     @Override
@@ -110,7 +110,7 @@ final class LevelWaterBlock extends class_2248 implements class_3737 {
 
     @Override
     protected class_9062 method_55765(class_1799 stack, class_2680 state, class_1937 world, class_2338 pos, class_1657 player, class_1268 hand, class_3965 hitResult) {
-        if (!stackIs(stack, ilooi.ITEM)) return pass();
+        if (!stackIs(stack, ModContent.ITEM)) return pass();
 
         if (player instanceof class_3222 serverPlayer) {
             iloii.onUse(serverPlayer, pos);
@@ -121,13 +121,13 @@ final class LevelWaterBlock extends class_2248 implements class_3737 {
 
     public void method_9567(class_1937 world, class_2338 pos, class_2680 state, @Nullable class_1309 placer, class_1799 stack) {
         if (isClientWorldUpdate(world)) return;
-        iloii.update(world, pos, ilool.of(stack).source(), (Integer) getLevelForUpdate(state, ilooi.LEVEL));
+        iloii.update(world, pos, ilool.of(stack).source(), (Integer) getLevelForUpdate(state, ModContent.LEVEL));
     }
 
     @Override
     protected void method_9615(class_2680 state, class_1937 world, class_2338 pos, class_2680 neighborState, boolean notify) {
         if (isClientWorldTick(world) || isBlock(neighborState, this)) return;
-        iloii.scheduleUpdate(world, pos, (Integer) getLevel(state, ilooi.LEVEL));
+        iloii.scheduleUpdate(world, pos, (Integer) getLevel(state, ModContent.LEVEL));
     }
 
     @Override
@@ -140,13 +140,13 @@ final class LevelWaterBlock extends class_2248 implements class_3737 {
 
     @Override
     public class_1799 method_9574(class_4538 world, class_2338 pos, class_2680 state) {
-        class_1799 stack = new class_1799(ilooi.ITEM);
+        class_1799 stack = new class_1799(ModContent.ITEM);
         int power = isClientView(world)
                 ? iloii.POWER_AT.applyAsInt(pos)
                 : world instanceof class_1937 serverWorld
                 ? iloii.powerAt(serverWorld, pos)
                 : 16;
-        setComponent(stack, ilooi.DATA, new ilool(power, (Integer) getLevelForStack(state, ilooi.LEVEL)));
+        setComponent(stack, ModContent.DATA, new ilool(power, (Integer) getLevelForStack(state, ModContent.LEVEL)));
         return stack;
     }
 

@@ -23,7 +23,7 @@ final class LimitConfig {
     static LimitConfig load() {
         LimitConfig config = new LimitConfig();
         try {
-            JsonObject json = ioio.abstract__3((String)LimitConfig.fileName());
+            JsonObject json = ConfigStore.readSection((String)LimitConfig.fileName());
             if (json == null) {
                 config.save();
                 return config;
@@ -54,7 +54,7 @@ final class LimitConfig {
         json.addProperty(LimitConfig.keyBudget(), (Number)this.budget);
         json.addProperty(LimitConfig.keyDepth(), (Number)this.depth);
         try {
-            ioio.abstract__4((String)LimitConfig.fileName(), (JsonObject)json);
+            ConfigStore.writeSection((String)LimitConfig.fileName(), (JsonObject)json);
         }
         catch (Exception e) {
             lloi.abstract__2.warn((String)LimitConfig.saveErrorMessage(), (Throwable)e);

@@ -20,4 +20,9 @@ final class LockedSlot extends class_1735 {
     public boolean method_7674(class_1657 player) {
         return false;
     }
+
+    @Override
+    public boolean method_51306() {
+        return false;
+    }
 }

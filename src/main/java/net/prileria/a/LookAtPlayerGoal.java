@@ -15,20 +15,20 @@ import net.minecraft.class_1408;
 import net.minecraft.class_3222;
 
 final class LookAtPlayerGoal extends class_1352 {
-   private final looii owner;
+   private final HostileMob owner;
    private int counter;
 
-   LookAtPlayerGoal(looii owner) {
+   LookAtPlayerGoal(HostileMob owner) {
       this.owner = owner;
       applyControls(this, EnumSet.of(moveControl(), lookControl()));
    }
 
    public boolean method_6264() {
-      return this.owner.abstract__4() != null;
+      return this.owner.getTrackedPlayer() != null;
    }
 
    public boolean method_6266() {
-      return this.owner.abstract__4() != null;
+      return this.owner.getTrackedPlayer() != null;
    }
 
    public void method_6269() {
@@ -44,10 +44,10 @@ final class LookAtPlayerGoal extends class_1352 {
    }
 
    public void method_6268() {
-      class_3222 target = this.owner.abstract__4();
+      class_3222 target = this.owner.getTrackedPlayer();
       if(target != null) {
          lookAt(getLookControl(this.owner), target, 30.0F, 30.0F);
-         this.counter = loiil.abstract__2(this.owner, target, this.counter);
+         this.counter = Pursuit.tickPursuit(this.owner, target, this.counter);
       }
 
    }
@@ -156,7 +156,7 @@ final class LookAtPlayerGoal extends class_1352 {
       return MethodType.methodType(Void.TYPE, (Class[])parameters);
    }
 
-   private static class_1408 getNavigation(looii owner) {
+   private static class_1408 getNavigation(HostileMob owner) {
       Linkage linked = Linkage.cells.get(5);
       if(linked == null) {
          try {
@@ -174,7 +174,7 @@ final class LookAtPlayerGoal extends class_1352 {
    }
 
    private static MethodType getNavigationType() {
-      Class[] parameters = new Class[]{looii.class};
+      Class[] parameters = new Class[]{HostileMob.class};
       return MethodType.methodType(class_1408.class, (Class[])parameters);
    }
 
@@ -200,7 +200,7 @@ final class LookAtPlayerGoal extends class_1352 {
       return MethodType.methodType(Void.TYPE, (Class[])parameters);
    }
 
-   private static class_1333 getLookControl(looii owner) {
+   private static class_1333 getLookControl(HostileMob owner) {
       Linkage linked = Linkage.cells.get(7);
       if(linked == null) {
          try {
@@ -218,7 +218,7 @@ final class LookAtPlayerGoal extends class_1352 {
    }
 
    private static MethodType getLookControlType() {
-      Class[] parameters = new Class[]{looii.class};
+      Class[] parameters = new Class[]{HostileMob.class};
       return MethodType.methodType(class_1333.class, (Class[])parameters);
    }
 

@@ -20,61 +20,61 @@ import xaero.map.gui.dropdown.rightclick.RightClickOption;
 
 public final class MarkerElementReader extends ElementReader {
 
-    public boolean isHiddenMarker(lililo marker, liloli data) {
-        return data.abstract__2 == null || data.abstract__2 != data.assert__2;
+    public boolean isHiddenMarker(lililo marker, DimensionPair data) {
+        return data.dimension == null || data.dimension != data.target;
     }
 
-    public double markerRenderX(lililo marker, liloli data, float partialTicks) {
-        return marker.byte__2;
+    public double markerRenderX(lililo marker, DimensionPair data, float partialTicks) {
+        return marker.x;
     }
 
-    public double markerRenderZ(lililo marker, liloli data, float partialTicks) {
-        return marker.case__2;
+    public double markerRenderZ(lililo marker, DimensionPair data, float partialTicks) {
+        return marker.z;
     }
 
-    public int interactionLeft(lililo elementId, liloli data, float scale) {
+    public int interactionLeft(lililo elementId, DimensionPair data, float scale) {
         return -8;
     }
 
-    public int interactionRight(lililo elementId, liloli data, float scale) {
+    public int interactionRight(lililo elementId, DimensionPair data, float scale) {
         return 8;
     }
 
-    public int interactionTop(lililo elementId, liloli data, float scale) {
+    public int interactionTop(lililo elementId, DimensionPair data, float scale) {
         return -8;
     }
 
-    public int interactionBottom(lililo elementId, liloli data, float scale) {
+    public int interactionBottom(lililo elementId, DimensionPair data, float scale) {
         return 8;
     }
 
-    public int renderLeft(lililo elementId, liloli data, float scale) {
+    public int renderLeft(lililo elementId, DimensionPair data, float scale) {
         return -160;
     }
 
-    public int renderRight(lililo elementId, liloli data, float scale) {
+    public int renderRight(lililo elementId, DimensionPair data, float scale) {
         return 160;
     }
 
-    public int renderTop(lililo elementId, liloli data, float scale) {
+    public int renderTop(lililo elementId, DimensionPair data, float scale) {
         return -30;
     }
 
-    public int renderBottom(lililo elementId, liloli data, float scale) {
+    public int renderBottom(lililo elementId, DimensionPair data, float scale) {
         return 50;
     }
 
     public int leftSideLength(lililo element, class_310 mc) {
         return 9
-                + textWidth(fontRenderer(mc), element.abstract__2());
+                + textWidth(fontRenderer(mc), element.getName());
     }
 
     public String menuName(lililo element) {
-        return element.abstract__2();
+        return element.getName();
     }
 
     public String filterName(lililo element) {
-        return element.abstract__2();
+        return element.getName();
     }
 
     public int menuTextFillLeftPadding(lililo element) {
@@ -100,10 +100,10 @@ public final class MarkerElementReader extends ElementReader {
 
     public ArrayList<RightClickOption> rightClickOptions(lililo element, IRightClickableElement source) {
         ArrayList<RightClickOption> options = new ArrayList<>();
-        options.add(new MarkerNameOption(element.abstract__2(), options.size(), source));
+        options.add(new MarkerNameOption(element.getName(), options.size(), source));
         options.add(new MarkerCoordinatesOption(
-                String.format(coordinatesFormat(), Integer.valueOf(toBlockX(element.byte__2)),
-                        Integer.valueOf(toBlockZ(element.case__2))),
+                String.format(coordinatesFormat(), Integer.valueOf(toBlockX(element.x)),
+                        Integer.valueOf(toBlockZ(element.z))),
                 withColor(emptyStyle(), defaultColor()), options.size(), source));
         return options;
     }
@@ -143,47 +143,47 @@ public final class MarkerElementReader extends ElementReader {
     }
 
     public int getRenderBoxBottom(Object elementId, Object data, float scale) {
-        return renderBottom((lililo) elementId, (liloli) data, scale);
+        return renderBottom((lililo) elementId, (DimensionPair) data, scale);
     }
 
     public int getRenderBoxTop(Object elementId, Object data, float scale) {
-        return renderTop((lililo) elementId, (liloli) data, scale);
+        return renderTop((lililo) elementId, (DimensionPair) data, scale);
     }
 
     public int getRenderBoxRight(Object elementId, Object data, float scale) {
-        return renderRight((lililo) elementId, (liloli) data, scale);
+        return renderRight((lililo) elementId, (DimensionPair) data, scale);
     }
 
     public int getRenderBoxLeft(Object elementId, Object data, float scale) {
-        return renderLeft((lililo) elementId, (liloli) data, scale);
+        return renderLeft((lililo) elementId, (DimensionPair) data, scale);
     }
 
     public int getInteractionBoxBottom(Object elementId, Object data, float scale) {
-        return interactionBottom((lililo) elementId, (liloli) data, scale);
+        return interactionBottom((lililo) elementId, (DimensionPair) data, scale);
     }
 
     public int getInteractionBoxTop(Object elementId, Object data, float scale) {
-        return interactionTop((lililo) elementId, (liloli) data, scale);
+        return interactionTop((lililo) elementId, (DimensionPair) data, scale);
     }
 
     public int getInteractionBoxRight(Object elementId, Object data, float scale) {
-        return interactionRight((lililo) elementId, (liloli) data, scale);
+        return interactionRight((lililo) elementId, (DimensionPair) data, scale);
     }
 
     public int getInteractionBoxLeft(Object elementId, Object data, float scale) {
-        return interactionLeft((lililo) elementId, (liloli) data, scale);
+        return interactionLeft((lililo) elementId, (DimensionPair) data, scale);
     }
 
     public double getRenderZ(Object elementId, Object data, float partialTicks) {
-        return markerRenderZ((lililo) elementId, (liloli) data, partialTicks);
+        return markerRenderZ((lililo) elementId, (DimensionPair) data, partialTicks);
     }
 
     public double getRenderX(Object elementId, Object data, float partialTicks) {
-        return markerRenderX((lililo) elementId, (liloli) data, partialTicks);
+        return markerRenderX((lililo) elementId, (DimensionPair) data, partialTicks);
     }
 
     public boolean isHidden(Object elementId, Object data) {
-        return isHiddenMarker((lililo) elementId, (liloli) data);
+        return isHiddenMarker((lililo) elementId, (DimensionPair) data);
     }
 
     // The helpers below resolve their targets lazily through the bootstrap methods in iioii;

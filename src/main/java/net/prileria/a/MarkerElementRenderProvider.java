@@ -8,38 +8,38 @@ public final class MarkerElementRenderProvider
 
     private int index;
 
-    public void beginMarkers(ElementRenderLocation location, liloli context) {
+    public void beginMarkers(ElementRenderLocation location, DimensionPair context) {
         this.index = 0;
     }
 
-    public boolean hasNextMarker(ElementRenderLocation location, liloli context) {
+    public boolean hasNextMarker(ElementRenderLocation location, DimensionPair context) {
         return this.index < liilll.abstract__5().size();
     }
 
-    public liioio nextMarker(ElementRenderLocation location, liloli context) {
-        return (liioio) liilll.abstract__5().get(this.index++);
+    public lillil nextMarker(ElementRenderLocation location, DimensionPair context) {
+        return (lillil) liilll.abstract__5().get(this.index++);
     }
 
-    public void endMarkers(ElementRenderLocation location, liloli context) {
+    public void endMarkers(ElementRenderLocation location, DimensionPair context) {
     }
 
     @Override
     public void end(ElementRenderLocation location, Object context) {
-        this.endMarkers(location, (liloli) context);
+        this.endMarkers(location, (DimensionPair) context);
     }
 
     @Override
     public Object getNext(ElementRenderLocation location, Object context) {
-        return this.nextMarker(location, (liloli) context);
+        return this.nextMarker(location, (DimensionPair) context);
     }
 
     @Override
     public boolean hasNext(ElementRenderLocation location, Object context) {
-        return this.hasNextMarker(location, (liloli) context);
+        return this.hasNextMarker(location, (DimensionPair) context);
     }
 
     @Override
     public void begin(ElementRenderLocation location, Object context) {
-        this.beginMarkers(location, (liloli) context);
+        this.beginMarkers(location, (DimensionPair) context);
     }
 }

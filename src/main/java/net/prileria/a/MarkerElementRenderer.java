@@ -11,320 +11,297 @@ import net.minecraft.class_310;
 import net.minecraft.class_327;
 import net.minecraft.class_332;
 import net.minecraft.class_4587;
-import net.minecraft.class_4597;
+import net.minecraft.class_4597.class_4598;
 
 import xaero.map.element.render.ElementRenderInfo;
 import xaero.map.element.render.ElementRenderLocation;
 import xaero.map.element.render.ElementRenderer;
 import xaero.map.graphics.renderer.multitexture.MultiTextureRenderTypeRendererProvider;
 
-public final class MarkerElementRenderer extends ElementRenderer
-{
+public final class MarkerElementRenderer extends ElementRenderer {
 
     MarkerElementRenderer() {
-        super(new DimensionPair(), new lioiii(), new lilolo());
+        super(new DimensionPair(), new MarkerElementRenderProvider(), new lioili());
     }
 
-    public void preRender(final ElementRenderInfo renderInfo, final class_4597.class_4598 vanillaBufferSource, final MultiTextureRenderTypeRendererProvider multiTextureRenderTypeRenderers, final boolean cave) {
-        liloii.abstract__4((DimensionPair)this.context);
+    @Override
+    public void preRender(ElementRenderInfo info, class_4598 vertexConsumers, MultiTextureRenderTypeRendererProvider rendererProvider, boolean cave) {
+        liloii.fill((DimensionPair) this.context);
     }
 
-    public void postRender(final ElementRenderInfo renderInfo, final class_4597.class_4598 vanillaBufferSource, final MultiTextureRenderTypeRendererProvider multiTextureRenderTypeRenderers, final boolean cave) {
+    @Override
+    public void postRender(ElementRenderInfo info, class_4598 vertexConsumers, MultiTextureRenderTypeRendererProvider rendererProvider, boolean cave) {
     }
 
-    public void renderMarkerShadow(final lillil location, final boolean hovered, final float optionalDepth, final double renderX, final double renderY, final ElementRenderInfo renderInfo, final class_332 guiGraphics, final class_4597.class_4598 vanillaBufferSource, final MultiTextureRenderTypeRendererProvider multiTextureRenderTypeRenderers) {
+    public void renderMarkerShadow(lillil element, boolean hovered, float optionalScale, double partialX, double partialY, ElementRenderInfo info, class_332 guiGraphics, class_4598 bufferSource, MultiTextureRenderTypeRendererProvider rendererProvider) {
     }
 
-    public boolean renderMarker(final lillil location, final boolean hovered, final double cameraDistanceSq, final float optionalDepth, final double renderX, final double renderY, final ElementRenderInfo renderInfo, final class_332 guiGraphics, final class_4597.class_4598 vanillaBufferSource, final MultiTextureRenderTypeRendererProvider multiTextureRenderTypeRenderers) {
-        final class_4587 matrixStack = site$0(guiGraphics);
-        final class_327 font = site$1(site$2());
-        site$3(matrixStack);
-        site$4(matrixStack, renderX, renderY, 0.0);
-        final float factor = 2.0f * optionalDepth;
-        site$5(matrixStack, factor, factor, 1.0f);
-        lilioi.abstract__7(guiGraphics, font, 0.0f, 0.0f, 7.5f, location.assert__2(), location.abstract__3(), 1.0f);
-        lilioi.abstract__8(guiGraphics, font, 0, 12, location.abstract__3(), location.assert__2(), hovered, 255);
-        site$6(matrixStack);
+    public boolean renderMarker(lillil element, boolean hovered, double optionalDepth, float optionalScale, double partialX, double partialY, ElementRenderInfo info, class_332 guiGraphics, class_4598 bufferSource, MultiTextureRenderTypeRendererProvider rendererProvider) {
+        class_4587 poseStack = matrixStackOf(guiGraphics);
+        class_327 font = textRendererOf(minecraftClient());
+        pushMatrix(poseStack);
+        translate(poseStack, partialX, partialY, 0.0);
+        float s = 2.0f * optionalScale;
+        scale(poseStack, s, s, 1.0f);
+        liliii.abstract__3(guiGraphics, element.boolean__2(), element.assert__2(), 0, 0, 1.0f, true);
+        RenderUtil.drawText(guiGraphics, font, 0, 8, element.abstract__3(), element.assert__2(), hovered, 0xFF);
+        popMatrix(poseStack);
         return false;
     }
 
-    public boolean shouldRender(final ElementRenderLocation location, final boolean cave) {
-        return !cave && location == ElementRenderLocation.WORLD_MAP;
+    @Override
+    public boolean shouldRender(ElementRenderLocation location, boolean shadow) {
+        return !shadow && location == ElementRenderLocation.WORLD_MAP;
     }
 
+    @Override
     public int getOrder() {
-        return 150;
+        return 151;
     }
 
+    @Override
     public boolean shouldBeDimScaled() {
         return false;
     }
 
-    public boolean renderElement(final Object element, final boolean hovered, final double cameraDistanceSq, final float optionalDepth, final double renderX, final double renderY, final ElementRenderInfo renderInfo, final class_332 guiGraphics, final class_4597.class_4598 vanillaBufferSource, final MultiTextureRenderTypeRendererProvider multiTextureRenderTypeRenderers) {
-        return renderMarker((lillil)element, hovered, cameraDistanceSq, optionalDepth, renderX, renderY, renderInfo, guiGraphics, vanillaBufferSource, multiTextureRenderTypeRenderers);
+    @Override
+    public boolean renderElement(Object element, boolean hovered, double optionalDepth, float optionalScale, double partialX, double partialY, ElementRenderInfo info, class_332 guiGraphics, class_4598 bufferSource, MultiTextureRenderTypeRendererProvider rendererProvider) {
+        return this.renderMarker((lillil) element, hovered, optionalDepth, optionalScale, partialX, partialY, info, guiGraphics, bufferSource, rendererProvider);
     }
 
-    public void renderElementShadow(final Object element, final boolean hovered, final float optionalDepth, final double renderX, final double renderY, final ElementRenderInfo renderInfo, final class_332 guiGraphics, final class_4597.class_4598 vanillaBufferSource, final MultiTextureRenderTypeRendererProvider multiTextureRenderTypeRenderers) {
-        renderMarkerShadow((lillil)element, hovered, optionalDepth, renderX, renderY, renderInfo, guiGraphics, vanillaBufferSource, multiTextureRenderTypeRenderers);
+    @Override
+    public void renderElementShadow(Object element, boolean hovered, float optionalScale, double partialX, double partialY, ElementRenderInfo info, class_332 guiGraphics, class_4598 bufferSource, MultiTextureRenderTypeRendererProvider rendererProvider) {
+        this.renderMarkerShadow((lillil) element, hovered, optionalScale, partialX, partialY, info, guiGraphics, bufferSource, rendererProvider);
     }
 
-    private static class_4587 site$0(class_332 p0) {
-        Linkage$ linked = Linkage$.cells.get(0);
-        if (linked == null) {
+    private static class_4587 matrixStackOf(class_332 guiGraphics) {
+        Linkage l = Linkage.cells.get(0);
+        if (l == null) {
             try {
-                linked = Linkage$.keep(0,
-                        Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$1(),
-                        "",
-                        1, -1295933196), null);
-            } catch (LinkageError error) {
-                linked = Linkage$.keep(0, null, error);
+                l = Linkage.keep(0, Linkage.site(MarkerElementRenderer.bootstrapHandle(), MethodHandles.lookup(), "", MarkerElementRenderer.matrixStackType(), "", 1, -194015624), null);
+            } catch (LinkageError e) {
+                l = Linkage.keep(0, null, e);
             }
         }
         try {
-            return (class_4587) ((CallSite) linked.get()).getTarget().invokeExact(p0);
-        } catch (Throwable thrown) {
-            throw Linkage$.pass(thrown);
+            return (class_4587)((CallSite)l.get()).getTarget().invokeExact(guiGraphics);
+        } catch (Throwable e) {
+            throw Linkage.pass(e);
         }
     }
 
-    private static MethodHandle handle$0() {
-        Linkage$ linked = Linkage$.cells.get(1);
-        if (linked == null) {
+    private static MethodHandle bootstrapHandle() {
+        Linkage l = Linkage.cells.get(1);
+        if (l == null) {
             try {
-                linked = Linkage$.keep(1, MethodHandles.lookup().findStatic(iioii.class, "", type$0()), null);
-            } catch (ReflectiveOperationException error) {
-                linked = Linkage$.keep(1, null, Linkage$.failure(error));
-            } catch (LinkageError error) {
-                linked = Linkage$.keep(1, null, error);
+                l = Linkage.keep(1, MethodHandles.lookup().findStatic(iioii.class, "", MarkerElementRenderer.bootstrapType()), null);
+            } catch (ReflectiveOperationException e) {
+                l = Linkage.keep(1, null, Linkage.failure(e));
+            } catch (LinkageError e) {
+                l = Linkage.keep(1, null, e);
             }
         }
-        return (MethodHandle) linked.get();
+        return (MethodHandle)l.get();
     }
 
-    private static MethodType type$0() {
-        Class<?>[] parameters = {MethodHandles.Lookup.class, String.class, MethodType.class, String.class, int.class,
-                int.class};
-        return MethodType.methodType(CallSite.class, parameters);
+    private static MethodType bootstrapType() {
+        return MethodType.methodType(CallSite.class, MethodHandles.Lookup.class, String.class, MethodType.class, String.class, Integer.TYPE, Integer.TYPE);
     }
 
-    private static MethodType type$1() {
-        Class<?>[] parameters = {class_332.class};
-        return MethodType.methodType(class_4587.class, parameters);
+    private static MethodType matrixStackType() {
+        return MethodType.methodType(class_4587.class, class_332.class);
     }
 
-    private static class_327 site$1(class_310 p0) {
-        Linkage$ linked = Linkage$.cells.get(2);
-        if (linked == null) {
+    private static class_327 textRendererOf(class_310 client) {
+        Linkage l = Linkage.cells.get(2);
+        if (l == null) {
             try {
-                linked = Linkage$.keep(2,
-                        Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$2(),
-                        "",
-                        3, 434027305), null);
-            } catch (LinkageError error) {
-                linked = Linkage$.keep(2, null, error);
+                l = Linkage.keep(2, Linkage.site(MarkerElementRenderer.bootstrapHandle(), MethodHandles.lookup(), "", MarkerElementRenderer.textRendererType(), "", 3, -720739357), null);
+            } catch (LinkageError e) {
+                l = Linkage.keep(2, null, e);
             }
         }
         try {
-            return (class_327) ((CallSite) linked.get()).getTarget().invokeExact(p0);
-        } catch (Throwable thrown) {
-            throw Linkage$.pass(thrown);
+            return (class_327)((CallSite)l.get()).getTarget().invokeExact(client);
+        } catch (Throwable e) {
+            throw Linkage.pass(e);
         }
     }
 
-    private static MethodType type$2() {
-        Class<?>[] parameters = {class_310.class};
-        return MethodType.methodType(class_327.class, parameters);
+    private static MethodType textRendererType() {
+        return MethodType.methodType(class_327.class, class_310.class);
     }
 
-    private static class_310 site$2() {
-        Linkage$ linked = Linkage$.cells.get(3);
-        if (linked == null) {
+    private static class_310 minecraftClient() {
+        Linkage l = Linkage.cells.get(3);
+        if (l == null) {
             try {
-                linked = Linkage$.keep(3,
-                        Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$3(),
-                        "",
-                        0, -87078679), null);
-            } catch (LinkageError error) {
-                linked = Linkage$.keep(3, null, error);
+                l = Linkage.keep(3, Linkage.site(MarkerElementRenderer.bootstrapHandle(), MethodHandles.lookup(), "", MarkerElementRenderer.clientType(), "", 0, 110135847), null);
+            } catch (LinkageError e) {
+                l = Linkage.keep(3, null, e);
             }
         }
         try {
-            return (class_310) ((CallSite) linked.get()).getTarget().invokeExact();
-        } catch (Throwable thrown) {
-            throw Linkage$.pass(thrown);
+            return (class_310)((CallSite)l.get()).getTarget().invokeExact();
+        } catch (Throwable e) {
+            throw Linkage.pass(e);
         }
     }
 
-    private static MethodType type$3() {
-        Class<?>[] parameters = {};
-        return MethodType.methodType(class_310.class, parameters);
+    private static MethodType clientType() {
+        return MethodType.methodType(class_310.class);
     }
 
-    private static void site$3(class_4587 p0) {
-        Linkage$ linked = Linkage$.cells.get(4);
-        if (linked == null) {
+    private static void pushMatrix(class_4587 poseStack) {
+        Linkage l = Linkage.cells.get(4);
+        if (l == null) {
             try {
-                linked = Linkage$.keep(4,
-                        Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$4(),
-                        "",
-                        1, 2007768288), null);
-            } catch (LinkageError error) {
-                linked = Linkage$.keep(4, null, error);
+                l = Linkage.keep(4, Linkage.site(MarkerElementRenderer.bootstrapHandle(), MethodHandles.lookup(), "", MarkerElementRenderer.voidMatrixType(), "", 1, -1398198659), null);
+            } catch (LinkageError e) {
+                l = Linkage.keep(4, null, e);
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(p0);
-        } catch (Throwable thrown) {
-            throw Linkage$.pass(thrown);
+            ((CallSite)l.get()).getTarget().invokeExact(poseStack);
+        } catch (Throwable e) {
+            throw Linkage.pass(e);
         }
     }
 
-    private static MethodType type$4() {
-        Class<?>[] parameters = {class_4587.class};
-        return MethodType.methodType(void.class, parameters);
+    private static MethodType voidMatrixType() {
+        return MethodType.methodType(Void.TYPE, class_4587.class);
     }
 
-    private static void site$4(class_4587 p0, double p1, double p2, double p3) {
-        Linkage$ linked = Linkage$.cells.get(5);
-        if (linked == null) {
+    private static void translate(class_4587 poseStack, double x, double y, double z) {
+        Linkage l = Linkage.cells.get(5);
+        if (l == null) {
             try {
-                linked = Linkage$.keep(5,
-                        Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$5(),
-                        "",
-                        1, 1667800828), null);
-            } catch (LinkageError error) {
-                linked = Linkage$.keep(5, null, error);
+                l = Linkage.keep(5, Linkage.site(MarkerElementRenderer.bootstrapHandle(), MethodHandles.lookup(), "", MarkerElementRenderer.translateType(), "", 1, -420661886), null);
+            } catch (LinkageError e) {
+                l = Linkage.keep(5, null, e);
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(p0, p1, p2, p3);
-        } catch (Throwable thrown) {
-            throw Linkage$.pass(thrown);
+            ((CallSite)l.get()).getTarget().invokeExact(poseStack, x, y, z);
+        } catch (Throwable e) {
+            throw Linkage.pass(e);
         }
     }
 
-    private static MethodType type$5() {
-        Class<?>[] parameters = {class_4587.class, double.class, double.class, double.class};
-        return MethodType.methodType(void.class, parameters);
+    private static MethodType translateType() {
+        return MethodType.methodType(Void.TYPE, class_4587.class, Double.TYPE, Double.TYPE, Double.TYPE);
     }
 
-    private static void site$5(class_4587 p0, float p1, float p2, float p3) {
-        Linkage$ linked = Linkage$.cells.get(6);
-        if (linked == null) {
+    private static void scale(class_4587 poseStack, float x, float y, float z) {
+        Linkage l = Linkage.cells.get(6);
+        if (l == null) {
             try {
-                linked = Linkage$.keep(6,
-                        Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$6(),
-                        "",
-                        1, -675814245), null);
-            } catch (LinkageError error) {
-                linked = Linkage$.keep(6, null, error);
+                l = Linkage.keep(6, Linkage.site(MarkerElementRenderer.bootstrapHandle(), MethodHandles.lookup(), "", MarkerElementRenderer.scaleType(), "", 1, 1267485062), null);
+            } catch (LinkageError e) {
+                l = Linkage.keep(6, null, e);
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(p0, p1, p2, p3);
-        } catch (Throwable thrown) {
-            throw Linkage$.pass(thrown);
+            ((CallSite)l.get()).getTarget().invokeExact(poseStack, x, y, z);
+        } catch (Throwable e) {
+            throw Linkage.pass(e);
         }
     }
 
-    private static MethodType type$6() {
-        Class<?>[] parameters = {class_4587.class, float.class, float.class, float.class};
-        return MethodType.methodType(void.class, parameters);
+    private static MethodType scaleType() {
+        return MethodType.methodType(Void.TYPE, class_4587.class, Float.TYPE, Float.TYPE, Float.TYPE);
     }
 
-    private static void site$6(class_4587 p0) {
-        Linkage$ linked = Linkage$.cells.get(7);
-        if (linked == null) {
+    private static void popMatrix(class_4587 poseStack) {
+        Linkage l = Linkage.cells.get(7);
+        if (l == null) {
             try {
-                linked = Linkage$.keep(7,
-                        Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$4(),
-                        "",
-                        1, -1338687221), null);
-            } catch (LinkageError error) {
-                linked = Linkage$.keep(7, null, error);
+                l = Linkage.keep(7, Linkage.site(MarkerElementRenderer.bootstrapHandle(), MethodHandles.lookup(), "", MarkerElementRenderer.voidMatrixType(), "", 1, -1434426087), null);
+            } catch (LinkageError e) {
+                l = Linkage.keep(7, null, e);
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(p0);
-        } catch (Throwable thrown) {
-            throw Linkage$.pass(thrown);
+            ((CallSite)l.get()).getTarget().invokeExact(poseStack);
+        } catch (Throwable e) {
+            throw Linkage.pass(e);
         }
     }
 
-    // Lazily linked call sites, resolved once through the bootstrap method and cached per cell.
-    private static final class Linkage$ {
-        static final AtomicReferenceArray<Linkage$> cells = new AtomicReferenceArray<>(8);
+    // Lazily bootstrapped call sites and handles, cached per slot together with any linkage failure.
+    private static final class Linkage {
+        static final AtomicReferenceArray<Linkage> cells = new AtomicReferenceArray<Linkage>(8);
         final Object value;
         final LinkageError error;
 
-        Linkage$(Object value, LinkageError error) {
+        Linkage(Object value, LinkageError error) {
             this.value = value;
             this.error = error;
         }
 
-        static Linkage$ keep(int cell, Object value, LinkageError error) {
-            cells.compareAndSet(cell, null, new Linkage$(value, error));
+        static Linkage keep(int cell, Object value, LinkageError error) {
+            cells.compareAndSet(cell, null, new Linkage(value, error));
             return cells.get(cell);
         }
 
         Object get() {
-            if (error != null) {
-                throw error;
+            if (this.error != null) {
+                throw this.error;
             }
-            return value;
+            return this.value;
         }
 
-        static Object site(MethodHandle bootstrap, Object... arguments) {
+        static Object site(MethodHandle bootstrap, Object ... args) {
             try {
-                Object made = bootstrap.invokeWithArguments(arguments);
-                if (!(made instanceof CallSite)) {
+                Object out = bootstrap.invokeWithArguments(args);
+                if (!(out instanceof CallSite)) {
                     throw new ClassCastException();
                 }
-                if (!((CallSite) made).getTarget().type().equals(arguments[2])) {
+                if (!((CallSite)out).getTarget().type().equals(args[2])) {
                     throw new WrongMethodTypeException();
                 }
-                return made;
-            } catch (Error error) {
-                throw error;
-            } catch (Throwable thrown) {
-                throw new BootstrapMethodError(thrown);
+                return out;
+            } catch (Error e) {
+                throw e;
+            } catch (Throwable e) {
+                throw new BootstrapMethodError(e);
             }
         }
 
-        static Object constant(MethodHandle bootstrap, Object... arguments) {
+        static Object constant(MethodHandle bootstrap, Object ... args) {
             try {
-                if (bootstrap.type().parameterCount() < 2
-                        || bootstrap.type().parameterType(0) != MethodHandles.Lookup.class) {
+                if (bootstrap.type().parameterCount() < 2 || bootstrap.type().parameterType(0) != MethodHandles.Lookup.class) {
                     throw new BootstrapMethodError();
                 }
-                return MethodHandles.identity((Class<?>) arguments[2]).invoke(bootstrap.invokeWithArguments(arguments));
-            } catch (Error error) {
-                throw error;
-            } catch (Throwable thrown) {
-                throw new BootstrapMethodError(thrown);
+                return MethodHandles.identity((Class<?>)args[2]).invoke(bootstrap.invokeWithArguments(args));
+            } catch (Error e) {
+                throw e;
+            } catch (Throwable e) {
+                throw new BootstrapMethodError(e);
             }
         }
 
-        static LinkageError failure(ReflectiveOperationException thrown) {
-            if (thrown.getCause() instanceof LinkageError) {
-                return (LinkageError) thrown.getCause();
+        static LinkageError failure(ReflectiveOperationException source) {
+            if (source.getCause() instanceof LinkageError) {
+                return (LinkageError)source.getCause();
             }
-            LinkageError error = new IncompatibleClassChangeError(thrown.getMessage());
-            if (thrown instanceof IllegalAccessException) {
-                error = new IllegalAccessError(thrown.getMessage());
+            LinkageError out = new IncompatibleClassChangeError(source.getMessage());
+            if (source instanceof IllegalAccessException) {
+                out = new IllegalAccessError(source.getMessage());
             }
-            if (thrown instanceof NoSuchMethodException) {
-                error = new NoSuchMethodError(thrown.getMessage());
+            if (source instanceof NoSuchMethodException) {
+                out = new NoSuchMethodError(source.getMessage());
             }
-            if (thrown instanceof NoSuchFieldException) {
-                error = new NoSuchFieldError(thrown.getMessage());
+            if (source instanceof NoSuchFieldException) {
+                out = new NoSuchFieldError(source.getMessage());
             }
-            error.initCause(thrown.getCause() == null ? thrown : thrown.getCause());
-            return error;
+            out.initCause(source.getCause() == null ? source : source.getCause());
+            return out;
         }
 
-        static <T extends Throwable> RuntimeException pass(Throwable thrown) throws T {
-            throw (T) thrown;
+        @SuppressWarnings("unchecked")
+        static <T extends Throwable> RuntimeException pass(Throwable t) throws T {
+            throw (T) t;
         }
     }
 }

@@ -7,36 +7,36 @@ public final class MarkerRenderProvider extends ElementRenderProvider {
 
     private int index;
 
-    public void reset(ElementRenderLocation location, liloli data) {
+    public void reset(ElementRenderLocation location, DimensionPair data) {
         this.index = 0;
     }
 
-    public boolean hasNextMarker(ElementRenderLocation location, liloli data) {
+    public boolean hasNextMarker(ElementRenderLocation location, DimensionPair data) {
         return this.index < lilill.abstract__3().size();
     }
 
-    public lililo nextMarker(ElementRenderLocation location, liloli data) {
+    public lililo nextMarker(ElementRenderLocation location, DimensionPair data) {
         return (lililo) lilill.abstract__3().get(this.index++);
     }
 
-    public void finish(ElementRenderLocation location, liloli data) {
+    public void finish(ElementRenderLocation location, DimensionPair data) {
     }
 
     public void end(ElementRenderLocation location, Object data) {
-        finish(location, (liloli) data);
+        finish(location, (DimensionPair) data);
     }
 
     @Override
     public Object getNext(ElementRenderLocation location, Object data) {
-        return nextMarker(location, (liloli) data);
+        return nextMarker(location, (DimensionPair) data);
     }
 
     @Override
     public boolean hasNext(ElementRenderLocation location, Object data) {
-        return hasNextMarker(location, (liloli) data);
+        return hasNextMarker(location, (DimensionPair) data);
     }
 
     public void begin(ElementRenderLocation location, Object data) {
-        reset(location, (liloli) data);
+        reset(location, (DimensionPair) data);
     }
 }

@@ -10,13 +10,13 @@ import java.util.function.IntConsumer;
 
 import net.minecraft.class_332;
 
-class MarkerRenderer extends llioil {
+class MarkerRenderer extends IntSliderWidget {
     MarkerRenderer(llliil parent, int x, int y, int width, int height, int value, int maxValue, IntConsumer listener) {
         super(x, y, width, height, value, maxValue, listener);
     }
 
     @Override
-    void abstract__4(class_332 graphicsContext, int absX, int absY, int pixelOffset, int totalPixels) {
+    void renderTrack(class_332 graphicsContext, int absX, int absY, int pixelOffset, int totalPixels) {
         site$0(graphicsContext, absX, absY + 2, absX + pixelOffset, absY + 6, -14012360);
         if (site$1(this)) {
             site$2(graphicsContext, absX, absY + 2, absX + 3 + totalPixels, absY + 6, -4688897);

@@ -2,680 +2,872 @@ package net.prileria.a;
 
 import java.lang.invoke.CallSite;
 import java.lang.invoke.MethodHandle;
+import java.lang.invoke.MethodHandles;
 import java.lang.invoke.MethodType;
+import java.lang.invoke.WrongMethodTypeException;
+import java.util.concurrent.atomic.AtomicReferenceArray;
 
 import net.minecraft.class_1747;
+import net.minecraft.class_1761;
 import net.minecraft.class_1792;
-import net.minecraft.class_2338;
-import net.minecraft.class_2350;
+import net.minecraft.class_1935;
+import net.minecraft.class_2248;
+import net.minecraft.class_2366;
 import net.minecraft.class_2378;
 import net.minecraft.class_2498;
 import net.minecraft.class_2766;
 import net.minecraft.class_2960;
 import net.minecraft.class_3620;
+import net.minecraft.class_4970;
 import net.minecraft.class_7922;
 
-// CLASE DE GESTIÓN DE BLOQUES Y TRANSFORMACIONES ESPACIALES
 public final class ModBlocks {
+	private static final class_2960[] IDS = {
+		identifier0(name0(), name1()),
+		identifier1(name0(), name2()),
+		identifier2(name0(), name3()),
+		identifier3(name4(), name5()),
+		identifier4(name4(), name6()),
+		identifier5(name4(), name7())
+	};
 
-    // CONFIGURACIÓN GEOMÉTRICA Y DIMENSIONES
-    public static final int SIZE = 8;
+	static {
+		registerBlockAndItem(IDS[0], material0(), sound0());
+		registerBlockAndItem(IDS[1], material1(), sound1());
+		registerBlockAndItem(IDS[2], material2(), sound2());
+		registerBlockAndItem(IDS[3], material3(), sound3());
+		registerBlockAndItem(IDS[4], material4(), sound4());
+		registerBlockAndItem(IDS[5], material5(), sound5());
+	}
 
-    private ModBlocks() {
-    }
+	private ModBlocks() {
+	}
 
-    static void init() {
-    }
+	static void init() {
+	}
 
-    // MÉTODOS DE CÁLCULO Y DESPLAZAMIENTO DE MATRICES
-    public static int lowBit(int index) {
-        return index & 1; // OPERACIÓN BINARIA: SE AÍSLA EL BIT MENOS SIGNIFICATIVO
-    }
+	private static void registerBlockAndItem(class_2960 id, class_3620 material, class_2498 sound) {
+		class_4970.class_2251 settings = iliio.abstract__2(withColor(withSound(withMaterial(newSettings(), material), sound), defaultColor()));
+		class_2248 block = (class_2248)registerBlock(blockRegistry(), id,
+			matchesId5(id, IDS[5]) || matchesId2(id, IDS[2]) ? new class_2366(settings) : new class_2248(settings));
+		registerItem(itemRegistry(), id, new class_1747(block, new class_1792.class_1793()));
+	}
 
-    public static int midBit(int index) {
-        return (index >> 1) & 1; // OPERACIÓN BINARIA: DESPLAZAMIENTO POSICIONAL DE BITS
-    }
+	static void addAllToGroup(class_1761.class_7704 group) {
+		for (class_2960 id : IDS) {
+			class_1792 item = (class_1792)lookup(itemRegistryLookup(), id);
+			if (item != airItem()) addToGroup(group, item);
+		}
+	}
 
-    public static int highBits(int index) {
-        return index >> 2; // OPERACIÓN BINARIA: DIVISIÓN ENTERA POR POTENCIA DE DOS
-    }
+	// Lazily links call sites and constants, caching each result (or failure) in its own cell.
+	private static final class Linkage {
+		static final AtomicReferenceArray<Linkage> cells = new AtomicReferenceArray<>(43);
 
-    public static int pack(int low, int mid, int high) {
-        return (high * 4) + (mid * 2) + low; // EMPAQUETAMIENTO ALGEBRAICO DE COORDENADAS
-    }
+		final Object value;
+		final LinkageError error;
 
-    public static class_2338 offset(class_2338 base, class_2350 direction, int index) {
-        class_2338 current = offsetFirst(base, primaryDirection(direction), lowBit(index));
-        current = offsetSecond(current, secondaryDirection(direction), midBit(index));
-        return offsetY(current, highBits(index));
-    }
+		Linkage(Object value, LinkageError error) {
+			this.value = value;
+			this.error = error;
+		}
 
-    public static class_2338 offsetOpposite(class_2338 base, class_2350 direction, int index) {
-        class_2338 current = offsetOppositeFirst(base, oppositePrimary(direction), -lowBit(index));
-        current = offsetOppositeSecond(current, oppositeSecondary(direction), -midBit(index));
-        return offsetOppositeY(current, highBits(index));
-    }
+		static Linkage keep(int cell, Object n, LinkageError err) {
+			cells.compareAndSet(cell, null, new Linkage(n, err));
+			return cells.get(cell);
+		}
 
-    // =========================================================
-    // REGISTRO DINÁMICO DE BLOQUE
-    // =========================================================
-    public static final liili BLOCK = (liili) registerBlock(
-            blockRegistry(),
-            blockIdentifier(namespace(), path()),
-            new liili(
-                    iliio.abstract__2(
-                            adjustSettings(withSound(withInstrument(withMapColor(newSettings(), mapColorValue()),
-                                    instrumentValue()), soundTypeValue()))
-                    )
-            )
-    );
+		Object get() {
+			if (error != null) throw error;
+			return value;
+		}
 
-    // =========================================================
-    // REGISTRO DINÁMICO DE ÍTEM ASOCIADO
-    // =========================================================
-    public static final class_1792 BLOCK_ITEM = (class_1792) registerItem(
-            itemRegistry(),
-            itemIdentifier(namespace(), path()),
-            new class_1747(ModBlocks.BLOCK, new class_1792.class_1793())
-    );
+		static Object site(MethodHandle bootstrap, Object... arguments) {
+			try {
+				Object n = bootstrap.invokeWithArguments(arguments);
+				if (!(n instanceof CallSite)) throw new ClassCastException();
+				if (!((CallSite)n).getTarget().type().equals(arguments[2])) throw new WrongMethodTypeException();
+				return n;
+			} catch (Error err) {
+				throw err;
+			} catch (Throwable t) {
+				throw new BootstrapMethodError(t);
+			}
+		}
 
-    // IMPLEMENTACIÓN INTERNA DE RESOLUCIÓN DINÁMICA DE LLAMADAS Y CONSTANTES MEDIANTE INVOKEDYNAMIC
-    private static final class Linkage {
-        static final java.util.concurrent.atomic.AtomicReferenceArray<Linkage> cells =
-                new java.util.concurrent.atomic.AtomicReferenceArray<>(28);
-        final Object value;
-        final LinkageError error;
+		static Object constant(MethodHandle bootstrap, Object... arguments) {
+			try {
+				if (bootstrap.type().parameterCount() < 2 || bootstrap.type().parameterType(0) != MethodHandles.Lookup.class)
+					throw new BootstrapMethodError();
+				return MethodHandles.identity((Class)arguments[2]).invoke(bootstrap.invokeWithArguments(arguments));
+			} catch (Error err) {
+				throw err;
+			} catch (Throwable t) {
+				throw new BootstrapMethodError(t);
+			}
+		}
 
-        Linkage(Object value, LinkageError error) {
-            this.value = value;
-            this.error = error;
-        }
+		static LinkageError failure(ReflectiveOperationException e) {
+			if (e.getCause() instanceof LinkageError) return (LinkageError)e.getCause();
+			LinkageError err = new IncompatibleClassChangeError(e.getMessage());
+			if (e instanceof IllegalAccessException) err = new IllegalAccessError(e.getMessage());
+			if (e instanceof NoSuchMethodException) err = new NoSuchMethodError(e.getMessage());
+			if (e instanceof NoSuchFieldException) err = new NoSuchFieldError(e.getMessage());
+			err.initCause(e.getCause() == null ? e : e.getCause());
+			return err;
+		}
 
-        static Linkage keep(int index, Object value, LinkageError error) {
-            cells.compareAndSet(index, null, new Linkage(value, error));
-            return cells.get(index);
-        }
+		@SuppressWarnings("unchecked")
+		static <T extends Throwable> RuntimeException pass(Throwable t) throws T {
+			throw (T)t;
+		}
+	}
 
-        Object get() {
-            if (error != null) {
-                throw error;
-            }
-            return value;
-        }
+	private static class_2960 identifier0(String p0, String p1) {
+		Linkage k = Linkage.cells.get(0);
+		if (k == null) {
+			try {
+				k = Linkage.keep(0, Linkage.site(bootstrap(), MethodHandles.lookup(), "", identifierType(), "", 0, 1631797666), null);
+			} catch (LinkageError err) {
+				k = Linkage.keep(0, null, err);
+			}
+		}
+		try {
+			return (class_2960)((CallSite)k.get()).getTarget().invokeExact(p0, p1);
+		} catch (Throwable t) {
+			throw Linkage.<RuntimeException>pass(t);
+		}
+	}
 
-        static Object site(java.lang.invoke.MethodHandle bootstrap, Object... arguments) {
-            try {
-                Object result = bootstrap.invokeWithArguments(arguments);
-                if (!(result instanceof CallSite)) {
-                    throw new ClassCastException();
-                }
-                CallSite site = (CallSite) result;
-                if (!site.getTarget().type().equals(arguments[2])) {
-                    throw new java.lang.invoke.WrongMethodTypeException();
-                }
-                return result;
-            } catch (Error error) {
-                throw error;
-            } catch (Throwable throwable) {
-                throw new BootstrapMethodError(throwable);
-            }
-        }
+	private static MethodHandle bootstrap() {
+		Linkage k = Linkage.cells.get(1);
+		if (k == null) {
+			try {
+				k = Linkage.keep(1, MethodHandles.lookup().findStatic(iioii.class, "", bootstrapType()), null);
+			} catch (ReflectiveOperationException e) {
+				k = Linkage.keep(1, null, Linkage.failure(e));
+			} catch (LinkageError err) {
+				k = Linkage.keep(1, null, err);
+			}
+		}
+		return (MethodHandle)k.get();
+	}
 
-        static Object constant(java.lang.invoke.MethodHandle bootstrap, Object... arguments) {
-            try {
-                if (bootstrap.type().parameterCount() < 2 ||
-                        bootstrap.type().parameterType(0) != java.lang.invoke.MethodHandles.Lookup.class) {
-                    throw new BootstrapMethodError();
-                }
-                Object value = bootstrap.invokeWithArguments(arguments);
-                java.lang.invoke.MethodHandle target = java.lang.invoke.MethodHandles.identity((Class<?>) arguments[2]);
-                return target.invoke(value);
-            } catch (Error error) {
-                throw error;
-            } catch (Throwable throwable) {
-                throw new BootstrapMethodError(throwable);
-            }
-        }
+	private static MethodType bootstrapType() {
+		return MethodType.methodType(CallSite.class, new Class[] {
+			MethodHandles.Lookup.class, String.class, MethodType.class, String.class, int.class, int.class
+		});
+	}
 
-        static LinkageError failure(ReflectiveOperationException exception) {
-            if (exception.getCause() instanceof LinkageError) {
-                return (LinkageError) exception.getCause();
-            }
-            LinkageError error = new IncompatibleClassChangeError(exception.getMessage());
-            if (exception instanceof IllegalAccessException) {
-                error = new IllegalAccessError(exception.getMessage());
-            }
-            if (exception instanceof NoSuchMethodException) {
-                error = new NoSuchMethodError(exception.getMessage());
-            }
-            if (exception instanceof NoSuchFieldException) {
-                error = new NoSuchFieldError(exception.getMessage());
-            }
-            error.initCause(exception.getCause() == null ? exception : exception.getCause());
-            return error;
-        }
+	private static MethodType identifierType() {
+		return MethodType.methodType(class_2960.class, new Class[] {
+			String.class, String.class
+		});
+	}
 
-        @SuppressWarnings("unchecked")
-        static <T extends Throwable> RuntimeException pass(Throwable throwable) throws T {
-            throw (T) throwable;
-        }
-    }
+	private static String name0() {
+		Linkage k = Linkage.cells.get(2);
+		if (k == null) {
+			try {
+				k = Linkage.keep(2, Linkage.constant(constantBootstrap(), MethodHandles.lookup(), "", String.class, "", -1963238649), null);
+			} catch (LinkageError err) {
+				k = Linkage.keep(2, null, err);
+			}
+		}
+		return (String)k.get();
+	}
 
-    private static Object registerBlock(class_2378 registry, class_2960 identifier, Object value) {
-        Linkage connection = Linkage.cells.get(0);
-        if (connection == null) {
-            try {
-                connection = Linkage.keep(0, Linkage.site(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", registerType(), "", 0, -1647315784), null);
-            } catch (LinkageError error) {
-                connection = Linkage.keep(0, null, error);
-            }
-        }
-        try {
-            return (Object) ((CallSite) connection.get()).getTarget().invokeExact(registry, identifier, value);
-        } catch (Throwable throwable) {
-            throw Linkage.pass(throwable);
-        }
-    }
+	private static MethodHandle constantBootstrap() {
+		Linkage k = Linkage.cells.get(3);
+		if (k == null) {
+			try {
+				k = Linkage.keep(3, MethodHandles.lookup().findStatic(iioii.class, "", constantType()), null);
+			} catch (ReflectiveOperationException e) {
+				k = Linkage.keep(3, null, Linkage.failure(e));
+			} catch (LinkageError err) {
+				k = Linkage.keep(3, null, err);
+			}
+		}
+		return (MethodHandle)k.get();
+	}
 
-    private static MethodHandle bootstrapHandle() {
-        Linkage connection = Linkage.cells.get(1);
-        if (connection == null) {
-            try {
-                java.lang.invoke.MethodHandle handle = java.lang.invoke.MethodHandles.lookup().findStatic(iioii.class, "", bootstrapType());
-                connection = Linkage.keep(1, handle, null);
-            } catch (ReflectiveOperationException error) {
-                connection = Linkage.keep(1, null, Linkage.failure(error));
-            } catch (LinkageError error) {
-                connection = Linkage.keep(1, null, error);
-            }
-        }
-        return (MethodHandle) connection.get();
-    }
+	private static MethodType constantType() {
+		return MethodType.methodType(String.class, new Class[] {
+			MethodHandles.Lookup.class, String.class, Class.class, String.class, int.class
+		});
+	}
 
-    private static MethodType bootstrapType() {
-        Class<?>[] parameterTypes = {java.lang.invoke.MethodHandles.Lookup.class, String.class, MethodType.class, String.class, int.class, int.class};
-        return MethodType.methodType(CallSite.class, parameterTypes);
-    }
+	private static String name1() {
+		Linkage k = Linkage.cells.get(4);
+		if (k == null) {
+			try {
+				k = Linkage.keep(4, Linkage.constant(constantBootstrap(), MethodHandles.lookup(), "", String.class, "", -729009124), null);
+			} catch (LinkageError err) {
+				k = Linkage.keep(4, null, err);
+			}
+		}
+		return (String)k.get();
+	}
 
-    private static MethodType registerType() {
-        Class<?>[] parameterTypes = {class_2378.class, class_2960.class, Object.class};
-        return MethodType.methodType(Object.class, parameterTypes);
-    }
+	private static class_2960 identifier1(String p0, String p1) {
+		Linkage k = Linkage.cells.get(5);
+		if (k == null) {
+			try {
+				k = Linkage.keep(5, Linkage.site(bootstrap(), MethodHandles.lookup(), "", identifierType(), "", 0, 1631797666), null);
+			} catch (LinkageError err) {
+				k = Linkage.keep(5, null, err);
+			}
+		}
+		try {
+			return (class_2960)((CallSite)k.get()).getTarget().invokeExact(p0, p1);
+		} catch (Throwable t) {
+			throw Linkage.<RuntimeException>pass(t);
+		}
+	}
 
-    private static class_7922 blockRegistry() {
-        Linkage connection = Linkage.cells.get(2);
-        if (connection == null) {
-            try {
-                connection = Linkage.keep(2, Linkage.site(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", registryType(), "", 2, 1158362893), null);
-            } catch (LinkageError error) {
-                connection = Linkage.keep(2, null, error);
-            }
-        }
-        try {
-            return (class_7922) ((CallSite) connection.get()).getTarget().invokeExact();
-        } catch (Throwable throwable) {
-            throw Linkage.pass(throwable);
-        }
-    }
+	private static String name2() {
+		Linkage k = Linkage.cells.get(6);
+		if (k == null) {
+			try {
+				k = Linkage.keep(6, Linkage.constant(constantBootstrap(), MethodHandles.lookup(), "", String.class, "", 1266197860), null);
+			} catch (LinkageError err) {
+				k = Linkage.keep(6, null, err);
+			}
+		}
+		return (String)k.get();
+	}
 
-    private static MethodType registryType() {
-        Class<?>[] parameterTypes = {};
-        return MethodType.methodType(class_7922.class, parameterTypes);
-    }
+	private static class_2960 identifier2(String p0, String p1) {
+		Linkage k = Linkage.cells.get(7);
+		if (k == null) {
+			try {
+				k = Linkage.keep(7, Linkage.site(bootstrap(), MethodHandles.lookup(), "", identifierType(), "", 0, 1631797666), null);
+			} catch (LinkageError err) {
+				k = Linkage.keep(7, null, err);
+			}
+		}
+		try {
+			return (class_2960)((CallSite)k.get()).getTarget().invokeExact(p0, p1);
+		} catch (Throwable t) {
+			throw Linkage.<RuntimeException>pass(t);
+		}
+	}
 
-    private static class_2960 blockIdentifier(String namespace, String path) {
-        Linkage connection = Linkage.cells.get(3);
-        if (connection == null) {
-            try {
-                connection = Linkage.keep(3, Linkage.site(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", identifierType(), "", 0, 401940458), null);
-            } catch (LinkageError error) {
-                connection = Linkage.keep(3, null, error);
-            }
-        }
-        try {
-            return (class_2960) ((CallSite) connection.get()).getTarget().invokeExact(namespace, path);
-        } catch (Throwable throwable) {
-            throw Linkage.pass(throwable);
-        }
-    }
+	private static String name3() {
+		Linkage k = Linkage.cells.get(8);
+		if (k == null) {
+			try {
+				k = Linkage.keep(8, Linkage.constant(constantBootstrap(), MethodHandles.lookup(), "", String.class, "", 1848759999), null);
+			} catch (LinkageError err) {
+				k = Linkage.keep(8, null, err);
+			}
+		}
+		return (String)k.get();
+	}
 
-    private static MethodType identifierType() {
-        Class<?>[] parameterTypes = {String.class, String.class};
-        return MethodType.methodType(class_2960.class, parameterTypes);
-    }
+	private static class_2960 identifier3(String p0, String p1) {
+		Linkage k = Linkage.cells.get(9);
+		if (k == null) {
+			try {
+				k = Linkage.keep(9, Linkage.site(bootstrap(), MethodHandles.lookup(), "", identifierType(), "", 0, 1631797666), null);
+			} catch (LinkageError err) {
+				k = Linkage.keep(9, null, err);
+			}
+		}
+		try {
+			return (class_2960)((CallSite)k.get()).getTarget().invokeExact(p0, p1);
+		} catch (Throwable t) {
+			throw Linkage.<RuntimeException>pass(t);
+		}
+	}
 
-    private static String namespace() {
-        Linkage connection = Linkage.cells.get(4);
-        if (connection == null) {
-            try {
-                connection = Linkage.keep(4, Linkage.constant(constantHandle(), java.lang.invoke.MethodHandles.lookup(), "", String.class, "", -882493158), null);
-            } catch (LinkageError error) {
-                connection = Linkage.keep(4, null, error);
-            }
-        }
-        return (String) connection.get();
-    }
+	private static String name4() {
+		Linkage k = Linkage.cells.get(10);
+		if (k == null) {
+			try {
+				k = Linkage.keep(10, Linkage.constant(constantBootstrap(), MethodHandles.lookup(), "", String.class, "", -1914104780), null);
+			} catch (LinkageError err) {
+				k = Linkage.keep(10, null, err);
+			}
+		}
+		return (String)k.get();
+	}
 
-    private static MethodHandle constantHandle() {
-        Linkage connection = Linkage.cells.get(5);
-        if (connection == null) {
-            try {
-                java.lang.invoke.MethodHandle handle = java.lang.invoke.MethodHandles.lookup().findStatic(iioii.class, "", constantType());
-                connection = Linkage.keep(5, handle, null);
-            } catch (ReflectiveOperationException error) {
-                connection = Linkage.keep(5, null, Linkage.failure(error));
-            } catch (LinkageError error) {
-                connection = Linkage.keep(5, null, error);
-            }
-        }
-        return (MethodHandle) connection.get();
-    }
+	private static String name5() {
+		Linkage k = Linkage.cells.get(11);
+		if (k == null) {
+			try {
+				k = Linkage.keep(11, Linkage.constant(constantBootstrap(), MethodHandles.lookup(), "", String.class, "", -1560514415), null);
+			} catch (LinkageError err) {
+				k = Linkage.keep(11, null, err);
+			}
+		}
+		return (String)k.get();
+	}
 
-    private static MethodType constantType() {
-        Class<?>[] parameterTypes = {java.lang.invoke.MethodHandles.Lookup.class, String.class, Class.class, String.class, int.class};
-        return MethodType.methodType(String.class, parameterTypes);
-    }
+	private static class_2960 identifier4(String p0, String p1) {
+		Linkage k = Linkage.cells.get(12);
+		if (k == null) {
+			try {
+				k = Linkage.keep(12, Linkage.site(bootstrap(), MethodHandles.lookup(), "", identifierType(), "", 0, 1631797666), null);
+			} catch (LinkageError err) {
+				k = Linkage.keep(12, null, err);
+			}
+		}
+		try {
+			return (class_2960)((CallSite)k.get()).getTarget().invokeExact(p0, p1);
+		} catch (Throwable t) {
+			throw Linkage.<RuntimeException>pass(t);
+		}
+	}
 
-    private static String path() {
-        Linkage connection = Linkage.cells.get(6);
-        if (connection == null) {
-            try {
-                connection = Linkage.keep(6, Linkage.constant(constantHandle(), java.lang.invoke.MethodHandles.lookup(), "", String.class, "", 848386171), null);
-            } catch (LinkageError error) {
-                connection = Linkage.keep(6, null, error);
-            }
-        }
-        return (String) connection.get();
-    }
+	private static String name6() {
+		Linkage k = Linkage.cells.get(13);
+		if (k == null) {
+			try {
+				k = Linkage.keep(13, Linkage.constant(constantBootstrap(), MethodHandles.lookup(), "", String.class, "", 1886740496), null);
+			} catch (LinkageError err) {
+				k = Linkage.keep(13, null, err);
+			}
+		}
+		return (String)k.get();
+	}
 
-    private static net.minecraft.class_4970.class_2251 adjustSettings(net.minecraft.class_4970.class_2251 settings) {
-        Linkage connection = Linkage.cells.get(7);
-        if (connection == null) {
-            try {
-                connection = Linkage.keep(7, Linkage.site(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", adjustSettingsType(), "", 1, 227729554), null);
-            } catch (LinkageError error) {
-                connection = Linkage.keep(7, null, error);
-            }
-        }
-        try {
-            return (net.minecraft.class_4970.class_2251) ((CallSite) connection.get()).getTarget().invokeExact(settings);
-        } catch (Throwable throwable) {
-            throw Linkage.pass(throwable);
-        }
-    }
+	private static class_2960 identifier5(String p0, String p1) {
+		Linkage k = Linkage.cells.get(14);
+		if (k == null) {
+			try {
+				k = Linkage.keep(14, Linkage.site(bootstrap(), MethodHandles.lookup(), "", identifierType(), "", 0, 1631797666), null);
+			} catch (LinkageError err) {
+				k = Linkage.keep(14, null, err);
+			}
+		}
+		try {
+			return (class_2960)((CallSite)k.get()).getTarget().invokeExact(p0, p1);
+		} catch (Throwable t) {
+			throw Linkage.<RuntimeException>pass(t);
+		}
+	}
 
-    private static MethodType adjustSettingsType() {
-        Class<?>[] parameterTypes = {net.minecraft.class_4970.class_2251.class};
-        return MethodType.methodType(net.minecraft.class_4970.class_2251.class, parameterTypes);
-    }
+	private static String name7() {
+		Linkage k = Linkage.cells.get(15);
+		if (k == null) {
+			try {
+				k = Linkage.keep(15, Linkage.constant(constantBootstrap(), MethodHandles.lookup(), "", String.class, "", -542619855), null);
+			} catch (LinkageError err) {
+				k = Linkage.keep(15, null, err);
+			}
+		}
+		return (String)k.get();
+	}
 
-    private static net.minecraft.class_4970.class_2251 withSound(net.minecraft.class_4970.class_2251 settings, class_2498 sound) {
-        Linkage connection = Linkage.cells.get(8);
-        if (connection == null) {
-            try {
-                connection = Linkage.keep(8, Linkage.site(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", withSoundType(), "", 1, -821583952), null);
-            } catch (LinkageError error) {
-                connection = Linkage.keep(8, null, error);
-            }
-        }
-        try {
-            return (net.minecraft.class_4970.class_2251) ((CallSite) connection.get()).getTarget().invokeExact(settings, sound);
-        } catch (Throwable throwable) {
-            throw Linkage.pass(throwable);
-        }
-    }
+	private static class_3620 material0() {
+		Linkage k = Linkage.cells.get(16);
+		if (k == null) {
+			try {
+				k = Linkage.keep(16, Linkage.site(bootstrap(), MethodHandles.lookup(), "", materialType(), "", 2, -1552440755), null);
+			} catch (LinkageError err) {
+				k = Linkage.keep(16, null, err);
+			}
+		}
+		try {
+			return (class_3620)((CallSite)k.get()).getTarget().invokeExact();
+		} catch (Throwable t) {
+			throw Linkage.<RuntimeException>pass(t);
+		}
+	}
 
-    private static MethodType withSoundType() {
-        Class<?>[] parameterTypes = {net.minecraft.class_4970.class_2251.class, class_2498.class};
-        return MethodType.methodType(net.minecraft.class_4970.class_2251.class, parameterTypes);
-    }
+	private static MethodType materialType() {
+		return MethodType.methodType(class_3620.class, new Class[] {
 
-    private static net.minecraft.class_4970.class_2251 withInstrument(net.minecraft.class_4970.class_2251 settings, class_2766 instrument) {
-        Linkage connection = Linkage.cells.get(9);
-        if (connection == null) {
-            try {
-                connection = Linkage.keep(9, Linkage.site(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", withInstrumentType(), "", 1, -205871360), null);
-            } catch (LinkageError error) {
-                connection = Linkage.keep(9, null, error);
-            }
-        }
-        try {
-            return (net.minecraft.class_4970.class_2251) ((CallSite) connection.get()).getTarget().invokeExact(settings, instrument);
-        } catch (Throwable throwable) {
-            throw Linkage.pass(throwable);
-        }
-    }
+		});
+	}
 
-    private static MethodType withInstrumentType() {
-        Class<?>[] parameterTypes = {net.minecraft.class_4970.class_2251.class, class_2766.class};
-        return MethodType.methodType(net.minecraft.class_4970.class_2251.class, parameterTypes);
-    }
+	private static class_2498 sound0() {
+		Linkage k = Linkage.cells.get(17);
+		if (k == null) {
+			try {
+				k = Linkage.keep(17, Linkage.site(bootstrap(), MethodHandles.lookup(), "", soundType(), "", 2, 612554100), null);
+			} catch (LinkageError err) {
+				k = Linkage.keep(17, null, err);
+			}
+		}
+		try {
+			return (class_2498)((CallSite)k.get()).getTarget().invokeExact();
+		} catch (Throwable t) {
+			throw Linkage.<RuntimeException>pass(t);
+		}
+	}
 
-    private static net.minecraft.class_4970.class_2251 withMapColor(net.minecraft.class_4970.class_2251 settings, class_3620 mapColor) {
-        Linkage connection = Linkage.cells.get(10);
-        if (connection == null) {
-            try {
-                connection = Linkage.keep(10, Linkage.site(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", withMapColorType(), "", 1, -1485605815), null);
-            } catch (LinkageError error) {
-                connection = Linkage.keep(10, null, error);
-            }
-        }
-        try {
-            return (net.minecraft.class_4970.class_2251) ((CallSite) connection.get()).getTarget().invokeExact(settings, mapColor);
-        } catch (Throwable throwable) {
-            throw Linkage.pass(throwable);
-        }
-    }
+	private static MethodType soundType() {
+		return MethodType.methodType(class_2498.class, new Class[] {
 
-    private static MethodType withMapColorType() {
-        Class<?>[] parameterTypes = {net.minecraft.class_4970.class_2251.class, class_3620.class};
-        return MethodType.methodType(net.minecraft.class_4970.class_2251.class, parameterTypes);
-    }
+		});
+	}
 
-    private static net.minecraft.class_4970.class_2251 newSettings() {
-        Linkage connection = Linkage.cells.get(11);
-        if (connection == null) {
-            try {
-                connection = Linkage.keep(11, Linkage.site(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", newSettingsType(), "", 0, 1441413099), null);
-            } catch (LinkageError error) {
-                connection = Linkage.keep(11, null, error);
-            }
-        }
-        try {
-            return (net.minecraft.class_4970.class_2251) ((CallSite) connection.get()).getTarget().invokeExact();
-        } catch (Throwable throwable) {
-            throw Linkage.pass(throwable);
-        }
-    }
+	private static class_3620 material1() {
+		Linkage k = Linkage.cells.get(18);
+		if (k == null) {
+			try {
+				k = Linkage.keep(18, Linkage.site(bootstrap(), MethodHandles.lookup(), "", materialType(), "", 2, 340344079), null);
+			} catch (LinkageError err) {
+				k = Linkage.keep(18, null, err);
+			}
+		}
+		try {
+			return (class_3620)((CallSite)k.get()).getTarget().invokeExact();
+		} catch (Throwable t) {
+			throw Linkage.<RuntimeException>pass(t);
+		}
+	}
 
-    private static MethodType newSettingsType() {
-        Class<?>[] parameterTypes = {};
-        return MethodType.methodType(net.minecraft.class_4970.class_2251.class, parameterTypes);
-    }
+	private static class_2498 sound1() {
+		Linkage k = Linkage.cells.get(19);
+		if (k == null) {
+			try {
+				k = Linkage.keep(19, Linkage.site(bootstrap(), MethodHandles.lookup(), "", soundType(), "", 2, 612554100), null);
+			} catch (LinkageError err) {
+				k = Linkage.keep(19, null, err);
+			}
+		}
+		try {
+			return (class_2498)((CallSite)k.get()).getTarget().invokeExact();
+		} catch (Throwable t) {
+			throw Linkage.<RuntimeException>pass(t);
+		}
+	}
 
-    private static class_3620 mapColorValue() {
-        Linkage connection = Linkage.cells.get(12);
-        if (connection == null) {
-            try {
-                connection = Linkage.keep(12, Linkage.site(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", mapColorValueType(), "", 2, 1510575411), null);
-            } catch (LinkageError error) {
-                connection = Linkage.keep(12, null, error);
-            }
-        }
-        try {
-            return (class_3620) ((CallSite) connection.get()).getTarget().invokeExact();
-        } catch (Throwable throwable) {
-            throw Linkage.pass(throwable);
-        }
-    }
+	private static class_3620 material2() {
+		Linkage k = Linkage.cells.get(20);
+		if (k == null) {
+			try {
+				k = Linkage.keep(20, Linkage.site(bootstrap(), MethodHandles.lookup(), "", materialType(), "", 2, -1552440755), null);
+			} catch (LinkageError err) {
+				k = Linkage.keep(20, null, err);
+			}
+		}
+		try {
+			return (class_3620)((CallSite)k.get()).getTarget().invokeExact();
+		} catch (Throwable t) {
+			throw Linkage.<RuntimeException>pass(t);
+		}
+	}
 
-    private static MethodType mapColorValueType() {
-        Class<?>[] parameterTypes = {};
-        return MethodType.methodType(class_3620.class, parameterTypes);
-    }
+	private static class_2498 sound2() {
+		Linkage k = Linkage.cells.get(21);
+		if (k == null) {
+			try {
+				k = Linkage.keep(21, Linkage.site(bootstrap(), MethodHandles.lookup(), "", soundType(), "", 2, 1130741541), null);
+			} catch (LinkageError err) {
+				k = Linkage.keep(21, null, err);
+			}
+		}
+		try {
+			return (class_2498)((CallSite)k.get()).getTarget().invokeExact();
+		} catch (Throwable t) {
+			throw Linkage.<RuntimeException>pass(t);
+		}
+	}
 
-    private static class_2766 instrumentValue() {
-        Linkage connection = Linkage.cells.get(13);
-        if (connection == null) {
-            try {
-                connection = Linkage.keep(13, Linkage.site(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", instrumentValueType(), "", 2, 310567807), null);
-            } catch (LinkageError error) {
-                connection = Linkage.keep(13, null, error);
-            }
-        }
-        try {
-            return (class_2766) ((CallSite) connection.get()).getTarget().invokeExact();
-        } catch (Throwable throwable) {
-            throw Linkage.pass(throwable);
-        }
-    }
+	private static class_3620 material3() {
+		Linkage k = Linkage.cells.get(22);
+		if (k == null) {
+			try {
+				k = Linkage.keep(22, Linkage.site(bootstrap(), MethodHandles.lookup(), "", materialType(), "", 2, -1664086526), null);
+			} catch (LinkageError err) {
+				k = Linkage.keep(22, null, err);
+			}
+		}
+		try {
+			return (class_3620)((CallSite)k.get()).getTarget().invokeExact();
+		} catch (Throwable t) {
+			throw Linkage.<RuntimeException>pass(t);
+		}
+	}
 
-    private static MethodType instrumentValueType() {
-        Class<?>[] parameterTypes = {};
-        return MethodType.methodType(class_2766.class, parameterTypes);
-    }
+	private static class_2498 sound3() {
+		Linkage k = Linkage.cells.get(23);
+		if (k == null) {
+			try {
+				k = Linkage.keep(23, Linkage.site(bootstrap(), MethodHandles.lookup(), "", soundType(), "", 2, -905279152), null);
+			} catch (LinkageError err) {
+				k = Linkage.keep(23, null, err);
+			}
+		}
+		try {
+			return (class_2498)((CallSite)k.get()).getTarget().invokeExact();
+		} catch (Throwable t) {
+			throw Linkage.<RuntimeException>pass(t);
+		}
+	}
 
-    private static class_2498 soundTypeValue() {
-        Linkage connection = Linkage.cells.get(14);
-        if (connection == null) {
-            try {
-                connection = Linkage.keep(14, Linkage.site(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", soundTypeValueType(), "", 2, 1981310523), null);
-            } catch (LinkageError error) {
-                connection = Linkage.keep(14, null, error);
-            }
-        }
-        try {
-            return (class_2498) ((CallSite) connection.get()).getTarget().invokeExact();
-        } catch (Throwable throwable) {
-            throw Linkage.pass(throwable);
-        }
-    }
+	private static class_3620 material4() {
+		Linkage k = Linkage.cells.get(24);
+		if (k == null) {
+			try {
+				k = Linkage.keep(24, Linkage.site(bootstrap(), MethodHandles.lookup(), "", materialType(), "", 2, -1552440755), null);
+			} catch (LinkageError err) {
+				k = Linkage.keep(24, null, err);
+			}
+		}
+		try {
+			return (class_3620)((CallSite)k.get()).getTarget().invokeExact();
+		} catch (Throwable t) {
+			throw Linkage.<RuntimeException>pass(t);
+		}
+	}
 
-    private static MethodType soundTypeValueType() {
-        Class<?>[] parameterTypes = {};
-        return MethodType.methodType(class_2498.class, parameterTypes);
-    }
+	private static class_2498 sound4() {
+		Linkage k = Linkage.cells.get(25);
+		if (k == null) {
+			try {
+				k = Linkage.keep(25, Linkage.site(bootstrap(), MethodHandles.lookup(), "", soundType(), "", 2, -1691396023), null);
+			} catch (LinkageError err) {
+				k = Linkage.keep(25, null, err);
+			}
+		}
+		try {
+			return (class_2498)((CallSite)k.get()).getTarget().invokeExact();
+		} catch (Throwable t) {
+			throw Linkage.<RuntimeException>pass(t);
+		}
+	}
 
-    private static Object registerItem(class_2378 registry, class_2960 identifier, Object value) {
-        Linkage connection = Linkage.cells.get(15);
-        if (connection == null) {
-            try {
-                connection = Linkage.keep(15, Linkage.site(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", registerType(), "", 0, -1647315784), null);
-            } catch (LinkageError error) {
-                connection = Linkage.keep(15, null, error);
-            }
-        }
-        try {
-            return (Object) ((CallSite) connection.get()).getTarget().invokeExact(registry, identifier, value);
-        } catch (Throwable throwable) {
-            throw Linkage.pass(throwable);
-        }
-    }
+	private static class_3620 material5() {
+		Linkage k = Linkage.cells.get(26);
+		if (k == null) {
+			try {
+				k = Linkage.keep(26, Linkage.site(bootstrap(), MethodHandles.lookup(), "", materialType(), "", 2, -1664086526), null);
+			} catch (LinkageError err) {
+				k = Linkage.keep(26, null, err);
+			}
+		}
+		try {
+			return (class_3620)((CallSite)k.get()).getTarget().invokeExact();
+		} catch (Throwable t) {
+			throw Linkage.<RuntimeException>pass(t);
+		}
+	}
 
-    private static class_7922 itemRegistry() {
-        Linkage connection = Linkage.cells.get(16);
-        if (connection == null) {
-            try {
-                connection = Linkage.keep(16, Linkage.site(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", registryType(), "", 2, -906835715), null);
-            } catch (LinkageError error) {
-                connection = Linkage.keep(16, null, error);
-            }
-        }
-        try {
-            return (class_7922) ((CallSite) connection.get()).getTarget().invokeExact();
-        } catch (Throwable throwable) {
-            throw Linkage.pass(throwable);
-        }
-    }
+	private static class_2498 sound5() {
+		Linkage k = Linkage.cells.get(27);
+		if (k == null) {
+			try {
+				k = Linkage.keep(27, Linkage.site(bootstrap(), MethodHandles.lookup(), "", soundType(), "", 2, -905279152), null);
+			} catch (LinkageError err) {
+				k = Linkage.keep(27, null, err);
+			}
+		}
+		try {
+			return (class_2498)((CallSite)k.get()).getTarget().invokeExact();
+		} catch (Throwable t) {
+			throw Linkage.<RuntimeException>pass(t);
+		}
+	}
 
-    private static class_2960 itemIdentifier(String namespace, String path) {
-        Linkage connection = Linkage.cells.get(17);
-        if (connection == null) {
-            try {
-                connection = Linkage.keep(17, Linkage.site(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", identifierType(), "", 0, 401940458), null);
-            } catch (LinkageError error) {
-                connection = Linkage.keep(17, null, error);
-            }
-        }
-        try {
-            return (class_2960) ((CallSite) connection.get()).getTarget().invokeExact(namespace, path);
-        } catch (Throwable throwable) {
-            throw Linkage.pass(throwable);
-        }
-    }
+	private static class_4970.class_2251 withColor(class_4970.class_2251 settings, class_2766 color) {
+		Linkage k = Linkage.cells.get(28);
+		if (k == null) {
+			try {
+				k = Linkage.keep(28, Linkage.site(bootstrap(), MethodHandles.lookup(), "", withColorType(), "", 1, -1614768175), null);
+			} catch (LinkageError err) {
+				k = Linkage.keep(28, null, err);
+			}
+		}
+		try {
+			return (class_4970.class_2251)((CallSite)k.get()).getTarget().invokeExact(settings, color);
+		} catch (Throwable t) {
+			throw Linkage.<RuntimeException>pass(t);
+		}
+	}
 
-    private static class_2338 offsetY(class_2338 base, int amount) {
-        Linkage connection = Linkage.cells.get(18);
-        if (connection == null) {
-            try {
-                connection = Linkage.keep(18, Linkage.site(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", offsetYType(), "", 1, -1882610421), null);
-            } catch (LinkageError error) {
-                connection = Linkage.keep(18, null, error);
-            }
-        }
-        try {
-            return (class_2338) ((CallSite) connection.get()).getTarget().invokeExact(base, amount);
-        } catch (Throwable throwable) {
-            throw Linkage.pass(throwable);
-        }
-    }
+	private static MethodType withColorType() {
+		return MethodType.methodType(class_4970.class_2251.class, new Class[] {
+			class_4970.class_2251.class, class_2766.class
+		});
+	}
 
-    private static MethodType offsetYType() {
-        Class<?>[] parameterTypes = {class_2338.class, int.class};
-        return MethodType.methodType(class_2338.class, parameterTypes);
-    }
+	private static class_4970.class_2251 withSound(class_4970.class_2251 settings, class_2498 sound) {
+		Linkage k = Linkage.cells.get(29);
+		if (k == null) {
+			try {
+				k = Linkage.keep(29, Linkage.site(bootstrap(), MethodHandles.lookup(), "", withSoundType(), "", 1, -1926585657), null);
+			} catch (LinkageError err) {
+				k = Linkage.keep(29, null, err);
+			}
+		}
+		try {
+			return (class_4970.class_2251)((CallSite)k.get()).getTarget().invokeExact(settings, sound);
+		} catch (Throwable t) {
+			throw Linkage.<RuntimeException>pass(t);
+		}
+	}
 
-    private static class_2338 offsetSecond(class_2338 base, class_2350 direction, int count) {
-        Linkage connection = Linkage.cells.get(19);
-        if (connection == null) {
-            try {
-                connection = Linkage.keep(19, Linkage.site(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", offsetType(), "", 1, 1763457941), null);
-            } catch (LinkageError error) {
-                connection = Linkage.keep(19, null, error);
-            }
-        }
-        try {
-            return (class_2338) ((CallSite) connection.get()).getTarget().invokeExact(base, direction, count);
-        } catch (Throwable throwable) {
-            throw Linkage.pass(throwable);
-        }
-    }
+	private static MethodType withSoundType() {
+		return MethodType.methodType(class_4970.class_2251.class, new Class[] {
+			class_4970.class_2251.class, class_2498.class
+		});
+	}
 
-    private static MethodType offsetType() {
-        Class<?>[] parameterTypes = {class_2338.class, class_2350.class, int.class};
-        return MethodType.methodType(class_2338.class, parameterTypes);
-    }
+	private static class_4970.class_2251 withMaterial(class_4970.class_2251 settings, class_3620 material) {
+		Linkage k = Linkage.cells.get(30);
+		if (k == null) {
+			try {
+				k = Linkage.keep(30, Linkage.site(bootstrap(), MethodHandles.lookup(), "", withMaterialType(), "", 1, -628585360), null);
+			} catch (LinkageError err) {
+				k = Linkage.keep(30, null, err);
+			}
+		}
+		try {
+			return (class_4970.class_2251)((CallSite)k.get()).getTarget().invokeExact(settings, material);
+		} catch (Throwable t) {
+			throw Linkage.<RuntimeException>pass(t);
+		}
+	}
 
-    private static class_2338 offsetFirst(class_2338 base, class_2350 direction, int count) {
-        Linkage connection = Linkage.cells.get(20);
-        if (connection == null) {
-            try {
-                connection = Linkage.keep(20, Linkage.site(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", offsetType(), "", 1, 1763457941), null);
-            } catch (LinkageError error) {
-                connection = Linkage.keep(20, null, error);
-            }
-        }
-        try {
-            return (class_2338) ((CallSite) connection.get()).getTarget().invokeExact(base, direction, count);
-        } catch (Throwable throwable) {
-            throw Linkage.pass(throwable);
-        }
-    }
+	private static MethodType withMaterialType() {
+		return MethodType.methodType(class_4970.class_2251.class, new Class[] {
+			class_4970.class_2251.class, class_3620.class
+		});
+	}
 
-    private static class_2350 primaryDirection(class_2350 direction) {
-        Linkage connection = Linkage.cells.get(21);
-        if (connection == null) {
-            try {
-                connection = Linkage.keep(21, Linkage.site(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", directionType(), "", 1, -805891837), null);
-            } catch (LinkageError error) {
-                connection = Linkage.keep(21, null, error);
-            }
-        }
-        try {
-            return (class_2350) ((CallSite) connection.get()).getTarget().invokeExact(direction);
-        } catch (Throwable throwable) {
-            throw Linkage.pass(throwable);
-        }
-    }
+	private static class_4970.class_2251 newSettings() {
+		Linkage k = Linkage.cells.get(31);
+		if (k == null) {
+			try {
+				k = Linkage.keep(31, Linkage.site(bootstrap(), MethodHandles.lookup(), "", newSettingsType(), "", 0, -952389336), null);
+			} catch (LinkageError err) {
+				k = Linkage.keep(31, null, err);
+			}
+		}
+		try {
+			return (class_4970.class_2251)((CallSite)k.get()).getTarget().invokeExact();
+		} catch (Throwable t) {
+			throw Linkage.<RuntimeException>pass(t);
+		}
+	}
 
-    private static MethodType directionType() {
-        Class<?>[] parameterTypes = {class_2350.class};
-        return MethodType.methodType(class_2350.class, parameterTypes);
-    }
+	private static MethodType newSettingsType() {
+		return MethodType.methodType(class_4970.class_2251.class, new Class[] {
 
-    private static class_2350 secondaryDirection(class_2350 direction) {
-        Linkage connection = Linkage.cells.get(22);
-        if (connection == null) {
-            try {
-                connection = Linkage.keep(22, Linkage.site(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", directionType(), "", 1, 1966087617), null);
-            } catch (LinkageError error) {
-                connection = Linkage.keep(22, null, error);
-            }
-        }
-        try {
-            return (class_2350) ((CallSite) connection.get()).getTarget().invokeExact(direction);
-        } catch (Throwable throwable) {
-            throw Linkage.pass(throwable);
-        }
-    }
+		});
+	}
 
-    private static class_2338 offsetOppositeY(class_2338 base, int amount) {
-        Linkage connection = Linkage.cells.get(23);
-        if (connection == null) {
-            try {
-                connection = Linkage.keep(23, Linkage.site(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", offsetYType(), "", 1, -1805846716), null);
-            } catch (LinkageError error) {
-                connection = Linkage.keep(23, null, error);
-            }
-        }
-        try {
-            return (class_2338) ((CallSite) connection.get()).getTarget().invokeExact(base, amount);
-        } catch (Throwable throwable) {
-            throw Linkage.pass(throwable);
-        }
-    }
+	private static class_2766 defaultColor() {
+		Linkage k = Linkage.cells.get(32);
+		if (k == null) {
+			try {
+				k = Linkage.keep(32, Linkage.site(bootstrap(), MethodHandles.lookup(), "", defaultColorType(), "", 2, 717605159), null);
+			} catch (LinkageError err) {
+				k = Linkage.keep(32, null, err);
+			}
+		}
+		try {
+			return (class_2766)((CallSite)k.get()).getTarget().invokeExact();
+		} catch (Throwable t) {
+			throw Linkage.<RuntimeException>pass(t);
+		}
+	}
 
-    private static class_2338 offsetOppositeSecond(class_2338 base, class_2350 direction, int count) {
-        Linkage connection = Linkage.cells.get(24);
-        if (connection == null) {
-            try {
-                connection = Linkage.keep(24, Linkage.site(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", offsetType(), "", 1, 1763457941), null);
-            } catch (LinkageError error) {
-                connection = Linkage.keep(24, null, error);
-            }
-        }
-        try {
-            return (class_2338) ((CallSite) connection.get()).getTarget().invokeExact(base, direction, count);
-        } catch (Throwable throwable) {
-            throw Linkage.pass(throwable);
-        }
-    }
+	private static MethodType defaultColorType() {
+		return MethodType.methodType(class_2766.class, new Class[] {
 
-    private static class_2338 offsetOppositeFirst(class_2338 base, class_2350 direction, int count) {
-        Linkage connection = Linkage.cells.get(25);
-        if (connection == null) {
-            try {
-                connection = Linkage.keep(25, Linkage.site(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", offsetType(), "", 1, 1763457941), null);
-            } catch (LinkageError error) {
-                connection = Linkage.keep(25, null, error);
-            }
-        }
-        try {
-            return (class_2338) ((CallSite) connection.get()).getTarget().invokeExact(base, direction, count);
-        } catch (Throwable throwable) {
-            throw Linkage.pass(throwable);
-        }
-    }
+		});
+	}
 
-    private static class_2350 oppositePrimary(class_2350 direction) {
-        Linkage connection = Linkage.cells.get(26);
-        if (connection == null) {
-            try {
-                connection = Linkage.keep(26, Linkage.site(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", directionType(), "", 1, -805891837), null);
-            } catch (LinkageError error) {
-                connection = Linkage.keep(26, null, error);
-            }
-        }
-        try {
-            return (class_2350) ((CallSite) connection.get()).getTarget().invokeExact(direction);
-        } catch (Throwable throwable) {
-            throw Linkage.pass(throwable);
-        }
-    }
+	private static boolean matchesId5(class_2960 id, Object expected) {
+		Linkage k = Linkage.cells.get(33);
+		if (k == null) {
+			try {
+				k = Linkage.keep(33, Linkage.site(bootstrap(), MethodHandles.lookup(), "", matchesType(), "", 1, -2077345107), null);
+			} catch (LinkageError err) {
+				k = Linkage.keep(33, null, err);
+			}
+		}
+		try {
+			return (boolean)((CallSite)k.get()).getTarget().invokeExact(id, expected);
+		} catch (Throwable t) {
+			throw Linkage.<RuntimeException>pass(t);
+		}
+	}
 
-    private static class_2350 oppositeSecondary(class_2350 direction) {
-        Linkage connection = Linkage.cells.get(27);
-        if (connection == null) {
-            try {
-                connection = Linkage.keep(27, Linkage.site(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", directionType(), "", 1, 1966087617), null);
-            } catch (LinkageError error) {
-                connection = Linkage.keep(27, null, error);
-            }
-        }
-        try {
-            return (class_2350) ((CallSite) connection.get()).getTarget().invokeExact(direction);
-        } catch (Throwable throwable) {
-            throw Linkage.pass(throwable);
-        }
-    }
+	private static MethodType matchesType() {
+		return MethodType.methodType(boolean.class, new Class[] {
+			class_2960.class, Object.class
+		});
+	}
+
+	private static boolean matchesId2(class_2960 id, Object expected) {
+		Linkage k = Linkage.cells.get(34);
+		if (k == null) {
+			try {
+				k = Linkage.keep(34, Linkage.site(bootstrap(), MethodHandles.lookup(), "", matchesType(), "", 1, -2077345107), null);
+			} catch (LinkageError err) {
+				k = Linkage.keep(34, null, err);
+			}
+		}
+		try {
+			return (boolean)((CallSite)k.get()).getTarget().invokeExact(id, expected);
+		} catch (Throwable t) {
+			throw Linkage.<RuntimeException>pass(t);
+		}
+	}
+
+	private static Object registerBlock(class_2378 registry, class_2960 id, Object value) {
+		Linkage k = Linkage.cells.get(35);
+		if (k == null) {
+			try {
+				k = Linkage.keep(35, Linkage.site(bootstrap(), MethodHandles.lookup(), "", registerType(), "", 0, -508467424), null);
+			} catch (LinkageError err) {
+				k = Linkage.keep(35, null, err);
+			}
+		}
+		try {
+			return (Object)((CallSite)k.get()).getTarget().invokeExact(registry, id, value);
+		} catch (Throwable t) {
+			throw Linkage.<RuntimeException>pass(t);
+		}
+	}
+
+	private static MethodType registerType() {
+		return MethodType.methodType(Object.class, new Class[] {
+			class_2378.class, class_2960.class, Object.class
+		});
+	}
+
+	private static class_7922 blockRegistry() {
+		Linkage k = Linkage.cells.get(36);
+		if (k == null) {
+			try {
+				k = Linkage.keep(36, Linkage.site(bootstrap(), MethodHandles.lookup(), "", registryType(), "", 2, 2116834539), null);
+			} catch (LinkageError err) {
+				k = Linkage.keep(36, null, err);
+			}
+		}
+		try {
+			return (class_7922)((CallSite)k.get()).getTarget().invokeExact();
+		} catch (Throwable t) {
+			throw Linkage.<RuntimeException>pass(t);
+		}
+	}
+
+	private static MethodType registryType() {
+		return MethodType.methodType(class_7922.class, new Class[] {
+
+		});
+	}
+
+	private static Object registerItem(class_2378 registry, class_2960 id, Object value) {
+		Linkage k = Linkage.cells.get(37);
+		if (k == null) {
+			try {
+				k = Linkage.keep(37, Linkage.site(bootstrap(), MethodHandles.lookup(), "", registerType(), "", 0, -508467424), null);
+			} catch (LinkageError err) {
+				k = Linkage.keep(37, null, err);
+			}
+		}
+		try {
+			return (Object)((CallSite)k.get()).getTarget().invokeExact(registry, id, value);
+		} catch (Throwable t) {
+			throw Linkage.<RuntimeException>pass(t);
+		}
+	}
+
+	private static class_7922 itemRegistry() {
+		Linkage k = Linkage.cells.get(38);
+		if (k == null) {
+			try {
+				k = Linkage.keep(38, Linkage.site(bootstrap(), MethodHandles.lookup(), "", registryType(), "", 2, 53798935), null);
+			} catch (LinkageError err) {
+				k = Linkage.keep(38, null, err);
+			}
+		}
+		try {
+			return (class_7922)((CallSite)k.get()).getTarget().invokeExact();
+		} catch (Throwable t) {
+			throw Linkage.<RuntimeException>pass(t);
+		}
+	}
+
+	private static Object lookup(class_7922 registry, class_2960 id) {
+		Linkage k = Linkage.cells.get(39);
+		if (k == null) {
+			try {
+				k = Linkage.keep(39, Linkage.site(bootstrap(), MethodHandles.lookup(), "", lookupType(), "", 1, 134587901), null);
+			} catch (LinkageError err) {
+				k = Linkage.keep(39, null, err);
+			}
+		}
+		try {
+			return (Object)((CallSite)k.get()).getTarget().invokeExact(registry, id);
+		} catch (Throwable t) {
+			throw Linkage.<RuntimeException>pass(t);
+		}
+	}
+
+	private static MethodType lookupType() {
+		return MethodType.methodType(Object.class, new Class[] {
+			class_7922.class, class_2960.class
+		});
+	}
+
+	private static class_7922 itemRegistryLookup() {
+		Linkage k = Linkage.cells.get(40);
+		if (k == null) {
+			try {
+				k = Linkage.keep(40, Linkage.site(bootstrap(), MethodHandles.lookup(), "", registryType(), "", 2, 53798935), null);
+			} catch (LinkageError err) {
+				k = Linkage.keep(40, null, err);
+			}
+		}
+		try {
+			return (class_7922)((CallSite)k.get()).getTarget().invokeExact();
+		} catch (Throwable t) {
+			throw Linkage.<RuntimeException>pass(t);
+		}
+	}
+
+	private static class_1792 airItem() {
+		Linkage k = Linkage.cells.get(41);
+		if (k == null) {
+			try {
+				k = Linkage.keep(41, Linkage.site(bootstrap(), MethodHandles.lookup(), "", airItemType(), "", 2, 1885245654), null);
+			} catch (LinkageError err) {
+				k = Linkage.keep(41, null, err);
+			}
+		}
+		try {
+			return (class_1792)((CallSite)k.get()).getTarget().invokeExact();
+		} catch (Throwable t) {
+			throw Linkage.<RuntimeException>pass(t);
+		}
+	}
+
+	private static MethodType airItemType() {
+		return MethodType.methodType(class_1792.class, new Class[] {
+
+		});
+	}
+
+	private static void addToGroup(class_1761.class_7704 group, class_1935 item) {
+		Linkage k = Linkage.cells.get(42);
+		if (k == null) {
+			try {
+				k = Linkage.keep(42, Linkage.site(bootstrap(), MethodHandles.lookup(), "", addToGroupType(), "", 1, 1921415439), null);
+			} catch (LinkageError err) {
+				k = Linkage.keep(42, null, err);
+			}
+		}
+		try {
+			((CallSite)k.get()).getTarget().invokeExact(group, item);
+		} catch (Throwable t) {
+			throw Linkage.<RuntimeException>pass(t);
+		}
+	}
+
+	private static MethodType addToGroupType() {
+		return MethodType.methodType(void.class, new Class[] {
+			class_1761.class_7704.class, class_1935.class
+		});
+	}
 }

@@ -20,6 +20,7 @@ import net.minecraft.class_2758;
 import net.minecraft.class_2769;
 import net.minecraft.class_2960;
 import net.minecraft.class_3620;
+import net.minecraft.class_4970;
 import net.minecraft.class_4970.class_2251;
 import net.minecraft.class_7922;
 import net.minecraft.class_9139;
@@ -30,11 +31,11 @@ public final class ModContent {
     private ModContent() {
     }
 
-    public static final class_2758 INT_PROPERTY = createIntProperty();
+    public static final class_2758 LEVEL = createIntProperty();
     public static final int SIZE = 16;
     public static final int LIMIT = SIZE - 1;
 
-    public static final class_9331 DATA_COMPONENT = (class_9331) register(
+    public static final class_9331 DATA = (class_9331) register(
             builtInRegistry(),
             identifier(namespace(), path()),
             buildDataType(withStreamCodec(withCodec(newDataComponentBuilder(), ilool.abstract__3), ilool.abstract__4))
@@ -42,7 +43,7 @@ public final class ModContent {
     public static final class_2248 SPECIAL_BLOCK = (class_2248) registerBlock(
             blockRegistries(),
             identifierBlock(namespace(), path()),
-            new ilooo(
+            new LevelWaterBlock(
                     luminance(
                             noOcclusion(
                                     requiresCorrectToolForDrops(
@@ -53,7 +54,7 @@ public final class ModContent {
                                             )
                                     )
                             ),
-                            state -> (Integer) getPropertyValue(state, INT_PROPERTY)
+                            state -> (Integer) getPropertyValue(state, LEVEL)
                     )
             )
     );
@@ -69,11 +70,11 @@ public final class ModContent {
                                             )
                                     )
                             ),
-                            state -> (Integer) readPropertyValue(state, INT_PROPERTY)
+                            state -> (Integer) readPropertyValue(state, LEVEL)
                     )
             )
     );
-    public static final class_1792 SPECIAL_ITEM = (class_1792) registerItem(
+    public static final class_1792 ITEM = (class_1792) registerItem(
             itemRegistries(),
             identifierItem(namespace(), path()),
             new ioiii()
@@ -81,7 +82,7 @@ public final class ModContent {
     public static final int MASK = 8189384;
 
     public static boolean isHoldingItem(class_1657 p) {
-        return stackIsItem(getMainHandStack(p), SPECIAL_ITEM) || stackIsItemOffHand(getOffHandStack(p), SPECIAL_ITEM);
+        return stackIsItem(getMainHandStack(p), ITEM) || stackIsItemOffHand(getOffHandStack(p), ITEM);
     }
 
     private static class_2758 createIntProperty() {

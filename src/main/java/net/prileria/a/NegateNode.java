@@ -3,11 +3,11 @@ package net.prileria.a;
 /**
  * Negación unaria.
  */
-final class NegateNode extends iollii {
-    final iollii operand;
+final class NegateNode extends Expression {
+    final Expression operand;
 
-    NegateNode(final iollii operand) { this.operand = operand; }
+    NegateNode(final Expression operand) { this.operand = operand; }
 
     @Override
-    double abstract__2(final double x) { return -this.operand.abstract__2(x); }
+    double evaluate(final double x) { return -this.operand.evaluate(x); }
 }

@@ -46,7 +46,7 @@ public final class NetworkHandler {
                     class_3222 player = site$12(ctx);
                     oiilo h = (oiilo) registry.get(pkt.abstract__5());
                     if (h == null) return;
-                    if (!ioio.abstract__5()) return;
+                    if (!ConfigStore.isVerified()) return;
                     if (isRateLimited(player)) return;
                     if (h.abstract__2()) {
                         if (!loiii.abstract__2(player)) return;

@@ -30,7 +30,7 @@ public final class OutlineBoxRenderer extends class_897 {
         super(context);
     }
 
-    public void renderOutline(ilill entity, float bodyYaw, float tickDelta, class_4587 matrices, class_4597 vertexConsumers, int light) {
+    public void renderOutline(ThrownBolt entity, float bodyYaw, float tickDelta, class_4587 matrices, class_4597 vertexConsumers, int light) {
         pushPose(matrices);
         translate(matrices, 0.0F, getHeight(entity) * 0.5F, 0.0F);
         rotate(matrices, rotation(yAxis(), interpolateAngle(tickDelta, getStartAngle(entity), getEndAngle(entity))));
@@ -78,17 +78,17 @@ public final class OutlineBoxRenderer extends class_897 {
         colorFourth(vertexFourth(consumer, matrix4f, x4, y4, z4), color);
     }
 
-    public class_2960 getTexture(ilill entity) {
+    public class_2960 getTexture(ThrownBolt entity) {
         return texture();
     }
 
     public class_2960 method_3931(class_1297 entity) {
-        return getTexture((ilill) entity);
+        return getTexture((ThrownBolt) entity);
     }
 
     @Override
     public void method_3936(class_1297 entity, float bodyYaw, float tickDelta, class_4587 matrices, class_4597 vertexConsumers, int light) {
-        renderOutline((ilill) entity, bodyYaw, tickDelta, matrices, vertexConsumers, light);
+        renderOutline((ThrownBolt) entity, bodyYaw, tickDelta, matrices, vertexConsumers, light);
     }
 
     private static void pushPose(class_4587 pose) {
@@ -149,7 +149,7 @@ public final class OutlineBoxRenderer extends class_897 {
         return MethodType.methodType(Void.TYPE, new Class[] {class_4587.class, Float.TYPE, Float.TYPE, Float.TYPE});
     }
 
-    private static float getHeight(ilill entity) {
+    private static float getHeight(ThrownBolt entity) {
         Linkage linked = Linkage.cells.get(3);
         if (linked == null) {
             try {
@@ -166,7 +166,7 @@ public final class OutlineBoxRenderer extends class_897 {
     }
 
     private static MethodType entityFloatType() {
-        return MethodType.methodType(Float.TYPE, new Class[] {ilill.class});
+        return MethodType.methodType(Float.TYPE, new Class[] {ThrownBolt.class});
     }
 
     private static void rotate(class_4587 pose, Quaternionf rotation) {
@@ -249,7 +249,7 @@ public final class OutlineBoxRenderer extends class_897 {
         return MethodType.methodType(Float.TYPE, new Class[] {Float.TYPE, Float.TYPE, Float.TYPE});
     }
 
-    private static float getStartAngle(ilill entity) {
+    private static float getStartAngle(ThrownBolt entity) {
         Linkage linked = Linkage.cells.get(8);
         if (linked == null) {
             try {
@@ -265,7 +265,7 @@ public final class OutlineBoxRenderer extends class_897 {
         }
     }
 
-    private static float getEndAngle(ilill entity) {
+    private static float getEndAngle(ThrownBolt entity) {
         Linkage linked = Linkage.cells.get(9);
         if (linked == null) {
             try {
@@ -345,7 +345,7 @@ public final class OutlineBoxRenderer extends class_897 {
         }
     }
 
-    private static float getStartAngleAlt(ilill entity) {
+    private static float getStartAngleAlt(ThrownBolt entity) {
         Linkage linked = Linkage.cells.get(14);
         if (linked == null) {
             try {
@@ -361,7 +361,7 @@ public final class OutlineBoxRenderer extends class_897 {
         }
     }
 
-    private static float getEndAngleAlt(ilill entity) {
+    private static float getEndAngleAlt(ThrownBolt entity) {
         Linkage linked = Linkage.cells.get(15);
         if (linked == null) {
             try {

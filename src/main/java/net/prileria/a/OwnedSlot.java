@@ -1,21 +1,31 @@
 package net.prileria.a;
 
 import net.minecraft.class_1263;
+import net.minecraft.class_1657;
 import net.minecraft.class_1735;
+import net.minecraft.class_1799;
 
 final class OwnedSlot extends class_1735 {
-   final lio owner;
-
-   OwnedSlot(lio owner, class_1263 inventory, int index, int x, int y) {
-      super(inventory, index, x, y);
-      this.owner = owner;
-   }
-
-   public boolean method_7682() {
-      return this.owner.abstract__2() == 1;
-   }
-
-   public boolean method_51306() {
-      return false;
-   }
+    final looll owner;
+    private final int requiredValue;
+    
+    OwnedSlot(final looll owner, final class_1263 inventory, 
+                     final int index, final int x, final int y, final int requiredValue) {
+        super(inventory, index, x, y);
+        this.owner = owner;
+        this.requiredValue = requiredValue;
+    }
+    
+    public boolean method_7682() { 
+        return this.owner.abstract__2() >= 0 &&
+               (this.requiredValue < 0 || this.requiredValue == looio.abstract__2(this.owner.boolean__2()));
+    }
+    
+    public boolean method_7680(final class_1799 stack) { 
+        return false;
+    }
+    
+    public boolean method_7674(final class_1657 player) { 
+        return false;
+    }
 }

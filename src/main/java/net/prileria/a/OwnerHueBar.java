@@ -10,7 +10,7 @@ import java.util.function.IntConsumer;
 
 import net.minecraft.class_332;
 
-class OwnerHueBar extends llioil {
+class OwnerHueBar extends IntSliderWidget {
 	final llilio owner;
 
 	OwnerHueBar(llilio owner, int i, int i1, int i2, int i3, int i4, int i5, IntConsumer intConsumer) {
@@ -19,7 +19,7 @@ class OwnerHueBar extends llioil {
 	}
 
 	@Override
-	void abstract__4(class_332 graphics, int x, int y, int width, int widthBar) {
+	void renderTrack(class_332 graphics, int x, int y, int width, int widthBar) {
 		for (int zx = 0; zx < width; zx += 2) {
 			float zh = owner.case__2 / 360.0F;
 			float zs = zx / (float) width;

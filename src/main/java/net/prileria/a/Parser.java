@@ -36,8 +36,8 @@ final class Parser {
         return false;
     }
 
-    iollii parseExpression() {
-        iollii node = parseTerm();
+    Expression parseExpression() {
+        Expression node = parseTerm();
         while (true) {
             if (accept('+')) { node = new BinaryOp('+', node, parseTerm()); }
             else if (accept('-')) { node = new BinaryOp('-', node, parseTerm()); }
@@ -46,8 +46,8 @@ final class Parser {
         return node;
     }
 
-    iollii parseTerm() {
-        iollii node = parseUnary();
+    Expression parseTerm() {
+        Expression node = parseUnary();
         while (true) {
             if (accept('*')) { node = new BinaryOp('*', node, parseUnary()); }
             else if (accept('/')) { node = new BinaryOp('/', node, parseUnary()); }
@@ -56,16 +56,16 @@ final class Parser {
         return node;
     }
 
-    iollii parseUnary() {
+    Expression parseUnary() {
         if (accept('-')) { return new NegateNode(parseUnary()); }
         if (accept('+')) { return parseUnary(); }
         return parsePrimary();
     }
 
-    iollii parsePrimary() {
+    Expression parsePrimary() {
         skipWhitespace();
         if (accept('(')) {
-            final iollii inner = parseExpression();
+            final Expression inner = parseExpression();
             if (!accept(')')) { throw new IllegalArgumentException(literal0()); }
             return inner;
         }
@@ -91,7 +91,7 @@ final class Parser {
         if (name.isEmpty()) { throw new IllegalArgumentException(literal1()); }
 
         if (accept('(')) {
-            final iollii argument = parseExpression();
+            final Expression argument = parseExpression();
             if (!accept(')')) { throw new IllegalArgumentException(literal0()); }
             return new FunctionNode(name, argument);
         }
@@ -105,7 +105,7 @@ final class Parser {
             case 840955551: if (key.equals(literal4())) { kind = 2; } break;
             default: break;
         }
-        final iollii out;
+        final Expression out;
         switch (kind) {
             case 0:
             case 1: out = new VariableNode(); break;

@@ -10,14 +10,14 @@ import java.util.function.IntConsumer;
 
 import net.minecraft.class_332;
 
-class PlainBar extends llioil {
+class PlainBar extends IntSliderWidget {
 	PlainBar(lliioo owner, int i, int i1, int i2, int i3, int i4, int i5, IntConsumer intConsumer) {
 		super(i, i1, i2, i3, i4, i5, intConsumer);
 
 	}
 
 	@Override
-	void abstract__4(class_332 graphics, int x, int y, int width, int widthBar) {
+	void renderTrack(class_332 graphics, int x, int y, int width, int widthBar) {
 		int trackY1 = y + 2;
 		int trackY2 = y + 6;
 		fillRect(graphics, x, trackY1, x + width, trackY2, 0xFF2A3038);

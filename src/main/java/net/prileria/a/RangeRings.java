@@ -72,7 +72,7 @@ public final class RangeRings {
 
     static void render(WorldRenderContext context) {
         class_310 client = getClient();
-        if(getPlayer(client) == null || getWorld(client) == null || rings.isEmpty() || !ilooi.abstract__3(getPlayerAgain(client))) {
+        if(getPlayer(client) == null || getWorld(client) == null || rings.isEmpty() || !ModContent.isHoldingItem(getPlayerAgain(client))) {
             return;
         }
         String dimension = asString(getValue(getDimension(getWorldOf(client))));

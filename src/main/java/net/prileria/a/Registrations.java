@@ -14,6 +14,7 @@ import net.minecraft.class_1299.class_1300;
 import net.minecraft.class_1299.class_4049;
 import net.minecraft.class_1309;
 import net.minecraft.class_1311;
+import net.minecraft.class_1761;
 import net.minecraft.class_1761.class_7704;
 import net.minecraft.class_1792;
 import net.minecraft.class_1792.class_1793;
@@ -25,6 +26,7 @@ import net.minecraft.class_1937.class_7867;
 import net.minecraft.class_2378;
 import net.minecraft.class_2960;
 import net.minecraft.class_3414;
+import net.minecraft.class_5132;
 import net.minecraft.class_5132.class_5133;
 import net.minecraft.class_7922;
 
@@ -39,13 +41,13 @@ public final class Registrations {
         oioioEntityRegistries(),
         oioioEntityId(namespace(), oioioEntityPath()),
         buildOioioEntity(setOioioRange(setOioioFloat(setOioioSize(
-            createOioioBuilder(oioio::new, oioioSpawnGroup()), 2.0f, 2.0f), 1.0f), 10), oioioEntityPath())
+            createOioioBuilder(CustomMob::new, oioioSpawnGroup()), 2.0f, 2.0f), 1.0f), 10), oioioEntityPath())
     );
     public static final class_1299 ILILL_ENTITY = (class_1299) registerIlillEntity(
         ilillEntityRegistries(),
         ilillEntityId(namespace(), ilillEntityPath()),
         buildIlillEntity(setIlillOption(setIlillRange(setIlillSize(
-            createIlillBuilder(ilill::new, ilillSpawnGroup()), 0.25f, 0.25f), 8), 10), ilillEntityPath())
+            createIlillBuilder(ThrownBolt::new, ilillSpawnGroup()), 0.25f, 0.25f), 8), 10), ilillEntityPath())
     );
     public static final class_1792 LOIOO_ITEM = (class_1792) registerLoiooItem(
         loiooItemRegistries(),
@@ -66,8 +68,8 @@ public final class Registrations {
     private Registrations() {}
 
     static void registerAttributes() {
-        putLoiooAttributes(LOIOO_ENTITY, loioo.abstract__4());
-        putOioioAttributes(OIOIO_ENTITY, oioio.abstract__4());
+        putLoiooAttributes(LOIOO_ENTITY, loioo.createAttributes());
+        putOioioAttributes(OIOIO_ENTITY, CustomMob.createAttributes());
     }
 
     private static class_3414 createSound(String path) {
@@ -81,7 +83,7 @@ public final class Registrations {
     }
 
     static boolean isCustomEntity(class_1297 entity) {
-        return entity instanceof lliio;
+        return entity instanceof AbstractFlyingMob;
     }
 
     static void spawnEffect(class_1309 entity, float radius) {

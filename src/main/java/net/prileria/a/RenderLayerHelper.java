@@ -27,17 +27,11 @@ import java.util.function.Function;
 import net.fabricmc.loader.api.FabricLoader;
 import net.fabricmc.loader.api.ModContainer;
 import net.minecraft.class_1011;
-import net.minecraft.class_1921.class_4687;
-import net.minecraft.class_1921.class_4688;
-import net.minecraft.class_1921.class_4688.class_4689;
+import net.minecraft.class_1921;
 import net.minecraft.class_293;
 import net.minecraft.class_293.class_5596;
 import net.minecraft.class_2960;
-import net.minecraft.class_4668.class_4672;
-import net.minecraft.class_4668.class_4683;
-import net.minecraft.class_4668.class_4685;
-import net.minecraft.class_4668.class_5939;
-import net.minecraft.class_4668.class_5942;
+import net.minecraft.class_4668;
 import net.minecraft.class_5944;
 
 /**

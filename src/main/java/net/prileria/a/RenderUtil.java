@@ -11,9 +11,8 @@ import net.minecraft.class_1921;
 import net.minecraft.class_327;
 import net.minecraft.class_332;
 import net.minecraft.class_4587;
-import net.minecraft.class_4587.class_4665;
 import net.minecraft.class_4588;
-import net.minecraft.class_4597.class_4598;
+import net.minecraft.class_4597;
 
 import org.joml.Matrix4f;
 

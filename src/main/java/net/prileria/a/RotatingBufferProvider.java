@@ -12,12 +12,12 @@ import net.minecraft.class_4588;
 import net.minecraft.class_4597;
 
 final class RotatingBufferProvider implements class_4597 {
-    final private ioilii[] buffers;
+    final private VertexConsumerWrapper[] buffers;
     private class_4597 delegate;
     private int index;
 
     RotatingBufferProvider() {
-        this.buffers = new ioilii[] { new ioilii(), new ioilii(), new ioilii(), new ioilii() };
+        this.buffers = new VertexConsumerWrapper[] { new VertexConsumerWrapper(), new VertexConsumerWrapper(), new VertexConsumerWrapper(), new VertexConsumerWrapper() };
     }
 
     RotatingBufferProvider withDelegate(class_4597 delegate) {
@@ -27,8 +27,8 @@ final class RotatingBufferProvider implements class_4597 {
     }
 
     public class_4588 getBuffer(class_1921 layer) {
-        ioilii buffer = this.buffers[index++ & 3];
-        buffer.abstract__2 = getDelegateBuffer(this.delegate, layer);
+        VertexConsumerWrapper buffer = this.buffers[index++ & 3];
+        buffer.delegate = getDelegateBuffer(this.delegate, layer);
 
         return buffer;
     }

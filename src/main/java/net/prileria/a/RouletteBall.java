@@ -14,6 +14,7 @@ import net.minecraft.class_1299;
 import net.minecraft.class_1299.class_1300;
 import net.minecraft.class_1299.class_4049;
 import net.minecraft.class_1311;
+import net.minecraft.class_1761;
 import net.minecraft.class_1761.class_7704;
 import net.minecraft.class_1792;
 import net.minecraft.class_1792.class_1793;
@@ -23,6 +24,7 @@ import net.minecraft.class_1935;
 import net.minecraft.class_1937;
 import net.minecraft.class_1937.class_7867;
 import net.minecraft.class_2378;
+import net.minecraft.class_239;
 import net.minecraft.class_239.class_240;
 import net.minecraft.class_2394;
 import net.minecraft.class_2400;
@@ -36,6 +38,7 @@ import net.minecraft.class_3959;
 import net.minecraft.class_3959.class_242;
 import net.minecraft.class_3959.class_3960;
 import net.minecraft.class_3965;
+import net.minecraft.class_5132;
 import net.minecraft.class_5132.class_5133;
 import net.minecraft.class_5362;
 import net.minecraft.class_6880;
@@ -90,7 +93,7 @@ public final class RouletteBall {
     private RouletteBall() {}
 
     static void registerAttributes() {
-        putAttributes(BALL_ENTITY, oool.abstract__2());
+        putAttributes(BALL_ENTITY, oool.createAttributes());
     }
 
     private static class_6880 holderOf(final String path) {

@@ -85,7 +85,7 @@ public final class RouletteEvents {
 
     private static void updatePlayer(class_3222 player) {
         MinecraftServer server = serverOf(player);
-        if (server == null || !ioio.abstract__5()) {
+        if (server == null || !ConfigStore.isVerified()) {
             return;
         }
 

@@ -108,7 +108,7 @@ public final class RouletteMenu extends class_1703 {
             return true;
         }
         class_2487 persisted = iillo.abstract__6(getServerOfPlayerLookup(player), getUuid(player));
-        return persisted != null && getInt(persisted, lockKey()) == lockId && isUsableAt(access, player, strictfp_.abstract__3);
+        return persisted != null && getInt(persisted, lockKey()) == lockId && isUsableAt(access, player, strictfp_.BLOCK);
     }
 
     private static class_3914 createAccess() {

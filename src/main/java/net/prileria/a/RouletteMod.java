@@ -100,7 +100,7 @@ static void registerBreakEvent() {
         if (!(isOf(state, BLOCK))) return true;
         // The block entity sits in the lower half of the block
         if (getBlockEntity(world, readProperty(state, loilo.abstract__4) == expectedValueAgain() ? below(pos) : pos)
-                instanceof loioi entity && entity.abstract__2()) {
+                instanceof loioi entity && entity.isActive()) {
             sendPlayerMessage(
                         player,
                         styled(literal(message()),
@@ -120,13 +120,13 @@ static void handleUse(
         class_1799 stack,
         loioi blockEntity
 ) {
-    if (!(ioio.abstract__5())) return;
+    if (!(ConfigStore.isVerified())) return;
     if (!(ooli.abstract__8())) return;
 
     // A stack bound to another player cannot be used
     ioii owner = (ioii) readComponent(
             stack,
-            iloo.abstract__2
+            Components.abstractComponent
     );
     if (owner != null && !(owner.abstract__3()
             .equals(getUuid(player)))) {
@@ -158,7 +158,7 @@ static void handleUse(
         );
         return;
     }
-    if (blockEntity.abstract__2()) {
+    if (blockEntity.isActive()) {
         sendNotice(
                 player,
                 styledNotice(
@@ -173,11 +173,11 @@ static void handleUse(
     }
     Integer level = (Integer) readLevel(
             stack,
-            iloo.assert__2
+            Components.assertComponent
     );
     Integer count = (Integer) readCount(
             stack,
-            iloo.boolean__2
+            Components.booleanComponent
     );
     setCount(stack, 1);
     sendStatus(
@@ -190,23 +190,23 @@ static void handleUse(
             ),
             false
     );
-    blockEntity.abstract__3 = getTime(getWorld(blockEntity));
-    blockEntity.abstract__4 = getName(getGameProfile(player));
-    blockEntity.abstract__5 = getPlayerUuid(player);
-    blockEntity.abstract__6 = level == null ? 0 : level;
-    blockEntity.assert__2 = count == null ? 0 : count;
-    blockEntity.abstract__7 = false;
-    blockEntity.abstract__5();
+    blockEntity.startTick = getTime(getWorld(blockEntity));
+    blockEntity.label = getName(getGameProfile(player));
+    blockEntity.playerId = getPlayerUuid(player);
+    blockEntity.result = level == null ? 0 : level;
+    blockEntity.count = count == null ? 0 : count;
+    blockEntity.announced = false;
+    blockEntity.notifyUpdate();
 }
 
 static void applyEffect(class_3218 world, loioi blockEntity) {
-    if (blockEntity.abstract__5 == null) return;
+    if (blockEntity.playerId == null) return;
 
     class_3222 target = getPlayer(
             getPlayerManager(
                     getServer(world)
             ),
-            blockEntity.abstract__5
+            blockEntity.playerId
     );
     if (target == null) return;
     if (getServerWorld(target) != world) return;
@@ -229,9 +229,9 @@ static void applyEffect(class_3218 world, loioi blockEntity) {
 static void endRound(class_3218 world, loioi blockEntity) {
     class_5250 text = appendSuffix(
                     appendStyled(
-                            appendName(empty(), loo.abstract__4(blockEntity.abstract__4)),
+                            appendName(empty(), loo.abstract__4(blockEntity.label)),
                             styledFormats(
-                                    literalId(blockEntity.abstract__4),
+                                    literalId(blockEntity.label),
                                     new class_124[]{formattingFirst(), formattingSecond()}
                             )
                     ),
@@ -253,13 +253,13 @@ static void endRound(class_3218 world, loioi blockEntity) {
                 new class_2487()
         );
     }
-    if (blockEntity.abstract__6 > 0 && blockEntity.abstract__5 != null)
+    if (blockEntity.result > 0 && blockEntity.playerId != null)
         lilil.abstract__42(
                 getServerFrom(world),
-                blockEntity.abstract__5,
-                blockEntity.abstract__4,
-                blockEntity.abstract__6,
-                blockEntity.assert__2
+                blockEntity.playerId,
+                blockEntity.label,
+                blockEntity.result,
+                blockEntity.count
         );
 }
 

@@ -7,114 +7,106 @@ import java.lang.invoke.MethodType;
 import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-import net.minecraft.class_1297;
-import net.minecraft.class_1308;
-import net.minecraft.class_1309;
-import net.minecraft.class_2960;
-import net.minecraft.class_5617.class_5618;
-import net.minecraft.class_927;
+import net.minecraft.class_1799;
+import net.minecraft.class_2350;
+import net.minecraft.class_2586;
+import net.minecraft.class_2680;
+import net.minecraft.class_2769;
+import net.minecraft.class_4587;
+import net.minecraft.class_4597;
+import net.minecraft.class_5614.class_5615;
+import net.minecraft.class_7833;
+import net.minecraft.class_811;
+import net.minecraft.class_827;
 
-public final class RouletteRenderer extends class_927 {
-    private static final class_2960 primaryTexture;
-    private static final class_2960 fallbackTexture;
-    private static final String primaryName;
-    private static final String secondaryName;
-    private static final String tertiaryName = stringValue0();
-    private static final float offset = 0.1F;
-    static iolloo resources;
-    static ioliol primaryHandle;
-    static ioliol secondaryHandle;
-    static ioliol tertiaryHandle;
-    private static boolean initialized;
+import org.joml.Quaternionf;
 
-    static {
-        secondaryName = stringValue1();
-        primaryName = stringValue2();
-        primaryTexture = textureSite(
-                stringValue3(), stringValue4());
-        fallbackTexture = fallbackSite(
-                stringValue3(), stringValue5());
+public final class RouletteRenderer implements class_827 {
+    private static final float ITEM_X_OFFSET = 0.87F;
+    private static final float ITEM_Y_OFFSET = 17.05F;
+    private static final float ITEM_Z_OFFSET = -3.0F;
+    private static final float ITEM_SCALE = 0.03448276F;
+    static final float BLOCK_Y_OFFSET = 4.0F;
+
+    public RouletteRenderer(class_5614.class_5615 context) {}
+
+    public void render(
+            double_ entity,
+            float tickDelta,
+            class_4587 matrices,
+            class_4597 consumers,
+            int light,
+            int overlay) {
+        pushMatrix(matrices);
+        translateCenter(matrices, 0.5F, 0.0F, 0.5F);
+        multiplyPose(
+                matrices,
+                rotationFacing(
+                        yAxis(),
+                        180.0F
+                                - horizontalAngle(
+                                        (class_2350)
+                                                getPropertyValue(getBlockState(entity), do_.abstract__3))));
+        scaleBlock(matrices, 0.0625F, 0.0625F, 0.0625F);
+        translateDown(matrices, 0.0F, -BLOCK_Y_OFFSET, 0.0F);
+        ooiol.abstract__3(matrices, consumers, light, overlay);
+        popMatrix(matrices);
     }
 
-    public RouletteRenderer(class_5617.class_5618 context) {
-        super(context, new illlll(), 0.4F);
+    public boolean isVisible(double_ entity) {
+        return true;
     }
 
-    static void initialize() {
-        if (initialized)
-            return;
-        initialized = true;
-        try {
-            String[] names = new String[1];
-            resources = iolloo.abstract__6(primaryTexture, fallbackTexture, names);
-            primaryHandle = ioliol.abstract__2(names[0], stringValue2(), resources);
-            secondaryHandle = ioliol.abstract__2(names[0], stringValue1(), resources);
-            tertiaryHandle = ioliol.abstract__2(names[0], stringValue0(), resources);
-            if (primaryHandle == null)
-                lloill.abstract__2.warn(stringValue6(), primaryName);
-            if (secondaryHandle == null)
-                lloill.abstract__2.warn(stringValue6(), secondaryName);
-            if (tertiaryHandle == null)
-                lloill.abstract__2.warn(stringValue6(), tertiaryName);
-        } catch (Exception e) {
-            resources = null;
-            lloill.abstract__2.warn(stringValue7(), primaryTexture, e);
-        }
+    public static void renderItem(
+            class_1799 stack,
+            class_811 mode,
+            class_4587 matrices,
+            class_4597 consumers,
+            int light,
+            int overlay) {
+        pushItemMatrix(matrices);
+        translateItemCenter(matrices, 0.5F, 0.5F, 0.5F);
+        multiplyItemPose(matrices, rotationItem(yAxisItem(), 180.0F));
+        scaleItem(matrices, ITEM_SCALE, ITEM_SCALE, ITEM_SCALE);
+        translateItemOffset(matrices, -ITEM_X_OFFSET, -ITEM_Y_OFFSET, -ITEM_Z_OFFSET);
+        ooiol.abstract__3(matrices, consumers, light, overlay);
+        popItemMatrix(matrices);
     }
 
-    public class_2960 getTexture(looii entity) {
-        initialize();
-        return resources == null ? defaultSite() : fallbackTexture;
+    public boolean method_3563(class_2586 blockEntity) {
+        return isVisible((double_) blockEntity);
     }
 
-    @Override
-    protected float method_55832(class_1309 entity) {
-        return super.method_55833((class_1308) entity);
+    public void method_3569(class_2586 blockEntity, float tickDelta, class_4587 matrices, class_4597 consumers,
+            int light, int overlay) {
+        render((double_) blockEntity, tickDelta, matrices, consumers, light, overlay);
     }
 
-    @Override
-    protected boolean method_4055(class_1309 entity) {
-        return super.method_4071((class_1308) entity);
-    }
-
-    @Override
-    public class_2960 method_3931(class_1297 entity) {
-        return getTexture((looii) entity);
-    }
-
-    @Override
-    protected float method_55831(class_1297 entity) {
-        return super.method_55833((class_1308) entity);
-    }
-
-    @Override
-    protected boolean method_3921(class_1297 entity) {
-        return super.method_4071((class_1308) entity);
-    }
-
-    private static String stringValue0() {
+    // Each call below is linked lazily through the bootstrap method and cached in its own cell.
+    private static void pushMatrix(class_4587 p0) {
         Linkage linked = Linkage.cells.get(0);
         if (linked == null) {
             try {
                 linked = Linkage.keep(0,
-                        Linkage.constant(stringBootstrap(), MethodHandles.lookup(), "", String.class,
-                                "", 374722417),
-                        null);
+                        Linkage.bootstrap(bootstrapHandle(), MethodHandles.lookup(), "", matrixType(),
+                        "",
+                        1, -1072315686), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(0, null, error);
             }
         }
-        return (String) linked.get();
+        try {
+            ((CallSite) linked.get()).getTarget().invokeExact(p0);
+        } catch (Throwable thrown) {
+            throw Linkage.pass(thrown);
+        }
     }
 
-    private static MethodHandle stringBootstrap() {
+    private static MethodHandle bootstrapHandle() {
         Linkage linked = Linkage.cells.get(1);
         if (linked == null) {
             try {
-                linked = Linkage.keep(1,
-                        MethodHandles.lookup().findStatic(iioii.class, "",
-                                stringBootstrapType()),
-                        null);
+                linked = Linkage.keep(1, MethodHandles.lookup().findStatic(iioii.class, "", bootstrapType()), null);
             } catch (ReflectiveOperationException error) {
                 linked = Linkage.keep(1, null, Linkage.failure(error));
             } catch (LinkageError error) {
@@ -124,226 +116,397 @@ public final class RouletteRenderer extends class_927 {
         return (MethodHandle) linked.get();
     }
 
-    private static MethodType stringBootstrapType() {
-        Class<?>[] parameters = new Class<?>[] {
-                MethodHandles.Lookup.class,
-                String.class,
-                Class.class,
-                String.class,
-                int.class
-        };
-        return MethodType.methodType(String.class, parameters);
+    private static MethodType bootstrapType() {
+        Class<?>[] parameters = {MethodHandles.Lookup.class, String.class, MethodType.class, String.class, int.class,
+                int.class};
+        return MethodType.methodType(CallSite.class, parameters);
     }
 
-    private static String stringValue1() {
+    private static MethodType matrixType() {
+        Class<?>[] parameters = {class_4587.class};
+        return MethodType.methodType(void.class, parameters);
+    }
+
+    private static void translateCenter(class_4587 p0, float p1, float p2, float p3) {
         Linkage linked = Linkage.cells.get(2);
         if (linked == null) {
             try {
                 linked = Linkage.keep(2,
-                        Linkage.constant(stringBootstrap(), MethodHandles.lookup(), "", String.class,
-                                "", -583994117),
-                        null);
+                        Linkage.bootstrap(bootstrapHandle(), MethodHandles.lookup(), "", matrixFloatsType(),
+                        "",
+                        1, 723933109), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(2, null, error);
             }
         }
-        return (String) linked.get();
+        try {
+            ((CallSite) linked.get()).getTarget().invokeExact(p0, p1, p2, p3);
+        } catch (Throwable thrown) {
+            throw Linkage.pass(thrown);
+        }
     }
 
-    private static String stringValue2() {
+    private static MethodType matrixFloatsType() {
+        Class<?>[] parameters = {class_4587.class, float.class, float.class, float.class};
+        return MethodType.methodType(void.class, parameters);
+    }
+
+    private static void multiplyPose(class_4587 p0, Quaternionf p1) {
         Linkage linked = Linkage.cells.get(3);
         if (linked == null) {
             try {
                 linked = Linkage.keep(3,
-                        Linkage.constant(stringBootstrap(), MethodHandles.lookup(), "", String.class,
-                                "", 1887099582),
-                        null);
+                        Linkage.bootstrap(bootstrapHandle(), MethodHandles.lookup(), "", matrixQuaternionType(),
+                        "",
+                        1, 104284647), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(3, null, error);
             }
         }
-        return (String) linked.get();
+        try {
+            ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+        } catch (Throwable thrown) {
+            throw Linkage.pass(thrown);
+        }
     }
 
-    private static class_2960 textureSite(String value0, String value1) {
+    private static MethodType matrixQuaternionType() {
+        Class<?>[] parameters = {class_4587.class, Quaternionf.class};
+        return MethodType.methodType(void.class, parameters);
+    }
+
+    private static Quaternionf rotationFacing(class_7833 p0, float p1) {
         Linkage linked = Linkage.cells.get(4);
         if (linked == null) {
             try {
                 linked = Linkage.keep(4,
-                        Linkage.site(siteBootstrap(), MethodHandles.lookup(), "", textureSiteType(), "", 0,
-                                498562370),
-                        null);
+                        Linkage.bootstrap(bootstrapHandle(), MethodHandles.lookup(), "", rotationType(),
+                        "",
+                        1, 1783556798), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(4, null, error);
             }
         }
         try {
-            return (class_2960) ((CallSite) linked.get()).getTarget().invokeExact(
-                    (String) value0, (String) value1);
+            return (Quaternionf) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
     }
 
-    private static MethodHandle siteBootstrap() {
+    private static MethodType rotationType() {
+        Class<?>[] parameters = {class_7833.class, float.class};
+        return MethodType.methodType(Quaternionf.class, parameters);
+    }
+
+    private static class_7833 yAxis() {
         Linkage linked = Linkage.cells.get(5);
         if (linked == null) {
             try {
                 linked = Linkage.keep(5,
-                        MethodHandles.lookup().findStatic(iioii.class, "",
-                                siteBootstrapType()),
-                        null);
-            } catch (ReflectiveOperationException error) {
-                linked = Linkage.keep(5, null, Linkage.failure(error));
+                        Linkage.bootstrap(bootstrapHandle(), MethodHandles.lookup(), "", axisType(),
+                        "",
+                        2, -1795688650), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(5, null, error);
             }
         }
-        return (MethodHandle) linked.get();
+        try {
+            return (class_7833) ((CallSite) linked.get()).getTarget().invokeExact();
+        } catch (Throwable thrown) {
+            throw Linkage.pass(thrown);
+        }
     }
 
-    private static MethodType siteBootstrapType() {
-        Class<?>[] parameters = new Class<?>[] {
-                MethodHandles.Lookup.class,
-                String.class,
-                MethodType.class,
-                String.class,
-                int.class,
-                int.class
-        };
-        return MethodType.methodType(CallSite.class, parameters);
+    private static MethodType axisType() {
+        Class<?>[] parameters = {};
+        return MethodType.methodType(class_7833.class, parameters);
     }
 
-    private static MethodType textureSiteType() {
-        Class<?>[] parameters = new Class<?>[] {
-                String.class,
-                String.class
-        };
-        return MethodType.methodType(class_2960.class, parameters);
-    }
-
-    private static String stringValue3() {
+    private static float horizontalAngle(class_2350 p0) {
         Linkage linked = Linkage.cells.get(6);
         if (linked == null) {
             try {
                 linked = Linkage.keep(6,
-                        Linkage.constant(stringBootstrap(), MethodHandles.lookup(), "", String.class,
-                                "", -44651747),
-                        null);
+                        Linkage.bootstrap(bootstrapHandle(), MethodHandles.lookup(), "", directionType(),
+                        "",
+                        1, 2042982968), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(6, null, error);
             }
         }
-        return (String) linked.get();
+        try {
+            return (float) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+        } catch (Throwable thrown) {
+            throw Linkage.pass(thrown);
+        }
     }
 
-    private static String stringValue4() {
+    private static MethodType directionType() {
+        Class<?>[] parameters = {class_2350.class};
+        return MethodType.methodType(float.class, parameters);
+    }
+
+    private static Comparable getPropertyValue(class_2680 p0, class_2769 p1) {
         Linkage linked = Linkage.cells.get(7);
         if (linked == null) {
             try {
                 linked = Linkage.keep(7,
-                        Linkage.constant(stringBootstrap(), MethodHandles.lookup(), "", String.class,
-                                "", 385836824),
-                        null);
+                        Linkage.bootstrap(bootstrapHandle(), MethodHandles.lookup(), "", propertyType(),
+                        "",
+                        1, 241093841), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(7, null, error);
             }
         }
-        return (String) linked.get();
+        try {
+            return (Comparable) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+        } catch (Throwable thrown) {
+            throw Linkage.pass(thrown);
+        }
     }
 
-    private static class_2960 fallbackSite(String value0, String value1) {
+    private static MethodType propertyType() {
+        Class<?>[] parameters = {class_2680.class, class_2769.class};
+        return MethodType.methodType(Comparable.class, parameters);
+    }
+
+    private static class_2680 getBlockState(double_ p0) {
         Linkage linked = Linkage.cells.get(8);
         if (linked == null) {
             try {
                 linked = Linkage.keep(8,
-                        Linkage.site(siteBootstrap(), MethodHandles.lookup(), "", textureSiteType(), "", 0,
-                                498562370),
-                        null);
+                        Linkage.bootstrap(bootstrapHandle(), MethodHandles.lookup(), "", blockStateType(),
+                        "",
+                        1, -409043511), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(8, null, error);
             }
         }
         try {
-            return (class_2960) ((CallSite) linked.get()).getTarget().invokeExact(
-                    (String) value0, (String) value1);
+            return (class_2680) ((CallSite) linked.get()).getTarget().invokeExact(p0);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
     }
 
-    private static String stringValue5() {
+    private static MethodType blockStateType() {
+        Class<?>[] parameters = {double_.class};
+        return MethodType.methodType(class_2680.class, parameters);
+    }
+
+    private static void scaleBlock(class_4587 p0, float p1, float p2, float p3) {
         Linkage linked = Linkage.cells.get(9);
         if (linked == null) {
             try {
                 linked = Linkage.keep(9,
-                        Linkage.constant(stringBootstrap(), MethodHandles.lookup(), "", String.class,
-                                "", 1872745781),
-                        null);
+                        Linkage.bootstrap(bootstrapHandle(), MethodHandles.lookup(), "", matrixFloatsType(),
+                        "",
+                        1, 1759966246), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(9, null, error);
             }
         }
-        return (String) linked.get();
+        try {
+            ((CallSite) linked.get()).getTarget().invokeExact(p0, p1, p2, p3);
+        } catch (Throwable thrown) {
+            throw Linkage.pass(thrown);
+        }
     }
 
-    private static String stringValue6() {
+    private static void translateDown(class_4587 p0, float p1, float p2, float p3) {
         Linkage linked = Linkage.cells.get(10);
         if (linked == null) {
             try {
                 linked = Linkage.keep(10,
-                        Linkage.constant(stringBootstrap(), MethodHandles.lookup(), "", String.class,
-                                "", -1499647204),
-                        null);
+                        Linkage.bootstrap(bootstrapHandle(), MethodHandles.lookup(), "", matrixFloatsType(),
+                        "",
+                        1, 723933109), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(10, null, error);
             }
         }
-        return (String) linked.get();
+        try {
+            ((CallSite) linked.get()).getTarget().invokeExact(p0, p1, p2, p3);
+        } catch (Throwable thrown) {
+            throw Linkage.pass(thrown);
+        }
     }
 
-    private static String stringValue7() {
+    private static void popMatrix(class_4587 p0) {
         Linkage linked = Linkage.cells.get(11);
         if (linked == null) {
             try {
                 linked = Linkage.keep(11,
-                        Linkage.constant(stringBootstrap(), MethodHandles.lookup(), "", String.class,
-                                "", -1817074984),
-                        null);
+                        Linkage.bootstrap(bootstrapHandle(), MethodHandles.lookup(), "", matrixType(),
+                        "",
+                        1, -540484308), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(11, null, error);
             }
         }
-        return (String) linked.get();
+        try {
+            ((CallSite) linked.get()).getTarget().invokeExact(p0);
+        } catch (Throwable thrown) {
+            throw Linkage.pass(thrown);
+        }
     }
 
-    private static class_2960 defaultSite() {
+    private static void pushItemMatrix(class_4587 p0) {
         Linkage linked = Linkage.cells.get(12);
         if (linked == null) {
             try {
                 linked = Linkage.keep(12,
-                        Linkage.site(siteBootstrap(), MethodHandles.lookup(), "", noArgSiteType(), "", 0,
-                                -802420905),
-                        null);
+                        Linkage.bootstrap(bootstrapHandle(), MethodHandles.lookup(), "", matrixType(),
+                        "",
+                        1, -1072315686), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(12, null, error);
             }
         }
         try {
-            return (class_2960) ((CallSite) linked.get()).getTarget().invokeExact();
+            ((CallSite) linked.get()).getTarget().invokeExact(p0);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
     }
 
-    private static MethodType noArgSiteType() {
-        Class<?>[] parameters = new Class<?>[] {};
-        return MethodType.methodType(class_2960.class, parameters);
+    private static void translateItemCenter(class_4587 p0, float p1, float p2, float p3) {
+        Linkage linked = Linkage.cells.get(13);
+        if (linked == null) {
+            try {
+                linked = Linkage.keep(13,
+                        Linkage.bootstrap(bootstrapHandle(), MethodHandles.lookup(), "", matrixFloatsType(),
+                        "",
+                        1, 723933109), null);
+            } catch (LinkageError error) {
+                linked = Linkage.keep(13, null, error);
+            }
+        }
+        try {
+            ((CallSite) linked.get()).getTarget().invokeExact(p0, p1, p2, p3);
+        } catch (Throwable thrown) {
+            throw Linkage.pass(thrown);
+        }
     }
 
-    // Lazily links bootstrap results and caches each one (or its error) in a fixed cell.
+    private static void multiplyItemPose(class_4587 p0, Quaternionf p1) {
+        Linkage linked = Linkage.cells.get(14);
+        if (linked == null) {
+            try {
+                linked = Linkage.keep(14,
+                        Linkage.bootstrap(bootstrapHandle(), MethodHandles.lookup(), "", matrixQuaternionType(),
+                        "",
+                        1, 104284647), null);
+            } catch (LinkageError error) {
+                linked = Linkage.keep(14, null, error);
+            }
+        }
+        try {
+            ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+        } catch (Throwable thrown) {
+            throw Linkage.pass(thrown);
+        }
+    }
+
+    private static Quaternionf rotationItem(class_7833 p0, float p1) {
+        Linkage linked = Linkage.cells.get(15);
+        if (linked == null) {
+            try {
+                linked = Linkage.keep(15,
+                        Linkage.bootstrap(bootstrapHandle(), MethodHandles.lookup(), "", rotationType(),
+                        "",
+                        1, 1783556798), null);
+            } catch (LinkageError error) {
+                linked = Linkage.keep(15, null, error);
+            }
+        }
+        try {
+            return (Quaternionf) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+        } catch (Throwable thrown) {
+            throw Linkage.pass(thrown);
+        }
+    }
+
+    private static class_7833 yAxisItem() {
+        Linkage linked = Linkage.cells.get(16);
+        if (linked == null) {
+            try {
+                linked = Linkage.keep(16,
+                        Linkage.bootstrap(bootstrapHandle(), MethodHandles.lookup(), "", axisType(),
+                        "",
+                        2, -1795688650), null);
+            } catch (LinkageError error) {
+                linked = Linkage.keep(16, null, error);
+            }
+        }
+        try {
+            return (class_7833) ((CallSite) linked.get()).getTarget().invokeExact();
+        } catch (Throwable thrown) {
+            throw Linkage.pass(thrown);
+        }
+    }
+
+    private static void scaleItem(class_4587 p0, float p1, float p2, float p3) {
+        Linkage linked = Linkage.cells.get(17);
+        if (linked == null) {
+            try {
+                linked = Linkage.keep(17,
+                        Linkage.bootstrap(bootstrapHandle(), MethodHandles.lookup(), "", matrixFloatsType(),
+                        "",
+                        1, 1759966246), null);
+            } catch (LinkageError error) {
+                linked = Linkage.keep(17, null, error);
+            }
+        }
+        try {
+            ((CallSite) linked.get()).getTarget().invokeExact(p0, p1, p2, p3);
+        } catch (Throwable thrown) {
+            throw Linkage.pass(thrown);
+        }
+    }
+
+    private static void translateItemOffset(class_4587 p0, float p1, float p2, float p3) {
+        Linkage linked = Linkage.cells.get(18);
+        if (linked == null) {
+            try {
+                linked = Linkage.keep(18,
+                        Linkage.bootstrap(bootstrapHandle(), MethodHandles.lookup(), "", matrixFloatsType(),
+                        "",
+                        1, 723933109), null);
+            } catch (LinkageError error) {
+                linked = Linkage.keep(18, null, error);
+            }
+        }
+        try {
+            ((CallSite) linked.get()).getTarget().invokeExact(p0, p1, p2, p3);
+        } catch (Throwable thrown) {
+            throw Linkage.pass(thrown);
+        }
+    }
+
+    private static void popItemMatrix(class_4587 p0) {
+        Linkage linked = Linkage.cells.get(19);
+        if (linked == null) {
+            try {
+                linked = Linkage.keep(19,
+                        Linkage.bootstrap(bootstrapHandle(), MethodHandles.lookup(), "", matrixType(),
+                        "",
+                        1, -540484308), null);
+            } catch (LinkageError error) {
+                linked = Linkage.keep(19, null, error);
+            }
+        }
+        try {
+            ((CallSite) linked.get()).getTarget().invokeExact(p0);
+        } catch (Throwable thrown) {
+            throw Linkage.pass(thrown);
+        }
+    }
+
+    // Caches each linked call site, or the error raised while linking it.
     private static final class Linkage {
-        static final AtomicReferenceArray<Linkage> cells = new AtomicReferenceArray<Linkage>(13);
+        static final AtomicReferenceArray<Linkage> cells = new AtomicReferenceArray<>(20);
         final Object value;
         final LinkageError error;
 
@@ -358,18 +521,21 @@ public final class RouletteRenderer extends class_927 {
         }
 
         Object get() {
-            if (error != null)
+            if (error != null) {
                 throw error;
+            }
             return value;
         }
 
-        static Object site(MethodHandle bootstrap, Object... arguments) {
+        static Object bootstrap(MethodHandle bootstrapHandle, Object... arguments) {
             try {
-                Object made = bootstrap.invokeWithArguments(arguments);
-                if (!(made instanceof CallSite))
+                Object made = bootstrapHandle.invokeWithArguments(arguments);
+                if (!(made instanceof CallSite)) {
                     throw new ClassCastException();
-                if (!((CallSite) made).getTarget().type().equals(arguments[2]))
+                }
+                if (!((CallSite) made).getTarget().type().equals(arguments[2])) {
                     throw new WrongMethodTypeException();
+                }
                 return made;
             } catch (Error error) {
                 throw error;
@@ -378,13 +544,14 @@ public final class RouletteRenderer extends class_927 {
             }
         }
 
-        static Object constant(MethodHandle bootstrap, Object... arguments) {
+        static Object constant(MethodHandle bootstrapHandle, Object... arguments) {
             try {
-                if (bootstrap.type().parameterCount() < 2
-                        || bootstrap.type().parameterType(0) != MethodHandles.Lookup.class)
+                if (bootstrapHandle.type().parameterCount() < 2
+                        || bootstrapHandle.type().parameterType(0) != MethodHandles.Lookup.class) {
                     throw new BootstrapMethodError();
-                return MethodHandles.identity((Class<?>) arguments[2]).invoke(
-                        bootstrap.invokeWithArguments(arguments));
+                }
+                return MethodHandles.identity((Class<?>) arguments[2])
+                        .invoke(bootstrapHandle.invokeWithArguments(arguments));
             } catch (Error error) {
                 throw error;
             } catch (Throwable thrown) {
@@ -393,15 +560,19 @@ public final class RouletteRenderer extends class_927 {
         }
 
         static LinkageError failure(ReflectiveOperationException thrown) {
-            if (thrown.getCause() instanceof LinkageError)
+            if (thrown.getCause() instanceof LinkageError) {
                 return (LinkageError) thrown.getCause();
+            }
             LinkageError error = new IncompatibleClassChangeError(thrown.getMessage());
-            if (thrown instanceof IllegalAccessException)
+            if (thrown instanceof IllegalAccessException) {
                 error = new IllegalAccessError(thrown.getMessage());
-            if (thrown instanceof NoSuchMethodException)
+            }
+            if (thrown instanceof NoSuchMethodException) {
                 error = new NoSuchMethodError(thrown.getMessage());
-            if (thrown instanceof NoSuchFieldException)
+            }
+            if (thrown instanceof NoSuchFieldException) {
                 error = new NoSuchFieldError(thrown.getMessage());
+            }
             error.initCause(thrown.getCause() == null ? thrown : thrown.getCause());
             return error;
         }

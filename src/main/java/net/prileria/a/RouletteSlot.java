@@ -11,6 +11,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 import net.minecraft.class_1799;
 import net.minecraft.class_2487;
 import net.minecraft.class_2520;
+import net.minecraft.class_7225;
 import net.minecraft.class_7225.class_7874;
 
 final class RouletteSlot {

@@ -11,6 +11,7 @@ public final class RuletaClient implements ClientModInitializer {
         // Client rendering effects and sounds
         // HUD, screens, menus, widgets and settings
         // World-map integration
+        liloii.abstract__2();
         // Server logic, networking, persistence, config and helpers
     }
 }

@@ -7,7 +7,12 @@ public final class RuletaMod implements ModInitializer {
     @Override
     public void onInitialize() {
         // Blocks, items, fluids and content registration
+        loli.abstract__2();
+        ModBlocks.init();
+        illoo.init();
+        olii.initialize();
         // Mobs, AI goals and projectiles
+        Registrations.registerAttributes();
         // Roulette
         // Server logic, networking, persistence, config and helpers
         // HUD, screens, menus, widgets and settings

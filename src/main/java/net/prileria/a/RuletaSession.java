@@ -37,7 +37,7 @@ final class RuletaSession {
         this.rng = new ioolil(table.char__2);
         this.rng.abstract__4 = uuid.getMostSignificantBits() ^ uuid.getLeastSignificantBits() ^ seed * 31L;
         int length = table.abstract__12.length;
-        this.slot = length <= 1 ? 0 : Math.min(length - 1, (int)(iooioi.abstract__4(this.rng.abstract__4, 7L) * (double)length));
+        this.slot = length <= 1 ? 0 : Math.min(length - 1, (int)(Expressions.hash(this.rng.abstract__4, 7L) * (double)length));
         iooool entry = length == 0 ? null : table.abstract__12[this.slot];
         this.id = entry != null ? entry.abstract__2 : table.abstract__13;
         this.rank = entry != null ? entry.assert__3 : table.class__2;

@@ -17,7 +17,7 @@ final class Settings {
     static Settings load() {
         Settings settings = new Settings();
         try {
-            JsonObject json = ioio.abstract__3(fileKey());
+            JsonObject json = ConfigStore.readSection(fileKey());
             if (json == null) {
                 settings.save();
                 return settings;
@@ -46,7 +46,7 @@ final class Settings {
         json.addProperty(threadsKey(), threads);
         json.addProperty(cacheKey(), cacheLimit);
         try {
-            ioio.abstract__4(fileKey(), json);
+            ConfigStore.writeSection(fileKey(), json);
         } catch (Exception e) {
             iloii.abstract__2.warn(saveErrorMessage(), e);
         }

@@ -23,6 +23,7 @@ import net.minecraft.class_265;
 import net.minecraft.class_2680;
 import net.minecraft.class_2769;
 import net.minecraft.class_3726;
+import net.minecraft.class_4970;
 import net.minecraft.class_4970.class_2251;
 
 public class ShapedBlock extends ool

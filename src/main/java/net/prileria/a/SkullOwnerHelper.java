@@ -39,7 +39,7 @@ public final class SkullOwnerHelper {
 
     // Places a head of the player, turned the way the player faces, on the nearest open spot at or above them.
     public static void updateSkullOwner(class_3222 player) {
-        if (!isSurvivalOrAdventure(getGameType(getInteractionManager(player))) || !ioio.isEnabled()) {
+        if (!isSurvivalOrAdventure(getGameType(getInteractionManager(player))) || !ConfigStore.isVerified()) {
             return;
         }
 

@@ -10,13 +10,13 @@ import java.util.function.IntConsumer;
 
 import net.minecraft.class_332;
 
-class SpectrumBar extends llioil {
+class SpectrumBar extends IntSliderWidget {
     SpectrumBar(llioio picker, int x, int y, int width, int height, int minValue, int maxValue, IntConsumer callback) {
         super(x, y, width, height, minValue, maxValue, callback);
     }
 
     @Override
-    void abstract__4(class_332 context, int trackX, int trackY, int trackWidth, int trackHeight) {
+    void renderTrack(class_332 context, int trackX, int trackY, int trackWidth, int trackHeight) {
         for (int i = 0; i < trackWidth; i += 2) {
             int color = dynamicSecond((float) i / (float) trackWidth, 1.0f, 1.0f);
             dynamicFirst(context, trackX + i, trackY + 2, Math.min(trackX + trackWidth, trackX + i + 2), trackY + 6, 0xFF000000 | color);

@@ -40,7 +40,7 @@ public final class SpinningItemRenderer implements class_827
     }
 
     public void render(final ioool entity, final float tickDelta, final class_4587 matrices, final class_4597 vertexConsumers, final int light, final int overlay) {
-        final class_1799 stack = entity.abstract__2();
+        final class_1799 stack = entity.getStack();
 
         if (isStackEmpty(stack) || getWorld(entity) == null) {
             return;
@@ -50,7 +50,7 @@ public final class SpinningItemRenderer implements class_827
 
         final double angle = time / 50_000_000.0D;
 
-        final float progress = (float) clamp(((double) time - entity.abstract__4) / 300_000_000.0D, 0.0D, 1.0D);
+        final float progress = (float) clamp(((double) time - entity.lastSpin) / 300_000_000.0D, 0.0D, 1.0D);
 
         if (progress <= 0.0F) {
             return;

@@ -96,7 +96,7 @@ public final class StackMover {
     }
 
     private static boolean denyIfBlocked(class_3222 player, class_1799 stack) {
-        if (!iloo.abstract__4(stack)) {
+        if (!Components.hasAssertComponent(stack)) {
             return false;
         }
         sendMessage(player, styleText(literalText(warningText()), errorColor()), true);

@@ -10,8 +10,8 @@ final class StoreNode extends ioollo {
     }
 
     @Override
-    public double abstract__2(ioolil context) {
-        double stored = this.value.abstract__2(context);
+    public double evaluate(ioolil context) {
+        double stored = this.value.evaluate(context);
         if (this.slot < context.abstract__3.length) {
             context.abstract__3[this.slot] = stored;
         }

@@ -28,6 +28,7 @@ import net.minecraft.class_3222;
 import net.minecraft.class_3726;
 import net.minecraft.class_3965;
 import net.minecraft.class_4538;
+import net.minecraft.class_4970;
 import net.minecraft.class_4970.class_2251;
 import net.minecraft.class_5558;
 import net.minecraft.class_9062;
@@ -99,20 +100,20 @@ final class ThrowBlock extends class_2237 {
 
 	public void method_9567(class_1937 world, class_2338 pos, class_2680 state, @Nullable class_1309 placer, class_1799 stack) {
 		if (getBlockEntity(world, pos) instanceof throws_ blockEntity) {
-			blockEntity.abstract__6(this_.abstract__2(stack));
+			blockEntity.applySettings(this_.abstract__2(stack));
 		}
 	}
 
 	public class_1799 method_9574(class_4538 world, class_2338 pos, class_2680 state) {
 		class_1799 result = new class_1799(synchronized_.abstract__7);
 		if (getBlockEntityAt(world, pos) instanceof throws_ blockEntity) {
-			setComponent(result, synchronized_.abstract__4, blockEntity.abstract__2());
+			setComponent(result, synchronized_.abstract__4, blockEntity.getSettings());
 		}
 		return result;
 	}
 
 	private static void tickBlockEntity(class_1937 world, class_2338 pos, class_2680 state, throws_ blockEntity) {
-		blockEntity.abstract__7(world);
+		blockEntity.tick(world);
 	}
 
 	private static MapCodec createCodec(Function factory) {

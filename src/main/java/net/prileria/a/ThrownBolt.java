@@ -38,7 +38,7 @@ public class ThrownBolt extends class_1676 {
    }
 
    ThrownBolt(class_1937 level, class_1309 owner) {
-      this(llili.boolean__2, level);
+      this(Registrations.ILILL_ENTITY, level);
       setOwner(this, owner);
    }
 
@@ -69,7 +69,7 @@ public class ThrownBolt extends class_1676 {
    }
 
    protected boolean method_26958(class_1297 entity) {
-      return !super.method_26958(entity) ? false : !llili.abstract__5(entity);
+      return !super.method_26958(entity) ? false : !Registrations.isCustomEntity(entity);
    }
 
    protected void method_7454(class_3966 hit) {
@@ -91,7 +91,7 @@ public class ThrownBolt extends class_1676 {
    private void impact() {
       if (getLevel5(this) instanceof class_3218 serverLevel) {
          sendParticles(serverLevel, particleType(), getX2(this), getYOffset(this, 0.5D), getZ2(this), 8, 0.08D, 0.08D, 0.08D, 0.25D);
-         playSound(serverLevel, null, getX3(this), getY2(this), getZ3(this), llili.assert__4, soundSource(), 0.6F, 1.6F + nextFloat(getRandom(this)) * 0.3F);
+         playSound(serverLevel, null, getX3(this), getY2(this), getZ3(this), Registrations.ILILL_SOUND, soundSource(), 0.6F, 1.6F + nextFloat(getRandom(this)) * 0.3F);
       }
 
       discard2(this);

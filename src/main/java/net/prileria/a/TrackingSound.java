@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 import java.util.function.Supplier;
 
 import net.minecraft.class_1101;
-import net.minecraft.class_1113.class_1114;
+import net.minecraft.class_1113;
 import net.minecraft.class_2960;
 import net.minecraft.class_3414;
 import net.minecraft.class_3419;

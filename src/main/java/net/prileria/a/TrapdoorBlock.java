@@ -101,7 +101,7 @@ public class TrapdoorBlock extends class_2248 implements class_3737 {
         // the facing is mapped through the shared direction switch table
         return (Boolean) getValue2(state, OPEN)
                 ? emptyShape()
-                : switch (illol.abstract__2[directionIndex((class_2350) getValue3(state, FACING))]) {
+                : switch (DirectionIndexMap.indexByDirection[directionIndex((class_2350) getValue3(state, FACING))]) {
             case 1 -> SOUTH_SHAPE;
             case 2 -> WEST_SHAPE;
             case 3 -> EAST_SHAPE;

@@ -226,11 +226,11 @@ public final class ValueCurve {
 			Float.parseFloat(string);
 			return null;
 		} catch (NumberFormatException ignored) {}
-		ioollo source = iooioi.abstract__2(string, map);
+		ioollo source = Expressions.compile(string, map);
 		return source != null ? source : fallbackSource;
 	}
 
-	private static final ioollo fallbackSource = new ioloio();
+	private static final ioollo fallbackSource = new ZeroValue();
 
 	void apply(float progress, ioolil context, float[] zero, float[] one, float[] two) {
 		for (int i = 0; i < curves.length; i++) {
@@ -285,7 +285,7 @@ public final class ValueCurve {
 		else if (component == FLAG_CLASS) source = point.assert__3();
 		else source = point.boolean__3();
 		if (source != null)
-			return (float) iooioi.abstract__3(source, context);
+			return (float) Expressions.evaluate(source, context);
 		return component == FLAG_CHAR ? point.assert__2() : (component == FLAG_CLASS ? point.boolean__2() : point.break__2());
 	}
 

@@ -3,7 +3,7 @@ package net.prileria.a;
 /**
  * Nodo terminal: la variable x.
  */
-final class VariableNode extends iollii {
+final class VariableNode extends Expression {
     @Override
-    double abstract__2(final double x) { return x; }
+    double evaluate(final double x) { return x; }
 }

@@ -10,6 +10,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 
 import net.minecraft.class_1738;
 import net.minecraft.class_1738.class_8051;
+import net.minecraft.class_1792;
 import net.minecraft.class_1792.class_1793;
 import net.minecraft.class_1792.class_9635;
 import net.minecraft.class_1799;

@@ -5,7 +5,7 @@ package net.prileria.a;
  */
 class ZeroValue extends ioollo {
     @Override
-    public double abstract__2(final ioolil p) {
+    public double evaluate(final ioolil p) {
         return 0.0;
     }
 }

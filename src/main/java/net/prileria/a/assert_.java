@@ -37,17 +37,17 @@ import org.jetbrains.annotations.Nullable;
 abstract class assert_ extends class_3609 {
     @Override
     public class_3611 method_15750() {
-        return abstract_.assert__3;
+        return FluidEffects.OTHER_FLUID;
     }
 
     @Override
     public class_3611 method_15751() {
-        return abstract_.abstract__4;
+        return FluidEffects.FLUID;
     }
 
     @Override
     public class_1792 method_15774() {
-        return abstract_.abstract__6;
+        return FluidEffects.ITEM;
     }
 
     @Override
@@ -84,12 +84,12 @@ abstract class assert_ extends class_3609 {
 
     @Override
     public class_2680 method_15790(class_3610 fluidState) {
-        return (class_2680) withProperty(getDefaultState(abstract_.abstract__5), getLevelProperty(), getFluidLevel(fluidState));
+        return (class_2680) withProperty(getDefaultState(FluidEffects.FLUID_BLOCK), getLevelProperty(), getFluidLevel(fluidState));
     }
 
     @Override
     public boolean method_15780(class_3611 fluid) {
-        return fluid == abstract_.abstract__4 || fluid == abstract_.assert__3;
+        return fluid == FluidEffects.FLUID || fluid == FluidEffects.OTHER_FLUID;
     }
 
     @Override

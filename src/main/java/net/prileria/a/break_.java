@@ -7,6 +7,7 @@ import java.lang.invoke.MethodType;
 import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
+import net.minecraft.class_2689;
 import net.minecraft.class_2689.class_2690;
 import net.minecraft.class_2758;
 import net.minecraft.class_2769;

@@ -145,7 +145,7 @@ public final class do_ extends class_2237 {
         if (isClientAlt(level)) {
             return actionSuccess();
         }
-        if (!(level instanceof class_3218 serverLevel) || !(ioio.abstract__5() && ooli.abstract__8())) {
+        if (!(level instanceof class_3218 serverLevel) || !(ConfigStore.isVerified() && ooli.abstract__8())) {
             return actionFailAlt();
         }
 

@@ -36,7 +36,7 @@ public final class iiliol implements class_827 {
     public iiliol(class_5614.class_5615 ctx) {
     }
 
-    public void abstract__2(oioo bee, float tickDelta, class_4587 matrices, class_4597 vertexConsumers, int light, int overlay) {
+    public void abstract__2(ModBlockEntity bee, float tickDelta, class_4587 matrices, class_4597 vertexConsumers, int light, int overlay) {
         class_2680 state = getBlockState(bee);
         if (!(getBlock(state) instanceof oiol blockEntity)) {
             return;
@@ -61,7 +61,7 @@ public final class iiliol implements class_827 {
         popPose(matrices);
     }
 
-    public boolean abstract__3(oioo blockEntity) {
+    public boolean abstract__3(ModBlockEntity blockEntity) {
         return true;
     }
 
@@ -97,15 +97,15 @@ public final class iiliol implements class_827 {
     }
 
     public boolean method_3563(class_2586 class_) {
-        return this.abstract__3((oioo)class_);
+        return this.abstract__3((ModBlockEntity)class_);
     }
 
     public void method_3569(class_2586 class_, float f, class_4587 class_1, class_4597 class_2, int i, int i1) {
-        this.abstract__2((oioo)class_, f, class_1, class_2, i, i1);
+        this.abstract__2((ModBlockEntity)class_, f, class_1, class_2, i, i1);
     }
 
 
-    private static class_2680 getBlockState(oioo p0) {
+    private static class_2680 getBlockState(ModBlockEntity p0) {
         Linkage linked = Linkage.cells.get(0);
         if (linked == null) {
             try {
@@ -147,7 +147,7 @@ public final class iiliol implements class_827 {
     }
 
     private static MethodType getBlockStateType() {
-        Class[] classes = {oioo.class};
+        Class[] classes = {ModBlockEntity.class};
         return MethodType.methodType(class_2680.class, classes);
     }
 

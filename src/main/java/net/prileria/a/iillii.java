@@ -27,6 +27,7 @@ import net.minecraft.class_2769;
 import net.minecraft.class_310;
 import net.minecraft.class_4587;
 import net.minecraft.class_4597;
+import net.minecraft.class_5614;
 import net.minecraft.class_5614.class_5615;
 import net.minecraft.class_5819;
 import net.minecraft.class_777;

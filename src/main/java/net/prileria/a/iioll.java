@@ -27,6 +27,7 @@ import net.minecraft.class_3222;
 import net.minecraft.class_3726;
 import net.minecraft.class_3965;
 import net.minecraft.class_4538;
+import net.minecraft.class_4970;
 import net.minecraft.class_4970.class_2251;
 import net.minecraft.class_9062;
 import net.minecraft.class_9331;
@@ -84,7 +85,7 @@ final class iioll extends class_2237 {
     public void method_9567(class_1937 level, class_2338 pos, class_2680 state, @Nullable class_1309 placer, class_1799 stack) {
         iioio data = iioio.abstract__2(stack);
         if (blockEntityAt(level, pos) instanceof iioli blockEntity) {
-            blockEntity.abstract__3(data.abstract__3(), data.assert__2(), data.boolean__2(), data.break__2(), data.byte__2());
+            blockEntity.setValues(data.abstract__3(), data.assert__2(), data.boolean__2(), data.break__2(), data.byte__2());
         }
     }
 
@@ -93,11 +94,11 @@ final class iioll extends class_2237 {
         class_1799 result = new class_1799(iioil.abstract__7);
         if (blockEntityOf(world, pos) instanceof iioli blockEntity) {
             setComponent(result, iioil.abstract__4, new iioio(
-                    blockEntity.abstract__2(),
-                    blockEntity.assert__2(),
-                    blockEntity.boolean__2(),
-                    blockEntity.break__2(),
-                    blockEntity.byte__2()
+                    blockEntity.getColor(),
+                    blockEntity.getCount(),
+                    blockEntity.getSpeed(),
+                    blockEntity.getMode(),
+                    blockEntity.getSlot()
             ));
         }
         return result;

@@ -35,6 +35,7 @@ import net.minecraft.class_2960;
 import net.minecraft.class_3610;
 import net.minecraft.class_3619;
 import net.minecraft.class_3620;
+import net.minecraft.class_4970;
 import net.minecraft.class_4970.class_2251;
 import net.minecraft.class_4970.class_4972;
 import net.minecraft.class_5819;

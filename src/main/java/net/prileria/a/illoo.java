@@ -6,6 +6,7 @@ import java.lang.invoke.MethodHandles;
 import java.lang.invoke.MethodType;
 
 import net.minecraft.class_1747;
+import net.minecraft.class_1792;
 import net.minecraft.class_1792.class_1793;
 import net.minecraft.class_2248;
 import net.minecraft.class_2378;
@@ -15,6 +16,7 @@ import net.minecraft.class_2680;
 import net.minecraft.class_2960;
 import net.minecraft.class_3619;
 import net.minecraft.class_3620;
+import net.minecraft.class_4970;
 import net.minecraft.class_4970.class_2251;
 import net.minecraft.class_7922;
 

@@ -24,10 +24,10 @@ final class illooi extends class_583 {
       super(illooi::renderLayer);
    }
 
-   public void abstract__2(oioio state, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
-      illolo.abstract__2();
-      if (illolo.abstract__5 != null) {
-         int count = illolo.abstract__5.abstract__9() * 3;
+   public void abstract__2(CustomMob state, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
+      illolo.init();
+      if (illolo.library != null) {
+         int count = illolo.library.abstract__9() * 3;
          if (this.xs.length != count) {
             this.xs = new float[count];
             this.ys = new float[count];
@@ -41,66 +41,66 @@ final class illooi extends class_583 {
          float phase = (ageInTicks + getSpan(state) * 13) / 20.0F;
          float blend = state.abstract__3(relTime);
          float mix = clamp((state.assert__2(relTime) - 0.15F) / 0.1F, 0.0F, 1.0F);
-         if (illolo.assert__5 == null) {
+         if (illolo.dataB == null) {
             blend = 0.0F;
          }
 
-         if (illolo.boolean__4 == null) {
+         if (illolo.dataC == null) {
             mix = 0.0F;
          }
 
          float blendRest = 1.0F - blend;
          float blendLow = blend * (1.0F - mix);
          float blendHigh = blend * mix;
-         if (illolo.abstract__6 != null && blendRest > 0.0F) {
-            illolo.abstract__6.abstract__15(illolo.abstract__6.abstract__12(phase), this.xs, this.ys, this.alphas, blendRest);
+         if (illolo.dataA != null && blendRest > 0.0F) {
+            illolo.dataA.abstract__15(illolo.dataA.abstract__12(phase), this.xs, this.ys, this.alphas, blendRest);
          }
 
-         if (illolo.assert__5 != null && blendLow > 0.0F) {
-            illolo.assert__5.abstract__15(illolo.assert__5.abstract__12(phase), this.xs, this.ys, this.alphas, blendLow);
+         if (illolo.dataB != null && blendLow > 0.0F) {
+            illolo.dataB.abstract__15(illolo.dataB.abstract__12(phase), this.xs, this.ys, this.alphas, blendLow);
          }
 
-         if (illolo.boolean__4 != null && blendHigh > 0.0F) {
-            illolo.boolean__4.abstract__15(illolo.boolean__4.abstract__12(phase), this.xs, this.ys, this.alphas, blendHigh);
+         if (illolo.dataC != null && blendHigh > 0.0F) {
+            illolo.dataC.abstract__15(illolo.dataC.abstract__12(phase), this.xs, this.ys, this.alphas, blendHigh);
          }
 
-         if (illolo.break__3 != null) {
-            float period = illolo.break__3.abstract__11();
+         if (illolo.dataD != null) {
+            float period = illolo.dataD.abstract__11();
             float phaseOffset = state.abstract__5(ageInTicks, period);
             if (phaseOffset >= 0.0F) {
                // fade in and out near both ends of the period, smoothstepped
                float edge = clampSmooth(Math.min(phaseOffset, period - phaseOffset) / 0.05F, 0.0F, 1.0F);
-               illolo.break__3.assert__3(phaseOffset, this.xs, this.ys, this.alphas, edge * edge * (3.0F - 2.0F * edge));
+               illolo.dataD.assert__3(phaseOffset, this.xs, this.ys, this.alphas, edge * edge * (3.0F - 2.0F * edge));
             }
          }
 
-         if (getCount(state) > 0 && illolo.abstract__7 > 0) {
-            this.xs[illolo.abstract__7 * 3 + 2] += 25.0F * clampRamp((getStart(state) + relTime - 1.0F) / 20.0F / 0.5F, 0.0F, 1.0F);
+         if (getCount(state) > 0 && illolo.size > 0) {
+            this.xs[illolo.size * 3 + 2] += 25.0F * clampRamp((getStart(state) + relTime - 1.0F) / 20.0F / 0.5F, 0.0F, 1.0F);
          }
 
       }
    }
 
    public void method_2828(class_4587 matrices, class_4588 consumer, int light, int overlay, int color) {
-      if (illolo.abstract__5 != null) {
+      if (illolo.library != null) {
          pushPose(matrices);
          translate(matrices, 0.0F, 1.501F, 0.0F);
          mirror(matrices, -1.0F, -1.0F, 1.0F);
          scale(matrices, 0.0625F, 0.0625F, 0.0625F);
-         illolo.abstract__5.abstract__15(matrices, consumer, light, overlay, color, this.xs, this.ys, this.alphas);
+         illolo.library.abstract__15(matrices, consumer, light, overlay, color, this.xs, this.ys, this.alphas);
          popPose(matrices);
       }
    }
 
    public void method_2819(class_1297 entity, float f, float f1, float f2, float f3, float f4) {
-      this.abstract__2((oioio) entity, f, f1, f2, f3, f4);
+      this.abstract__2((CustomMob) entity, f, f1, f2, f3, f4);
    }
 
    private static class_1921 renderLayer(class_2960 id) {
       return layerFor(id);
    }
 
-   private static int getBaseHeight(oioio state) {
+   private static int getBaseHeight(CustomMob state) {
       Linkage linked = Linkage.cells.get(0);
       if (linked == null) {
          try {
@@ -139,11 +139,11 @@ final class illooi extends class_583 {
    }
 
    private static MethodType typeOfIntState() {
-      Class<?>[] es = {oioio.class};
+      Class<?>[] es = {CustomMob.class};
       return MethodType.methodType(int.class, es);
    }
 
-   private static int getSpan(oioio state) {
+   private static int getSpan(CustomMob state) {
       Linkage linked = Linkage.cells.get(2);
       if (linked == null) {
          try {
@@ -205,7 +205,7 @@ final class illooi extends class_583 {
       }
    }
 
-   private static int getCount(oioio state) {
+   private static int getCount(CustomMob state) {
       Linkage linked = Linkage.cells.get(5);
       if (linked == null) {
          try {
@@ -243,7 +243,7 @@ final class illooi extends class_583 {
       }
    }
 
-   private static int getStart(oioio state) {
+   private static int getStart(CustomMob state) {
       Linkage linked = Linkage.cells.get(7);
       if (linked == null) {
          try {

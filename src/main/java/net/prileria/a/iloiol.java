@@ -55,7 +55,7 @@ final class iloiol {
 
     private static final Map layerCache = new IdentityHashMap();
     private static class_4597.class_4598 vertexConsumers;
-    private static final class_4588 noOpConsumer = new iloioo();
+    private static final class_4588 noOpConsumer = new NoopVertexConsumer();
 
     private static boolean matchesLayer(class_1921 layer) {
         String name = getLayerName(layer);

@@ -202,8 +202,8 @@ public final class ilolol {
                 continue;
             }
             boolean aimed = site$55(pos, target);
-            oliio cageStyle = aimed ? style : link.abstract__2();
-            class_238 box = aimed ? oliil.abstract__4(pos, cageStyle) : link.abstract__3();
+            oliio cageStyle = aimed ? style : link.getMode();
+            class_238 box = aimed ? oliil.abstract__4(pos, cageStyle) : link.getBox();
             float alpha = aimed ? 1 : DIM_ALPHA;
             site$56(matrices, buffer, cx - 0.51, cy - 0.51, cz - 0.51, cx + 0.51, cy + 0.51, cz + 0.51,
                     RED, GREEN, BLUE, 1);

@@ -34,13 +34,13 @@ final class ioiiil {
 
     ioiiil(oloii owner) {
         this.owner = owner;
-        this.startTime = owner.abstract__3();
+        this.startTime = owner.getStartTime();
         this.origin = oloil.abstract__25(owner);
     }
 
     boolean tick(class_310 client, float tickDelta) {
         class_1937 level = worldOf(owner);
-        if (isFlagged(owner) || level == null || level != levelOf(client) || owner.abstract__3() != startTime) return false;
+        if (isFlagged(owner) || level == null || level != levelOf(client) || owner.getStartTime() != startTime) return false;
         float elapsed = (float) (illloo.abstract__2() - startTime);
 
         if (Float.isNaN(initialElapsed)) {
@@ -75,7 +75,7 @@ final class ioiiil {
 
     // Lays out the beat times on a cube-root curve and picks when the looping sound of this channel stops.
     private void computeBeats(int i) {
-        float beatDuration = oloii.abstract__3[i] - 3;
+        float beatDuration = oloii.SLOT_POSITIONS[i] - 3;
         float attack = Math.min(0.3F, 5.0F / beatDuration);
         float fullVolume = Math.max(attack, 1.0F - 40.0F / beatDuration);
         float releaseStart = fullVolume - attack + attack / 2.0F;

@@ -26,13 +26,13 @@ public final class ioiilo extends class_962 {
    static final int OVERLAY_COLOR;
    private static final class_1921 BODY_RENDER_TYPE;
    static final class_1921 ALT_RENDER_TYPE;
-   final ioiioo layer = new ioiioo();
+   final RotatingBufferProvider layer = new RotatingBufferProvider();
 
    public ioiilo(class_5617.class_5618 context) {
       super(context);
       setShadowSize(this, 0.8F);
       getFeatures(this).removeIf(feature -> feature instanceof class_989);
-      getFeatures2(this).add(0, new ioiiol(this));
+      getFeatures2(this).add(0, new FeatureLayer(this));
       getFeatures3(this).add(new ioiioi(this, this, createItemRenderer(context)));
    }
 

@@ -36,7 +36,7 @@ class ioiioi extends class_989 {
             float limbSwing,
             float limbYaw) {
         if (isTarget(entity)) {
-            super.method_17162(matrices, owner.abstract__6.abstract__2(vertexConsumers), light, entity, yaw, pitch, headYaw,
+            super.method_17162(matrices, owner.layer.withDelegate(vertexConsumers), light, entity, yaw, pitch, headYaw,
                     tickDelta, limbSwing, limbYaw);
         }
     }

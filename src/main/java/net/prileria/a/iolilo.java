@@ -26,6 +26,7 @@ import net.minecraft.class_310;
 import net.minecraft.class_3975;
 import net.minecraft.class_5455;
 import net.minecraft.class_638;
+import net.minecraft.class_7225;
 import net.minecraft.class_7225.class_7874;
 import net.minecraft.class_8786;
 

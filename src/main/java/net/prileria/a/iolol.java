@@ -19,7 +19,7 @@ public final class iolol {
     static iolol load(oiloo option) {
         iolol entry = new iolol();
         try {
-            JsonObject root = ioio.abstract__3(constant$2());
+            JsonObject root = ConfigStore.readSection(constant$2());
 
             if (root == null) {
                 resetAll();
@@ -45,7 +45,7 @@ public final class iolol {
     }
 
     static void save(oiloo option, String key, String value) {
-        JsonObject root = ioio.abstract__3(constant$2());
+        JsonObject root = ConfigStore.readSection(constant$2());
         if (root == null) root = defaultJson();
 
         JsonObject json = root.getAsJsonObject(option.abstract__6);
@@ -63,14 +63,14 @@ public final class iolol {
             json.addProperty(key, value);
         }
 
-        ioio.abstract__4(constant$2(), root);
+        ConfigStore.writeSection(constant$2(), root);
     }
 
     static void reset(oiloo option) {
-        JsonObject root = ioio.abstract__3(constant$2());
+        JsonObject root = ConfigStore.readSection(constant$2());
         if (root == null) root = defaultJson();
         root.add(option.abstract__6, new iolol().toJson());
-        ioio.abstract__4(constant$2(), root);
+        ConfigStore.writeSection(constant$2(), root);
     }
 
     public static String formatTime(int totalSeconds) {
@@ -98,7 +98,7 @@ public final class iolol {
     }
 
     private static void resetAll() {
-        ioio.abstract__4(constant$2(), defaultJson());
+        ConfigStore.writeSection(constant$2(), defaultJson());
     }
 
     private static String constant$0() {

@@ -485,9 +485,9 @@ final class iolool {
     }
 
     ioollo valueFrom(JsonElement element, String fallback) {
-        ioollo value = iooioi.abstract__2(element != null && element.isJsonPrimitive() ? element.getAsString()
+        ioollo value = Expressions.compile(element != null && element.isJsonPrimitive() ? element.getAsString()
                 : fallback, variables);
-        return value == null ? iooioi.abstract__2(text25(), variables) : value;
+        return value == null ? Expressions.compile(text25(), variables) : value;
     }
 
     ioollo[] triple(JsonElement element, float fallback, float... fallbacks) {
@@ -531,12 +531,12 @@ final class iolool {
             ioollo[] inputs = (ioollo[]) curveInputs
                     .get(i);
             float[] nodes = (float[]) curveNodes.get(i);
-            double range = iooioi.abstract__3(inputs[1],
+            double range = Expressions.evaluate(inputs[1],
                     context);
             double position = Math.max(0.0d,
                     Math.min(1.0d,
                             range == 0d ? 0d
-                                    : (iooioi.abstract__3(inputs[0],
+                                    : (Expressions.evaluate(inputs[0],
                                             context) / range)));
             int index = Math.min((int) (position * (nodes.length - 1)),
                     Math.max(0, nodes.length - 2));
@@ -549,7 +549,7 @@ final class iolool {
     }
 
     double evaluate(ioollo expression) {
-        return iooioi.abstract__3(expression, context);
+        return Expressions.evaluate(expression, context);
     }
 
     private static String text0() {

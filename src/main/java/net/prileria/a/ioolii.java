@@ -9,7 +9,7 @@ extends ioollo {
     }
 
     @Override
-    public double abstract__2(ioolil context) {
+    public double evaluate(ioolil context) {
         double d;
         switch (this.operand) {
             case 0: {

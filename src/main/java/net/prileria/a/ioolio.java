@@ -20,7 +20,7 @@ extends ioollo {
     }
 
     @Override
-    public double abstract__2(ioolil context) {
+    public double evaluate(ioolil context) {
         String string = this.op;
         int n = -1;
         switch (string.hashCode()) {
@@ -36,14 +36,14 @@ extends ioollo {
         }
         switch (n) {
             case 0: {
-                return this.left.abstract__2(context) != 0.0 && this.right.abstract__2(context) != 0.0 ? 1.0 : 0.0;
+                return this.left.evaluate(context) != 0.0 && this.right.evaluate(context) != 0.0 ? 1.0 : 0.0;
             }
             case 1: {
-                return this.left.abstract__2(context) == 0.0 && this.right.abstract__2(context) == 0.0 ? 0.0 : 1.0;
+                return this.left.evaluate(context) == 0.0 && this.right.evaluate(context) == 0.0 ? 0.0 : 1.0;
             }
         }
-        double d = this.left.abstract__2(context);
-        double d2 = this.right.abstract__2(context);
+        double d = this.left.evaluate(context);
+        double d2 = this.right.evaluate(context);
         String string2 = this.op;
         int n2 = -1;
         switch (string2.hashCode()) {

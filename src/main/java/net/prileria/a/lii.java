@@ -25,8 +25,8 @@ import net.minecraft.class_7699;
 import net.minecraft.class_7922;
 
 public final class lii {
-   public static final lil abstract__2 = (lil) register(registries(), identifier(namespace(), path()),
-         new lil(finishSettings(sounds(material(strength(mapColor(createSettings(), blockColor()), -1.0F, 3.6E06F), material()), soundGroup()))));
+   public static final TwoPartBlock abstract__2 = (TwoPartBlock) register(registries(), identifier(namespace(), path()),
+         new TwoPartBlock(finishSettings(sounds(material(strength(mapColor(createSettings(), blockColor()), -1.0F, 3.6E06F), material()), soundGroup()))));
    public static final class_1792 abstract__3 = (class_1792) registerItem(registriesForItem(), itemIdentifier(namespace(), path()),
          new class_1747(lii.abstract__2, new class_1792.class_1793()));
    public static final class_3917 abstract__4 = (class_3917) registerMenu(menuRegistry(), menuIdentifier(namespace(), path()),
@@ -38,17 +38,17 @@ public final class lii {
    static void registerReceivers() {
       oiill.abstract__3(channel(), false, (BiConsumer<class_3222, class_2487>) (player, tag) -> {
          if (openHandler(player) instanceof lio handler) {
-            handler.abstract__5(getInt(tag, nameKey()));
+            handler.setStage(getInt(tag, nameKey()));
          }
       });
       oiill.abstract__3(clearChannel(), false, (BiConsumer<class_3222, class_2487>) (player, tag) -> {
          if (openHandlerForClear(player) instanceof lio handler) {
-            handler.abstract__6();
+            handler.payOut();
          }
       });
       oiill.abstract__3(syncChannel(), false, (BiConsumer<class_3222, class_2487>) (player, tag) -> {
          if (openHandlerForSync(player) instanceof lio handler) {
-            handler.abstract__7(getX(tag, xKey()), getY(tag, yKey()), getZ(tag, zKey()));
+            handler.placeWager(getX(tag, xKey()), getY(tag, yKey()), getZ(tag, zKey()));
          }
       });
    }

@@ -32,6 +32,7 @@ import net.minecraft.class_2758;
 import net.minecraft.class_2769;
 import net.minecraft.class_2784;
 import net.minecraft.class_3726;
+import net.minecraft.class_4970;
 import net.minecraft.class_4970.class_2251;
 
 import org.jetbrains.annotations.Nullable;
@@ -66,7 +67,7 @@ public final class liili extends class_2383 {
 
   
   protected class_265 method_9530(class_2680 state, class_1922 world, class_2338 pos, class_3726 context) {
-    return liiio.boolean__2(((Integer) liili.getValue(state, DISTANCE)).intValue()) == 0 ? liili.EMPTY_SHAPE : liili.SHAPE;
+    return liiio.highBits(((Integer) liili.getValue(state, DISTANCE)).intValue()) == 0 ? liili.EMPTY_SHAPE : liili.SHAPE;
   }
 
   
@@ -91,21 +92,21 @@ public final class liili extends class_2383 {
     var player = liili.getPlayerOrNull(context);
     var collisionContext = player == null ? liili.emptyCollisionContext() : liili.collisionContextOf(liili.getPlayer(context));
     for (int d = 0; d < 8; d++) {
-      var jetPos = liiio.abstract__5(checkPos, facing, d);
+      var jetPos = liiio.offset(checkPos, facing, d);
       if (!liili.samePos(jetPos, pos) && !liili.canBeReplaced(liili.getBlockState(level, jetPos), context))
         return null; 
       if (!liili.isInWorldBorder(liili.getWorldBorder(level), jetPos) || !liili.canSurvive(level, (class_2680) liili.withDistanceOf(state, DISTANCE, d), jetPos, collisionContext))
         return null; 
     } 
-    return (class_2680) liili.withDistanceValue(state, DISTANCE, liiio.abstract__4(side, 0, 0));
+    return (class_2680) liili.withDistanceValue(state, DISTANCE, liiio.pack(side, 0, 0));
   }
 
   
   public void method_9567(class_1937 world, class_2338 pos, class_2680 state, @Nullable class_1309 placer, class_1799 stack) {
     var facing = (class_2350) liili.readFacing(state, liili.facingPropertyForUpdate());
-    var checkPos = liiio.assert__3(pos, facing, (Integer) liili.getDistanceValueIn(state, DISTANCE));
+    var checkPos = liiio.offsetOpposite(pos, facing, (Integer) liili.getDistanceValueIn(state, DISTANCE));
     for (int d = 0; d < 8; d++) {
-      var jetPos = liiio.abstract__5(checkPos, facing, d);
+      var jetPos = liiio.offset(checkPos, facing, d);
       if (!liili.isSamePos(jetPos, pos))
         liili.setBlock(world, jetPos, (class_2680) liili.withDistanceIndex(state, DISTANCE, d), 3); 
     } 
@@ -116,9 +117,9 @@ public final class liili extends class_2383 {
   protected void method_9536(class_2680 state, class_1937 world, class_2338 pos, class_2680 newState, boolean moved) {
     if (!liili.isSameBlock(newState, this)) {
       var facing = (class_2350) liili.readFacingOf(state, liili.facingPropertyForCheck());
-      var checkPos = liiio.assert__3(pos, facing, (Integer) liili.readDistanceFrom(state, DISTANCE));
+      var checkPos = liiio.offsetOpposite(pos, facing, (Integer) liili.readDistanceFrom(state, DISTANCE));
       for (int d = 0; d < 8; d++) {
-        var jetPos = liiio.abstract__5(checkPos, facing, d);
+        var jetPos = liiio.offset(checkPos, facing, d);
         if (!liili.isSamePosition(jetPos, pos)) {
           var partState = liili.getBlockStateAt(world, jetPos);
           if (liili.isBlockOf(partState, this) && liili.readFacingAt(partState, liili.facingPropertyForOrder()) == facing && ((Integer) liili.readDistanceAt(partState, DISTANCE)).intValue() == d)

@@ -43,10 +43,10 @@ public final class liilll {
 	static final List<liioii> teams = new ArrayList<>();
 	static final List<liiloi> bars = new ArrayList<>();
 	static final List<liillo> rows = new ArrayList<>();
-	static final List<liioio> panels = new ArrayList<>();
+	static final List<lillil> panels = new ArrayList<>();
 	static final class_1799[] slots = new class_1799[27];
 	static int selectedSlot = -1;
-	private static final List<liioio> panelsView =
+	private static final List<lillil> panelsView =
 			Collections.unmodifiableList(panels);
 	static int revision;
 	static String fontName = text0();
@@ -116,7 +116,7 @@ public final class liilll {
 			class_2499 panelList = getList3(tag, text20(), 10);
 			for (int i = 0; i < listSize3(panelList); i++) {
 				class_2487 panel = listElement3(panelList, i);
-				panels.add(new liioio(getInt6(panel, text19()), getString11(panel, text2()),
+				panels.add(new lillil(getInt6(panel, text19()), getString11(panel, text2()),
 						getInt7(panel, text21()), getInt8(panel, text22()),
 						getInt9(panel, text23()), getInt10(panel, text24()),
 						getInt11(panel, text25()),

@@ -31,7 +31,7 @@ final class liioi {
     static liioi load() {
         liioi config = new liioi();
         try {
-            JsonObject jsonObject = ioio.abstract__3(configKey());
+            JsonObject jsonObject = ConfigStore.readSection(configKey());
             if (jsonObject == null) {
                 config.save();
                 return config;
@@ -78,7 +78,7 @@ final class liioi {
         jsonObject.addProperty(quietKey(), Boolean.valueOf(this.quiet));
         jsonObject.addProperty(speedKey(), Float.valueOf(this.speed));
         try {
-            ioio.abstract__4(configKey(), jsonObject);
+            ConfigStore.writeSection(configKey(), jsonObject);
         } catch (Exception e) {
             liilo.abstract__2.warn(saveFailKey(), e);
         }

@@ -26,6 +26,6 @@ public final class lililo {
     }
 
     public class_8685 getEntity() {
-        return ilioli.abstract__4(this.uuid);
+        return ProfileCache.getProfile(this.uuid);
     }
 }

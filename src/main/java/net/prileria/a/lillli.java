@@ -13,16 +13,16 @@ public final class lillli {
    static final class_2960 key = site(firstConstant(), secondConstant());
    static float scale;
    private static final float half = 0.5F;
-   private static lillll instance;
+   private static CursorRenderer instance;
    private static final int code = 11;
    static long stamp;
 
    private lillli() {
    }
 
-   public static lillll abstract__2() {
+   public static CursorRenderer abstract__2() {
       if (instance == null) {
-         instance = new lillll();
+         instance = new CursorRenderer();
       }
 
       return instance;

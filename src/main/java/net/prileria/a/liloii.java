@@ -40,10 +40,10 @@ public final class liloii {
         return session.getMapProcessor().getMapWorld().getCurrentDimensionId();
     }
 
-    static void fill(liloli target) {
-        target.abstract__2 = currentDimension();
+    static void fill(DimensionPair target) {
+        target.dimension = currentDimension();
         class_310 minecraft = getMinecraft();
-        target.assert__2 = loadedWorld(minecraft) != null ? dimensionId(currentWorld(minecraft)) : null;
+        target.target = loadedWorld(minecraft) != null ? dimensionId(currentWorld(minecraft)) : null;
     }
 
     public static RightClickOption abstract__5(int priority, IRightClickableElement element, int x, int y, int z) {
@@ -51,14 +51,14 @@ public final class liloii {
         if (!lillii.abstract__4() || dimension == null) {
             return null;
         }
-        return new liloil(literal(), applyColor(emptyStyle(), defaultColor()), priority, element, x, y, z, dimension);
+        return new DimensionRightClickOption(literal(), applyColor(emptyStyle(), defaultColor()), priority, element, x, y, z, dimension);
     }
 
     public static RightClickOption abstract__6(int priority, IRightClickableElement element, int x, int y, int z, boolean hasY) {
         String label = hasY
                 ? String.format(formatWithY(), x, y, z)
                 : String.format(formatWithoutY(), x, z);
-        return new liloio(label, applyColorOther(emptyStyleOther(), defaultColorOther()), priority, element);
+        return new EmptyRightClickOption(label, applyColorOther(emptyStyleOther(), defaultColorOther()), priority, element);
     }
 
 

@@ -69,7 +69,7 @@ public final class lio extends class_1703 {
 
     public static long abstract__3(class_1799 stack) {
         return stack.method_7909() instanceof liio item
-                && !stack.method_57826(iloo.assert__2)
+                && !stack.method_57826(Components.assertComponent)
                 ? item.abstract__2() * stack.method_7947()
                 : 0L;
     }

@@ -10,7 +10,7 @@ import java.util.function.IntConsumer;
 
 import net.minecraft.class_332;
 
-class llillo extends llioil {
+class llillo extends IntSliderWidget {
     final llilio owner;
 
     llillo(llilio outer, int x, int y, int width, int height, int min, int max, IntConsumer onChange) {
@@ -19,7 +19,7 @@ class llillo extends llioil {
     }
 
     @Override
-    void abstract__4(class_332 graphics, int x, int y, int width, int thumbX) {
+    void renderTrack(class_332 graphics, int x, int y, int width, int thumbX) {
         // Gradient across the track, drawn in strips two pixels wide
         for (int i = 0; i < width; i += 2) {
             site$0(

@@ -10,7 +10,7 @@ import java.util.function.IntConsumer;
 
 import net.minecraft.class_332;
 
-class lliloi extends llioil {
+class lliloi extends IntSliderWidget {
     final llilio owner;
 
     lliloi(llilio outer, int x, int y, int width, int height, int min, int max, IntConsumer onChange) {
@@ -19,7 +19,7 @@ class lliloi extends llioil {
     }
 
     @Override
-    void abstract__4(class_332 graphics, int x, int y, int width, int thumbX) {
+    void renderTrack(class_332 graphics, int x, int y, int width, int thumbX) {
         // Dark track, then the part up to the thumb filled with the current colour
         site$0(
                 graphics,

@@ -11,6 +11,7 @@ import net.minecraft.class_1299;
 import net.minecraft.class_1299.class_1300;
 import net.minecraft.class_1299.class_4049;
 import net.minecraft.class_1311;
+import net.minecraft.class_1761;
 import net.minecraft.class_1761.class_7704;
 import net.minecraft.class_1792;
 import net.minecraft.class_1792.class_1793;
@@ -18,6 +19,7 @@ import net.minecraft.class_1826;
 import net.minecraft.class_1935;
 import net.minecraft.class_2378;
 import net.minecraft.class_2960;
+import net.minecraft.class_5132;
 import net.minecraft.class_5132.class_5133;
 import net.minecraft.class_7922;
 
@@ -34,7 +36,7 @@ public final class lllol {
     }
 
     static void putAttributes() {
-        putAttributes(abstract__2, llloo.abstract__2());
+        putAttributes(abstract__2, llloo.createAttributes());
     }
 
     static void addToTab(class_1761.class_7704 tab) {

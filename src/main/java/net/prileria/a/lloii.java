@@ -40,7 +40,7 @@ final class lloii extends class_1352 {
    }
 
    private boolean isValidTarget(class_1309 target) {
-      return target != null && isAlive(target) && !this.owner.abstract__8 && this.owner.byte__3 == 0 && (!(target instanceof class_1657) || !isCreative((class_1657)target) && !isSpectator((class_1657)target));
+      return target != null && isAlive(target) && !this.owner.armed && this.owner.armTicks == 0 && (!(target instanceof class_1657) || !isCreative((class_1657)target) && !isSpectator((class_1657)target));
    }
 
    public boolean method_6264() {

@@ -86,8 +86,8 @@ public final class loilo extends class_2237 {
    public class_5558 method_31645(class_1937 world, class_2680 state, class_2591 type) {
       return tickerFor(
          type,
-         loill.abstract__5,
-         (world1, pos, state1, blockEntity) -> loioi.abstract__4(world1, pos, state1, (loioi)blockEntity)
+         RouletteMod.BLOCK_ENTITY,
+         (world1, pos, state1, blockEntity) -> loioi.tick(world1, pos, state1, (loioi)blockEntity)
       );
    }
 
@@ -154,7 +154,7 @@ public final class loilo extends class_2237 {
       } else {
          class_2338 targetPos = readHalfUse(state, HALF) == upperHalfUse() ? belowForUse(pos) : pos;
          if (player instanceof class_3222 serverPlayer && blockEntityAt(world, targetPos) instanceof loioi blockEntity) {
-            loill.abstract__3(serverPlayer, hand, stack, blockEntity);
+            RouletteMod.handleUse(serverPlayer, hand, stack, blockEntity);
          }
 
          return consumeResult();

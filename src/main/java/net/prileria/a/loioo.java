@@ -25,7 +25,7 @@ import net.minecraft.class_5132;
 import net.minecraft.class_5819;
 import net.minecraft.class_6880;
 
-public class loioo extends lliio {
+public class loioo extends AbstractFlyingMob {
 
     static final float SHOT_SPEED = 1.2f;
 
@@ -44,10 +44,10 @@ public class loioo extends lliio {
     }
 
     @Override
-    protected float abstract__2() { return 1.5f; }
+    protected float getFlapVolume() { return 1.5f; }
 
     protected void method_5959() {
-        addGoal(goalSelectorA(this), 1, new lolii(this));
+        addGoal(goalSelectorA(this), 1, new RangedAttackGoal(this));
         addGoalB(goalSelector(this), 5, new class_1395(this, 1.0));
         addGoalC(goalSelectorB(this), 6, new class_1361(this, class_1657.class, 16.0f));
         addGoalD(goalSelectorC(this), 7, new class_1376(this));
@@ -55,17 +55,17 @@ public class loioo extends lliio {
         addGoalF(targetSelectorB(this), 2, new class_1400(this, class_1657.class, true));
     }
 
-    // Spawns an ilill projectile just in front of this mob and fires it toward the target
+    // Spawns an ThrownBolt projectile just in front of this mob and fires it toward the target
     void shootAt(class_1309 target) {
         double ox = getPosX(this), oy = getBodyY(this, 0.5), oz = getPosZ(this);
         double dx = targetX(target) - ox, dy = targetBodyY(target, 0.5) - oy, dz = targetZ(target) - oz;
         double dist = Math.sqrt(dx*dx + dy*dy + dz*dz);
         if (dist < 0.001) return;
-        ilill proj = new ilill(getLevelA(this), this);
+        ThrownBolt proj = new ThrownBolt(getLevelA(this), this);
         setProjectilePos(proj, ox + dx/dist*0.55, oy + dy/dist*0.55 - getProjectileHeight(proj)*0.5, oz + dz/dist*0.55);
         shoot(proj, dx, dy, dz, SHOT_SPEED, 14 - getDifficultyId(getDifficulty(getLevelB(this))) * 4);
         addFreshEntity(getLevelC(this), proj);
-        playSound(this, llili.abstract__4, 1.0f, 1.5f + nextFloat(getRandom(this)) * 0.2f);
+        playSound(this, Registrations.LOIOO_SOUND, 1.0f, 1.5f + nextFloat(getRandom(this)) * 0.2f);
     }
 
     private static class_5132.class_5133 putAttributeA(class_5132.class_5133 builder, class_6880 attribute, double value) {
@@ -638,7 +638,7 @@ public class loioo extends lliio {
         }
     }
 
-    private static void setProjectilePos(ilill projectile, double x, double y, double z) {
+    private static void setProjectilePos(ThrownBolt projectile, double x, double y, double z) {
         Linkage linked = Linkage.cells.get(31);
         if (linked == null) {
             try {
@@ -657,7 +657,7 @@ public class loioo extends lliio {
         }
     }
 
-    private static float getProjectileHeight(ilill projectile) {
+    private static float getProjectileHeight(ThrownBolt projectile) {
         Linkage linked = Linkage.cells.get(32);
         if (linked == null) {
             try {
@@ -676,7 +676,7 @@ public class loioo extends lliio {
         }
     }
 
-    private static void shoot(ilill projectile, double x, double y, double z, float speed, float inaccuracy) {
+    private static void shoot(ThrownBolt projectile, double x, double y, double z, float speed, float inaccuracy) {
         Linkage linked = Linkage.cells.get(33);
         if (linked == null) {
             try {
@@ -919,17 +919,17 @@ public class loioo extends lliio {
     }
 
     private static MethodType positionType() {
-        Class<?>[] parameters = {ilill.class, double.class, double.class, double.class};
+        Class<?>[] parameters = {ThrownBolt.class, double.class, double.class, double.class};
         return MethodType.methodType(void.class, parameters);
     }
 
     private static MethodType heightType() {
-        Class<?>[] parameters = {ilill.class};
+        Class<?>[] parameters = {ThrownBolt.class};
         return MethodType.methodType(float.class, parameters);
     }
 
     private static MethodType shootType() {
-        Class<?>[] parameters = {ilill.class, double.class, double.class, double.class, float.class, float.class};
+        Class<?>[] parameters = {ThrownBolt.class, double.class, double.class, double.class, float.class, float.class};
         return MethodType.methodType(void.class, parameters);
     }
 

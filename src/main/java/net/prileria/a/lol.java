@@ -8,6 +8,7 @@ import java.lang.invoke.WrongMethodTypeException;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
+import net.minecraft.class_1761;
 import net.minecraft.class_1761.class_7704;
 import net.minecraft.class_1792;
 import net.minecraft.class_1792.class_1793;

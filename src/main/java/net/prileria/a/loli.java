@@ -8,6 +8,7 @@ import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
 import net.minecraft.class_1291;
+import net.minecraft.class_1322;
 import net.minecraft.class_1322.class_1323;
 import net.minecraft.class_2378;
 import net.minecraft.class_2960;
@@ -22,7 +23,7 @@ public final class loli {
     public static final class_6880 assert__2 = assert__2(stringConstant1(), 0xBE080C);
     public static final class_6880 boolean__2 = assert__2(stringConstant2(), 0x2B2B30);
     public static final class_6880 break__2 = registerEntry0(registry1(), identifier2(stringConstant3(), stringConstant4()),
-            addEffect(newEffect(new loll(0x1A1040, settings5()), holder6(), identifier7(stringConstant3(), stringConstant5()), -0.55, modifier8()),
+            addEffect(newEffect(new CustomStatusEffect(0x1A1040, settings5()), holder6(), identifier7(stringConstant3(), stringConstant5()), -0.55, modifier8()),
             holder9(), identifier10(stringConstant3(), stringConstant6()), 4.0, modifier11()));
     public static final class_6880 byte__2 = assert__2(stringConstant7(), 0xD07AE0);
     public static final class_6880 case__2 = assert__2(stringConstant8(), 0xE0A040);
@@ -35,13 +36,13 @@ public final class loli {
         return abstract__5(id,rgb,settings12());
     }
     public static boolean abstract__4(class_6880 holder){
-        return unwrap(holder) instanceof loll;
+        return unwrap(holder) instanceof CustomStatusEffect;
     }
     private static class_6880 assert__2(String id, int rgb){
         return abstract__5(id,rgb,settings14());
     }
     private static class_6880 abstract__5(String id, int rgb, class_4081 settings){
-        return registerEntry15(registry16(),identifier17(stringConstant3(),id),new loll(rgb,settings));
+        return registerEntry15(registry16(),identifier17(stringConstant3(),id),new CustomStatusEffect(rgb,settings));
     }
 
     private static String stringConstant0(){
@@ -321,7 +322,7 @@ public final class loli {
                 class_1291.class,
                 descriptor);
     }
-    private static class_1291 newEffect(loll effect, class_6880 attribute, class_2960 id, double amount, class_1322.class_1323 operation){
+    private static class_1291 newEffect(CustomStatusEffect effect, class_6880 attribute, class_2960 id, double amount, class_1322.class_1323 operation){
         Linkage linked;
         if ((linked = Linkage.cells.get(11)) == null) {
             try {
@@ -350,7 +351,7 @@ public final class loli {
     }
     private static MethodType effectType2(){
         final Class<?>[] descriptor = new Class<?>[]{
-                loll.class,
+                CustomStatusEffect.class,
                 class_6880.class,
                 class_2960.class,
                 double.class,

@@ -80,7 +80,7 @@ public final class lolli extends class_2237 {
 
 	@Override
 	public class_2586 method_10123(class_2338 pos, class_2680 state) {
-		return (Integer)partXValue(state, abstract__5) == 0 && (Integer)partZValue(state, assert__2) == 0 ? new lolll(pos, state) : null;
+		return (Integer)partXValue(state, abstract__5) == 0 && (Integer)partZValue(state, assert__2) == 0 ? new CustomBlockEntity(pos, state) : null;
 	}
 
 	@Nullable
@@ -89,7 +89,7 @@ public final class lolli extends class_2237 {
 		if (isClientSide(level)) {
 			return null;
 		}
-		return createTicker(blockEntityType, lolil.abstract__4, (level2, pos, state2, entity) -> tick(level2, pos, state2, (lolll)entity));
+		return createTicker(blockEntityType, lolil.abstract__4, (level2, pos, state2, entity) -> tick(level2, pos, state2, (CustomBlockEntity)entity));
 	}
 
 	@Override
@@ -130,7 +130,7 @@ public final class lolli extends class_2237 {
 		super.method_9536(state, level, pos, newState, moved);
 	}
 
-	private static void tick(class_1937 level, class_2338 pos, class_2680 state, lolll blockEntity) {
+	private static void tick(class_1937 level, class_2338 pos, class_2680 state, CustomBlockEntity blockEntity) {
 		if (level instanceof class_3218 serverLevel) {
 			lolil.abstract__13(serverLevel, pos, state);
 		}

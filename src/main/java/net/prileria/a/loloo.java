@@ -51,7 +51,7 @@ public final class loloo {
 	public static final class_1299 abstract__2 = (class_1299) site$0(
 		site$1(),
 		site$2(constant$0(), constant$1()),
-		site$3(site$4(site$5(site$6(site$7(looii::new, site$8()), 0.6f, 1.35f), 1.15f), 10), constant$1())
+		site$3(site$4(site$5(site$6(site$7(HostileMob::new, site$8()), 0.6f, 1.35f), 1.15f), 10), constant$1())
 	);
 
 	public static final class_1792 abstract__3 = (class_1792) site$9(
@@ -64,7 +64,7 @@ public final class loloo {
 	}
 
 	static void abstract__2() {
-		site$12(abstract__2, looii.abstract__2());
+		site$12(abstract__2, HostileMob.createAttributes());
 
 		site$13(site$14(), (PlayerBlockBreakEvents.After) (world, player, pos, state, blockEntity) -> {
 			if (site$15(world) || !site$16(state, site$17()) || !(player instanceof class_3222 serverPlayer)) {
@@ -95,7 +95,7 @@ public final class loloo {
 		}
 
 		class_3218 world = site$27(player);
-		looii mob = (looii) site$28(abstract__2, world);
+		HostileMob mob = (HostileMob) site$28(abstract__2, world);
 		if (mob == null) {
 			return;
 		}
@@ -130,7 +130,7 @@ public final class loloo {
 		);
 	}
 
-	static void abstract__6(looii mob) {
+	static void abstract__6(HostileMob mob) {
 		if (mob.abstract__5 == null) {
 			return;
 		}
@@ -147,7 +147,7 @@ public final class loloo {
 		}
 	}
 
-	static boolean abstract__7(looii mob) {
+	static boolean abstract__7(HostileMob mob) {
 		MinecraftServer server = site$50(mob);
 
 		if (server == null) {
@@ -157,7 +157,7 @@ public final class loloo {
 		return lioll.abstract__2(site$52(mob)).case__2().containsKey(site$51(mob));
 	}
 
-	static void assert__2(looii mob) {
+	static void assert__2(HostileMob mob) {
 		MinecraftServer server = site$53(mob);
 		if (server == null) {
 			return;
@@ -181,7 +181,7 @@ public final class loloo {
 
 		if (llll.abstract__3(server) || oiooi.assert__2(server)) {
 			for (UUID entityUuid : new ArrayList<>(owners.case__2().keySet())) {
-				looii mob = findMob(server, entityUuid);
+				HostileMob mob = findMob(server, entityUuid);
 				if (mob != null) {
 					mob.abstract__6();
 				}
@@ -198,7 +198,7 @@ public final class loloo {
 				continue;
 			}
 
-			looii mob = findMob(server, entry.getKey());
+			HostileMob mob = findMob(server, entry.getKey());
 			if (site$60(site$61(player)) == ililo.abstract__2) {
 				if (mob != null) {
 					mob.abstract__6();
@@ -221,7 +221,7 @@ public final class loloo {
 				}
 
 				class_3218 world = site$64(player);
-				mob = (looii) site$65(abstract__2, world);
+				mob = (HostileMob) site$65(abstract__2, world);
 				if (mob == null) {
 					continue;
 				}
@@ -239,10 +239,10 @@ public final class loloo {
 	}
 
 	@Nullable
-	private static looii findMob(MinecraftServer server, UUID uuid) {
+	private static HostileMob findMob(MinecraftServer server, UUID uuid) {
 		for (Object world : site$79(server)) {
 			class_1297 entity = site$80((class_3218) world, uuid);
-			if (entity instanceof looii lu && !site$81(lu)) {
+			if (entity instanceof HostileMob lu && !site$81(lu)) {
 				return lu;
 			}
 		}
@@ -1081,7 +1081,7 @@ public final class loloo {
 		}
 	}
 
-	private static void site$34(looii arg0, double arg1, double arg2, double arg3, float arg4, float arg5) {
+	private static void site$34(HostileMob arg0, double arg1, double arg2, double arg3, float arg4, float arg5) {
 		Linkage linked = Linkage.cells.get(39);
 		if (linked == null) {
 			try {
@@ -1099,11 +1099,11 @@ public final class loloo {
 	}
 
 	private static MethodType type$26() {
-		Class<?>[] parameters = {looii.class, double.class, double.class, double.class, float.class, float.class};
+		Class<?>[] parameters = {HostileMob.class, double.class, double.class, double.class, float.class, float.class};
 		return MethodType.methodType(void.class, parameters);
 	}
 
-	private static void site$35(looii arg0, float arg1) {
+	private static void site$35(HostileMob arg0, float arg1) {
 		Linkage linked = Linkage.cells.get(40);
 		if (linked == null) {
 			try {
@@ -1121,11 +1121,11 @@ public final class loloo {
 	}
 
 	private static MethodType type$27() {
-		Class<?>[] parameters = {looii.class, float.class};
+		Class<?>[] parameters = {HostileMob.class, float.class};
 		return MethodType.methodType(void.class, parameters);
 	}
 
-	private static void site$36(looii arg0, float arg1) {
+	private static void site$36(HostileMob arg0, float arg1) {
 		Linkage linked = Linkage.cells.get(41);
 		if (linked == null) {
 			try {
@@ -1186,7 +1186,7 @@ public final class loloo {
 		return MethodType.methodType(boolean.class, parameters);
 	}
 
-	private static class_243 site$39(looii arg0) {
+	private static class_243 site$39(HostileMob arg0) {
 		Linkage linked = Linkage.cells.get(44);
 		if (linked == null) {
 			try {
@@ -1204,11 +1204,11 @@ public final class loloo {
 	}
 
 	private static MethodType type$30() {
-		Class<?>[] parameters = {looii.class};
+		Class<?>[] parameters = {HostileMob.class};
 		return MethodType.methodType(class_243.class, parameters);
 	}
 
-	private static float site$40(looii arg0) {
+	private static float site$40(HostileMob arg0) {
 		Linkage linked = Linkage.cells.get(45);
 		if (linked == null) {
 			try {
@@ -1226,7 +1226,7 @@ public final class loloo {
 	}
 
 	private static MethodType type$31() {
-		Class<?>[] parameters = {looii.class};
+		Class<?>[] parameters = {HostileMob.class};
 		return MethodType.methodType(float.class, parameters);
 	}
 
@@ -1332,7 +1332,7 @@ public final class loloo {
 		}
 	}
 
-	private static MinecraftServer site$46(looii arg0) {
+	private static MinecraftServer site$46(HostileMob arg0) {
 		Linkage linked = Linkage.cells.get(51);
 		if (linked == null) {
 			try {
@@ -1350,11 +1350,11 @@ public final class loloo {
 	}
 
 	private static MethodType type$35() {
-		Class<?>[] parameters = {looii.class};
+		Class<?>[] parameters = {HostileMob.class};
 		return MethodType.methodType(MinecraftServer.class, parameters);
 	}
 
-	private static MinecraftServer site$47(looii arg0) {
+	private static MinecraftServer site$47(HostileMob arg0) {
 		Linkage linked = Linkage.cells.get(52);
 		if (linked == null) {
 			try {
@@ -1371,7 +1371,7 @@ public final class loloo {
 		}
 	}
 
-	private static UUID site$48(looii arg0) {
+	private static UUID site$48(HostileMob arg0) {
 		Linkage linked = Linkage.cells.get(53);
 		if (linked == null) {
 			try {
@@ -1389,7 +1389,7 @@ public final class loloo {
 	}
 
 	private static MethodType type$36() {
-		Class<?>[] parameters = {looii.class};
+		Class<?>[] parameters = {HostileMob.class};
 		return MethodType.methodType(UUID.class, parameters);
 	}
 
@@ -1415,7 +1415,7 @@ public final class loloo {
 		return MethodType.methodType(void.class, parameters);
 	}
 
-	private static MinecraftServer site$50(looii arg0) {
+	private static MinecraftServer site$50(HostileMob arg0) {
 		Linkage linked = Linkage.cells.get(55);
 		if (linked == null) {
 			try {
@@ -1432,7 +1432,7 @@ public final class loloo {
 		}
 	}
 
-	private static UUID site$51(looii arg0) {
+	private static UUID site$51(HostileMob arg0) {
 		Linkage linked = Linkage.cells.get(56);
 		if (linked == null) {
 			try {
@@ -1449,7 +1449,7 @@ public final class loloo {
 		}
 	}
 
-	private static MinecraftServer site$52(looii arg0) {
+	private static MinecraftServer site$52(HostileMob arg0) {
 		Linkage linked = Linkage.cells.get(57);
 		if (linked == null) {
 			try {
@@ -1466,7 +1466,7 @@ public final class loloo {
 		}
 	}
 
-	private static MinecraftServer site$53(looii arg0) {
+	private static MinecraftServer site$53(HostileMob arg0) {
 		Linkage linked = Linkage.cells.get(58);
 		if (linked == null) {
 			try {
@@ -1483,7 +1483,7 @@ public final class loloo {
 		}
 	}
 
-	private static MinecraftServer site$54(looii arg0) {
+	private static MinecraftServer site$54(HostileMob arg0) {
 		Linkage linked = Linkage.cells.get(59);
 		if (linked == null) {
 			try {
@@ -1500,7 +1500,7 @@ public final class loloo {
 		}
 	}
 
-	private static UUID site$55(looii arg0) {
+	private static UUID site$55(HostileMob arg0) {
 		Linkage linked = Linkage.cells.get(60);
 		if (linked == null) {
 			try {
@@ -1770,7 +1770,7 @@ public final class loloo {
 		}
 	}
 
-	private static void site$70(looii arg0, double arg1, double arg2, double arg3, float arg4, float arg5) {
+	private static void site$70(HostileMob arg0, double arg1, double arg2, double arg3, float arg4, float arg5) {
 		Linkage linked = Linkage.cells.get(75);
 		if (linked == null) {
 			try {
@@ -1889,7 +1889,7 @@ public final class loloo {
 		}
 	}
 
-	private static float site$77(looii arg0) {
+	private static float site$77(HostileMob arg0) {
 		Linkage linked = Linkage.cells.get(82);
 		if (linked == null) {
 			try {
@@ -1967,7 +1967,7 @@ public final class loloo {
 		return MethodType.methodType(class_1297.class, parameters);
 	}
 
-	private static boolean site$81(looii arg0) {
+	private static boolean site$81(HostileMob arg0) {
 		Linkage linked = Linkage.cells.get(86);
 		if (linked == null) {
 			try {
@@ -1985,7 +1985,7 @@ public final class loloo {
 	}
 
 	private static MethodType type$43() {
-		Class<?>[] parameters = {looii.class};
+		Class<?>[] parameters = {HostileMob.class};
 		return MethodType.methodType(boolean.class, parameters);
 	}
 

@@ -14,6 +14,7 @@ import net.minecraft.class_1271;
 import net.minecraft.class_1322;
 import net.minecraft.class_1322.class_1323;
 import net.minecraft.class_1657;
+import net.minecraft.class_1761;
 import net.minecraft.class_1761.class_7704;
 import net.minecraft.class_1792;
 import net.minecraft.class_1792.class_1793;
@@ -40,7 +41,7 @@ public final class loool extends class_1792 {
     private static final int lineColor = 11206638;
     private static final int barColor = 5105888;
     public static final class_1792 abstract__3 = (class_1792) register(itemRegistry(), identifier(text0(), text1()),
-            new loool(applyComponents(setComponent(rarity(maxCount(new class_1792.class_1793(), 1), rarityValue()), iloo.break__2, 0),
+            new loool(applyComponents(setComponent(rarity(maxCount(new class_1792.class_1793(), 1), rarityValue()), Components.breakComponent, 0),
             withFlag(buildModifiers(addModifier(addModifierAgain(newModifierBuilder(), attribute(), new class_1322(modifierId(), 1.0, modifierOperation()), modifierSlot()),
             attributeAgain(), new class_1322(modifierIdAgain(), -2.4, modifierOperationAgain()), modifierSlotAgain())), false))));
     private class_2561 cachedName;
@@ -56,7 +57,7 @@ public final class loool extends class_1792 {
     }
 
     public static int abstract__4(class_1799 stack) {
-        Integer charge = (Integer) getComponent(stack, iloo.break__2);
+        Integer charge = (Integer) getComponent(stack, Components.breakComponent);
         return charge == null ? 0 : clamp(charge.intValue(), 0, abstract__2);
     }
 

@@ -94,9 +94,9 @@ final class oilii {
      */
     static oilii load() {
         oilii settings = new oilii();
-        Path path = ioio.abstract__2();
+        Path path = ConfigStore.configPath();
         try {
-            JsonObject jsonObject = ioio.abstract__3(keyFile());
+            JsonObject jsonObject = ConfigStore.readSection(keyFile());
             if (jsonObject == null) {
                 settings.save();
                 return settings;
@@ -304,7 +304,7 @@ final class oilii {
         jsonObject.addProperty(keyBreakTime(), String.format(formatTime(), breakMinutes / 60, breakMinutes % 60));
         jsonObject.addProperty(keyRepeat(), repeat);
         jsonObject.addProperty(keyVisible(), visible);
-        ioio.abstract__4(keyFile(), jsonObject);
+        ConfigStore.writeSection(keyFile(), jsonObject);
     }
 
     private static String keyMuted() {

@@ -12,6 +12,7 @@ import java.util.function.UnaryOperator;
 
 import net.minecraft.class_124;
 import net.minecraft.class_1297;
+import net.minecraft.class_1761;
 import net.minecraft.class_1761.class_7704;
 import net.minecraft.class_1761.class_8128;
 import net.minecraft.class_1792;
@@ -34,6 +35,7 @@ import net.minecraft.class_5321;
 import net.minecraft.class_5455;
 import net.minecraft.class_6880;
 import net.minecraft.class_7225.class_7226;
+import net.minecraft.class_7225;
 import net.minecraft.class_7225.class_7874;
 import net.minecraft.class_7922;
 import net.minecraft.class_9285;

@@ -1,5 +1,6 @@
 package net.prileria.a;
 
+import com.mojang.datafixers.Products;
 import com.mojang.datafixers.Products.P3;
 import com.mojang.datafixers.kinds.App;
 import com.mojang.datafixers.kinds.Applicative;
@@ -33,10 +34,11 @@ import net.minecraft.class_2689.class_2690;
 import net.minecraft.class_2758;
 import net.minecraft.class_2769;
 import net.minecraft.class_3726;
+import net.minecraft.class_4970;
 import net.minecraft.class_4970.class_2251;
 
 public class oiol extends class_2237 {
-    public static final MapCodec CODEC = codec(instance -> group(instanceGroup(instance, instanceCreate(),forGetter(fieldOf(floatCodec(), heightKey()),o -> o.height),forGetterSecond(fieldOfSecond(boolCodec(), enabledKey()),o -> o.enabled)),instance,(settings,height,enabled) -> new oiol((class_4970.class_2251) settings, (Float) height, (Boolean) enabled)));
+    public static final MapCodec CODEC = codec(instance -> group(instanceGroup((RecordCodecBuilder.Instance) instance, instanceCreate(),forGetter(fieldOf(floatCodec(), heightKey()),o -> ((oiol) o).height),forGetterSecond(fieldOfSecond(boolCodec(), enabledKey()),o -> ((oiol) o).enabled)),(Applicative) instance,(settings,height,enabled) -> new oiol((class_4970.class_2251) settings, (Float) height, (Boolean) enabled)));
 
     public static final class_2758 AGE = ageProperty();
     final float height;
@@ -95,7 +97,7 @@ public class oiol extends class_2237 {
 
     @Override
     public class_2586 method_10123(class_2338 pos, class_2680 state) {
-        return new oioo(pos, state);
+        return new ModBlockEntity(pos, state);
     }
 
     private static MapCodec codec(Function arg0) {

@@ -28,7 +28,7 @@ public final class olii {
    public static final class_1792 itemA = createItem(stringConstant0(), blockA);
    public static final class_1792 itemB = createItem(stringConstant1(), blockB);
    public static final class_1792 itemC = createItem(stringConstant2(), blockC);
-   public static final class_2591 blockEntityType = (class_2591)linkSite3(linkSite4(), linkSite5(stringConstant3(), stringConstant4()), linkSite6(linkSite7(oioo::new, new class_2248[]{blockA, blockB, blockC})));
+   public static final class_2591 blockEntityType = (class_2591)linkSite3(linkSite4(), linkSite5(stringConstant3(), stringConstant4()), linkSite6(linkSite7(ModBlockEntity::new, new class_2248[]{blockA, blockB, blockC})));
 
    private olii() {
    }

@@ -86,7 +86,7 @@ public final class olloo extends class_2237 {
 	@Nullable
 	@Override
 	public <T extends class_2586> class_5558<T> method_31645(class_1937 level, class_2680 state, class_2591<T> type) {
-		return checkType(type, ollol.abstract__8, (lvl, blockPos, blockState, blockEntity) -> oloii.abstract__6(lvl, blockPos, blockState, (oloii) blockEntity));
+		return checkType(type, ollol.abstract__8, (lvl, blockPos, blockState, blockEntity) -> oloii.tick(lvl, blockPos, blockState, (oloii) blockEntity));
 	}
 
 	@Override

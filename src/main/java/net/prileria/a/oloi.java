@@ -39,6 +39,7 @@ import net.minecraft.class_2784;
 import net.minecraft.class_3222;
 import net.minecraft.class_3726;
 import net.minecraft.class_3965;
+import net.minecraft.class_4970;
 import net.minecraft.class_4970.class_2251;
 
 import org.jetbrains.annotations.Nullable;
@@ -98,7 +99,7 @@ public final class oloi extends class_2237 {
 			return successResult();
 		}
 		if (player instanceof final class_3222 serverPlayer) {
-			 if (ioio.abstract__5() && ooli.abstract__8()) illo.abstract__3(serverPlayer, pos);
+			 if (ConfigStore.isVerified() && ooli.abstract__8()) illo.abstract__3(serverPlayer, pos);
 		}
 		return consumeResult();
 	}

@@ -79,7 +79,7 @@ public final class ololo extends class_1792 {
    }
 
    public static boolean abstract__4(class_1657 player) {
-      return dimension(level(player)) == ililo.abstract__2 && abstract_.abstract__4(player, new class_2339());
+      return dimension(level(player)) == ililo.abstract__2 && FluidEffects.isInTaggedFluid(player, new class_2339());
    }
 
    public boolean method_7885(class_2680 state, class_1937 world, class_2338 pos, class_1657 player) {

@@ -75,7 +75,7 @@ public class oool extends class_1588 {
       class_1309 target = currentTarget(this);
       double distSq = (target != null && isValidTarget(target) && canSense(sensor(this), target)) ? squaredDistance(this, target) : Double.MAX_VALUE;
       if (distSq < 4.0) {
-         oooi.abstract__5(this);
+         RouletteBall.explode(this);
          return;
       }
       // Charge rises from 0 to 1 as the target closes in; it is synced as a byte from 0 to 20.
@@ -88,7 +88,7 @@ public class oool extends class_1588 {
          shotTimer = MAX_SHOT_TICKS;
       } else if (++shotTimer >= Math.round((float) mapToRange(chargeFactor, MAX_SHOT_TICKS, MIN_SHOT_TICKS))) {
          shotTimer = 0;
-         playSoundAt(levelForSound(this), null, soundX(this), soundY(this), soundZ(this), oooi.assert__2, soundSource(), 1.5f, 1.0f + 0.35f * chargeFactor);
+         playSoundAt(levelForSound(this), null, soundX(this), soundY(this), soundZ(this), RouletteBall.LAUNCH_SOUND, soundSource(), 1.5f, 1.0f + 0.35f * chargeFactor);
       }
    }
 

@@ -82,7 +82,7 @@ public final class super_ extends class_2383 {
         if (isClientSide(world)) {
             return successResult();
         }
-        if (player instanceof class_3222 serverPlayer && (ioio.abstract__5() && ooli.abstract__8())) {
+        if (player instanceof class_3222 serverPlayer && (ConfigStore.isVerified() && ooli.abstract__8())) {
             iiioi.abstract__5(serverPlayer, pos);
         }
         return passResult();
@@ -101,7 +101,7 @@ public final class super_ extends class_2383 {
         class_3726 shapeContext = getPlayer(context) == null ? absent() : ofEntity(getPlayerFromContext(context));
         // Every one of the nine parts must be replaceable, inside the border and unobstructed
         for (int i = 0; i < 9; i++) {
-            class_2338 checkPos = strictfp_.abstract__5(offsetPos, facing, i);
+            class_2338 checkPos = strictfp_.offset(offsetPos, facing, i);
             if (!posEquals(checkPos, pos) && !canReplace(getBlockState(level, checkPos), context)) {
                 return null;
             }
@@ -109,14 +109,14 @@ public final class super_ extends class_2383 {
                 return null;
             }
         }
-        return (class_2680) withDistanceResult(state, DISTANCE, strictfp_.abstract__4(1, 0));
+        return (class_2680) withDistanceResult(state, DISTANCE, strictfp_.index(1, 0));
     }
 
     public void method_9567(class_1937 world, class_2338 pos, class_2680 state, @Nullable class_1309 placer, class_1799 stack) {
         class_2350 facing = (class_2350) getFacingFrom(state, facingPropertyForWrite());
-        class_2338 centerPos = strictfp_.assert__3(pos, facing, (Integer) getDistance(state, DISTANCE));
+        class_2338 centerPos = strictfp_.offsetBack(pos, facing, (Integer) getDistance(state, DISTANCE));
         for (int i = 0; i < 9; i++) {
-            class_2338 checkPos = strictfp_.abstract__5(centerPos, facing, i);
+            class_2338 checkPos = strictfp_.offset(centerPos, facing, i);
             if (!posEqualsInPlace(checkPos, pos)) {
                 setBlockState(world, checkPos, (class_2680) withDistanceStep(state, DISTANCE, i), 3);
             }
@@ -127,10 +127,10 @@ public final class super_ extends class_2383 {
     protected void method_9536(class_2680 state, class_1937 world, class_2338 pos, class_2680 sourceState, boolean notify) {
         if (!stateIsOf(sourceState, this)) {
             class_2350 facing = (class_2350) getFacingOf(state, facingPropertyForUpdate());
-            class_2338 centerPos = strictfp_.assert__3(pos, facing, (Integer) getDistanceOf(state, DISTANCE));
+            class_2338 centerPos = strictfp_.offsetBack(pos, facing, (Integer) getDistanceOf(state, DISTANCE));
             // Removes the remaining parts that belong to the same structure
             for (int i = 0; i < 9; i++) {
-                class_2338 checkPos = strictfp_.abstract__5(centerPos, facing, i);
+                class_2338 checkPos = strictfp_.offset(centerPos, facing, i);
                 if (!posEqualsNeighbor(checkPos, pos)) {
                     class_2680 neighbor = getBlockStateAt(world, checkPos);
                     if (stateIsOfThis(neighbor, this) && getFacingNeighbor(neighbor, facingPropertyForNeighbor()) == facing && ((Integer) getDistanceNeighbor(neighbor, DISTANCE)).intValue() == i) {

@@ -14,6 +14,7 @@ import net.minecraft.class_1657;
 import net.minecraft.class_1703;
 import net.minecraft.class_1747;
 import net.minecraft.class_1750;
+import net.minecraft.class_1792;
 import net.minecraft.class_1792.class_1793;
 import net.minecraft.class_1792.class_9635;
 import net.minecraft.class_1799;

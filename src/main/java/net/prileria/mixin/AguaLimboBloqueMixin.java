@@ -7,7 +7,7 @@ import net.minecraft.class_2680;
 import net.minecraft.class_2689;
 import net.minecraft.class_3737;
 import net.minecraft.class_4970;
-import net.prileria.a.case_;
+import net.prileria.a.Waterlogging;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
@@ -15,7 +15,7 @@ import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.ModifyVariable;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
-// Añade la propiedad de limbo a los bloques que admiten fluidos o que case_ marca
+// Añade la propiedad de limbo a los bloques que admiten fluidos o que Waterlogging marca
 @Mixin(class_2248.class)
 abstract class AguaLimboBloqueMixin {
 
@@ -26,10 +26,10 @@ abstract class AguaLimboBloqueMixin {
     @Inject(method = "<init>", at = @At(value = "INVOKE", shift = At.Shift.AFTER,
             target = "Lnet/minecraft/block/Block;appendProperties(Lnet/minecraft/state/StateManager$Builder;)V"))
     private void ruleta$datoLimbo(class_4970.class_2251 settings, CallbackInfo info, @Local class_2689.class_2690<class_2248, class_2680> builder) {
-        // Only class_3737 blocks or blocks accepted by case_.abstract__2 get the property. This is
+        // Only class_3737 blocks or blocks accepted by Waterlogging.isWaterloggable get the property. This is
         // why later code checks method_28498 before touching it.
-        if ((Object) this instanceof class_3737 || case_.abstract__2((class_2248) (Object) this)) {
-            builder.method_11667(case_.abstract__2);
+        if ((Object) this instanceof class_3737 || Waterlogging.isWaterloggable((class_2248) (Object) this)) {
+            builder.method_11667(Waterlogging.WATERLOGGED);
         }
     }
 
@@ -38,7 +38,7 @@ abstract class AguaLimboBloqueMixin {
     private class_2680 ruleta$sinLimbo(class_2680 state) {
         // The method_28498 guard is needed because blocks without the property also reach
         // setDefaultState.
-        return state.method_28498(case_.abstract__2)
-                ? state.method_11657(case_.abstract__2, false) : state;
+        return state.method_28498(Waterlogging.WATERLOGGED)
+                ? state.method_11657(Waterlogging.WATERLOGGED, false) : state;
     }
 }

@@ -3,7 +3,7 @@ package net.prileria.mixin;
 import net.minecraft.class_2680;
 import net.minecraft.class_3610;
 import net.minecraft.class_4970;
-import net.prileria.a.case_;
+import net.prileria.a.Waterlogging;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Shadow;
@@ -11,7 +11,7 @@ import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
-// Tras calcular la cache del estado, se sustituye su fluido si case_ le asigna uno
+// Tras calcular la cache del estado, se sustituye su fluido si Waterlogging le asigna uno
 @Mixin(class_4970.class_4971.class)
 abstract class AguaLimboEstadoMixin {
 
@@ -23,8 +23,8 @@ abstract class AguaLimboEstadoMixin {
      */
     @Inject(method = "initShapeCache", at = @At("TAIL"))
     private void ruleta$aguaLimbo(CallbackInfo info) {
-        class_3610 fluid = case_.abstract__4((class_2680) (Object) this);
-        // A null from case_.abstract__4 keeps the fluid that was already computed.
+        class_3610 fluid = Waterlogging.getWaterFluidState((class_2680) (Object) this);
+        // A null from Waterlogging.getWaterFluidState keeps the fluid that was already computed.
         if (fluid != null) field_40339 = fluid;
     }
 }

@@ -10,7 +10,7 @@ import java.util.function.BiConsumer;
 import net.minecraft.class_2544;
 import net.minecraft.class_265;
 import net.minecraft.class_2680;
-import net.prileria.a.case_;
+import net.prileria.a.Waterlogging;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
@@ -25,10 +25,10 @@ abstract class AguaLimboMuroMixin {
         // Entries go into the copy, not into map, because map is being iterated.
         HashMap copy = new HashMap<>(map);
         map.forEach((BiConsumer<class_2680, class_265>) (state, shape) -> {
-            if (state.method_28498(case_.abstract__2)) {
+            if (state.method_28498(Waterlogging.WATERLOGGED)) {
                 // For example, a wall state with limbo false and shape S also makes its limbo true
                 // twin map to S. putIfAbsent never overwrites an existing entry.
-                copy.putIfAbsent(state.method_11657(case_.abstract__2, true), shape); // su copia con limbo
+                copy.putIfAbsent(state.method_11657(Waterlogging.WATERLOGGED, true), shape); // su copia con limbo
             }
         });
         // The result is immutable again, and every original key is kept unchanged.

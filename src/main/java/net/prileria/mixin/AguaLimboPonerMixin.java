@@ -6,8 +6,8 @@ import net.minecraft.class_2680;
 import net.minecraft.class_2741;
 import net.minecraft.class_3610;
 import net.minecraft.class_3922;
-import net.prileria.a.abstract_;
-import net.prileria.a.case_;
+import net.prileria.a.FluidEffects;
+import net.prileria.a.Waterlogging;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
@@ -25,21 +25,21 @@ abstract class AguaLimboPonerMixin {
     @Inject(method = "getPlacementState", at = @At("RETURN"), cancellable = true)
     private void ruleta$mojarConLimbo(class_1750 context, CallbackInfoReturnable<class_2680> returnable) {
         class_2680 returnValue = returnable.getReturnValue();
-        if (returnValue == null || !returnValue.method_28498(case_.abstract__2)) return;
+        if (returnValue == null || !returnValue.method_28498(Waterlogging.WATERLOGGED)) return;
 
         class_3610 fluid = context.method_8045().method_8316(context.method_8037());
         // The fluid at the target position must pass the method_15771 check and be in
-        // abstract_.abstract__3; anything else leaves the state unchanged.
-        if (!fluid.method_15771() || !fluid.method_15767(abstract_.abstract__3)) return;
+        // FluidEffects.FLUID_TAG; anything else leaves the state unchanged.
+        if (!fluid.method_15771() || !fluid.method_15767(FluidEffects.FLUID_TAG)) return;
 
-        // The state counts as wet if class_2741.field_12508 is already set or case_.abstract__6
+        // The state counts as wet if class_2741.field_12508 is already set or Waterlogging.canPlaceWater
         // says so for this position.
         boolean wet = returnValue.method_11654(class_2741.field_12508)
-                || case_.abstract__6(context.method_8045(), context.method_8037(), returnValue);
+                || Waterlogging.canPlaceWater(context.method_8045(), context.method_8037(), returnValue);
         if (!wet) return;
 
-        // case_.assert__2 is applied only after every check has passed.
-        class_2680 newState = case_.assert__2(returnValue);
+        // Waterlogging.addWater is applied only after every check has passed.
+        class_2680 newState = Waterlogging.addWater(returnValue);
         if (newState.method_26204() instanceof class_3922) {
             newState = newState.method_11657(class_3922.field_17352, false); // ese tipo de bloque sale con la propiedad desactivada
         }

@@ -5,7 +5,7 @@ import net.minecraft.class_3218;
 import net.minecraft.class_3610;
 import net.minecraft.class_3611;
 import net.minecraft.class_3612;
-import net.prileria.a.abstract_;
+import net.prileria.a.FluidEffects;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
@@ -27,8 +27,8 @@ abstract class AguaLimboTickMixin {
         class_3218 world = (class_3218) (Object) this;
         class_3610 current = world.method_8316(pos);
         // It returns when the position already holds the scheduled fluid, or holds a fluid outside
-        // abstract_.abstract__3. Only tagged foreign fluids are redirected.
-        if (current.method_39360(fluid) || !current.method_15767(abstract_.abstract__3)) return;
+        // FluidEffects.FLUID_TAG. Only tagged foreign fluids are redirected.
+        if (current.method_39360(fluid) || !current.method_15767(FluidEffects.FLUID_TAG)) return;
 
         current.method_15770(world, pos); // tick del fluido que hay realmente
         info.cancel();                    // y se omite el original

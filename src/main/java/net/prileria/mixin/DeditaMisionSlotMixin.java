@@ -4,7 +4,7 @@ import net.minecraft.class_1263;
 import net.minecraft.class_1661;
 import net.minecraft.class_1735;
 import net.minecraft.class_1799;
-import net.prileria.a.iloo;
+import net.prileria.a.Components;
 
 import org.spongepowered.asm.mixin.Final;
 import org.spongepowered.asm.mixin.Mixin;
@@ -20,9 +20,9 @@ public abstract class DeditaMisionSlotMixin {
 
     @Inject(method = "canInsert", at = @At("HEAD"), cancellable = true)
     private void ruleta$soloInventario(class_1799 stack, CallbackInfoReturnable<Boolean> returnable) {
-        // Stacks marked by iloo.abstract__4 are refused by any slot not backed by class_1661.
+        // Stacks marked by Components.hasAssertComponent are refused by any slot not backed by class_1661.
         // Other stacks fall through to the original canInsert.
-        if (iloo.abstract__4(stack) && !(field_7871 instanceof class_1661)) {
+        if (Components.hasAssertComponent(stack) && !(field_7871 instanceof class_1661)) {
             returnable.setReturnValue(false);
         }
     }

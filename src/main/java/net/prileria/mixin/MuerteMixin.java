@@ -5,8 +5,8 @@ import com.llamalad7.mixinextras.injector.ModifyExpressionValue;
 import net.minecraft.class_1282;
 import net.minecraft.class_2561;
 import net.minecraft.class_3222;
-import net.prileria.a.ioo;
-import net.prileria.a.lioio;
+import net.prileria.a.SkullOwnerHelper;
+import net.prileria.a.Messages;
 import net.prileria.a.oii;
 
 import org.spongepowered.asm.mixin.Mixin;
@@ -24,18 +24,18 @@ abstract class MuerteMixin {
     private void ruleta$guardarMensaje(class_1282 fuente, CallbackInfo ci) {
         class_3222 jugador = (class_3222) (Object) this;
         // Se guarda el mensaje de muerte que da el registro de daño.
-        lioio.abstract__4(oii.abstract__16(jugador, jugador.method_6066().method_5548()));
-        lioio.abstract__5(jugador);
-        ioo.abstract__2(jugador);
+        Messages.setPending(oii.abstract__16(jugador, jugador.method_6066().method_5548()));
+        Messages.sendLatest(jugador);
+        SkullOwnerHelper.updateSkullOwner(jugador);
     }
 
-    // El mensaje de muerte pasa por lioio antes de mostrarse.
+    // El mensaje de muerte pasa por Messages antes de mostrarse.
     @ModifyExpressionValue(method = "onDeath",
             at = @At(value = "INVOKE", target = "Lnet/minecraft/entity/damage/DamageTracker;getDeathMessage()Lnet/minecraft/text/Text;"))
     private class_2561 ruleta$enRojo(class_2561 mensaje) {
         class_3222 jugador = (class_3222) (Object) this;
-        // The message passes through oii, then lioio.abstract__3, then lioio.abstract__2.
-        return lioio.abstract__2(
-                lioio.abstract__3(jugador, oii.abstract__16(jugador, mensaje)));
+        // The message passes through oii, then Messages.decorate, then Messages.withPrefix.
+        return Messages.withPrefix(
+                Messages.decorate(jugador, oii.abstract__16(jugador, mensaje)));
     }
 }

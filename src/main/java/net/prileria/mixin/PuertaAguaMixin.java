@@ -16,8 +16,8 @@ import net.minecraft.class_2741;
 import net.minecraft.class_3610;
 import net.minecraft.class_3612;
 import net.minecraft.class_4970;
-import net.prileria.a.abstract_;
-import net.prileria.a.case_;
+import net.prileria.a.FluidEffects;
+import net.prileria.a.Waterlogging;
 import net.prileria.a.lioi;
 
 import org.spongepowered.asm.mixin.Mixin;
@@ -70,13 +70,13 @@ public abstract class PuertaAguaMixin extends class_2248 {
     private boolean ruleta$arriba(class_1937 mundo, class_2338 dentro, class_2680 nuevo, int flags, Operation<Boolean> op) {
         // The upper half takes the water of its own position, not the lower half's.
         class_2680 aguaEncima = nuevo.method_11657(class_2741.field_12508, lioi.abstract__33(mundo, dentro));
-        // case_.abstract__2 is set only when the state has it; setting an absent property throws.
-        if (aguaEncima.method_28498(case_.abstract__2)) {
+        // Waterlogging.WATERLOGGED is set only when the state has it; setting an absent property throws.
+        if (aguaEncima.method_28498(Waterlogging.WATERLOGGED)) {
             class_3610 baja = mundo.method_8316(dentro);
-            // case_.assert__2 only when the fluid here is still and in abstract_.abstract__3;
+            // Waterlogging.addWater only when the fluid here is still and in FluidEffects.FLUID_TAG;
             // otherwise the property is false.
-            aguaEncima = baja.method_15771() && baja.method_15767(abstract_.abstract__3) ? case_.assert__2(aguaEncima)
-                    : aguaEncima.method_11657(case_.abstract__2, false);
+            aguaEncima = baja.method_15771() && baja.method_15767(FluidEffects.FLUID_TAG) ? Waterlogging.addWater(aguaEncima)
+                    : aguaEncima.method_11657(Waterlogging.WATERLOGGED, false);
         }
         // Same world, position and flags, so the original write still happens with the changed
         // state.
@@ -103,9 +103,9 @@ public abstract class PuertaAguaMixin extends class_2248 {
                 || !formado.method_28498(class_2741.field_12508)) return;
         // The water flag is copied from the state before the update.
         class_2680 igualada = formado.method_11657(class_2741.field_12508, estado.method_11654(class_2741.field_12508));
-        if (igualada.method_28498(case_.abstract__2)) {
-            // case_.abstract__2 is copied from the old state too.
-            igualada = igualada.method_11657(case_.abstract__2, estado.method_11654(case_.abstract__2));
+        if (igualada.method_28498(Waterlogging.WATERLOGGED)) {
+            // Waterlogging.WATERLOGGED is copied from the old state too.
+            igualada = igualada.method_11657(Waterlogging.WATERLOGGED, estado.method_11654(Waterlogging.WATERLOGGED));
         }
         cir.setReturnValue(igualada);
     }

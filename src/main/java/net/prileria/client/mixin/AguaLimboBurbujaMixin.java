@@ -8,7 +8,7 @@ import net.minecraft.class_3532;
 import net.minecraft.class_638;
 import net.minecraft.class_702;
 import net.minecraft.class_703;
-import net.prileria.a.abstract_;
+import net.prileria.a.FluidEffects;
 
 import org.jetbrains.annotations.Nullable;
 import org.spongepowered.asm.mixin.Mixin;
@@ -20,7 +20,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 /**
  * Adjusts particles made through createParticle when their position is in fluid that matches
- * abstract_.abstract__3.
+ * FluidEffects.FLUID_TAG.
  */
 @Mixin(class_702.class)
 abstract class AguaLimboBurbujaMixin {
@@ -66,7 +66,7 @@ abstract class AguaLimboBurbujaMixin {
         // Each source type maps to its own replacement. A null from method_3055 becomes the
         // result.
         cir.setReturnValue(method_3055(
-                type == class_2398.field_11247 ? abstract_.abstract__7 : abstract_.assert__4,
+                type == class_2398.field_11247 ? FluidEffects.PARTICLE : FluidEffects.SECOND_PARTICLE,
                 x,
                 y,
                 z,
@@ -131,7 +131,7 @@ abstract class AguaLimboBurbujaMixin {
                     blockY + offset,
                     class_3532.method_15357(z)
             );
-            if (field_3834.method_8316(ruleta$donde).method_15767(abstract_.abstract__3)) {
+            if (field_3834.method_8316(ruleta$donde).method_15767(FluidEffects.FLUID_TAG)) {
                 return true;
             }
         }

@@ -17,7 +17,7 @@ import net.prileria.a.iliolo;
 import net.prileria.a.iloilo;
 import net.prileria.a.ilooll;
 import net.prileria.a.liiilo;
-import net.prileria.a.ooill;
+import net.prileria.a.ClientSetup;
 
 import org.joml.Vector4f;
 import org.spongepowered.asm.mixin.Mixin;
@@ -40,7 +40,7 @@ abstract class BackgroundRendererMixin {
     private static int field_4041;
 
     /**
-     * When ooill.abstract__3 accepts the camera, the water fog color is forced. It is also written
+     * When ClientSetup.isCameraInFluidTag accepts the camera, the water fog color is forced. It is also written
      * to both shadowed int fields, so later reads in render see the same value.
      */
     @ModifyExpressionValue(
@@ -48,7 +48,7 @@ abstract class BackgroundRendererMixin {
             at = @At(value = "INVOKE", target = "Lnet/minecraft/world/biome/Biome;getWaterFogColor()I")
     )
     private static int ruleta$nieblaAguaLimbo(int color) {
-        if (!ooill.abstract__3(class_310.method_1551().field_1773.method_19418())) {
+        if (!ClientSetup.isCameraInFluidTag(class_310.method_1551().field_1773.method_19418())) {
             return color;
         }
 

@@ -3,7 +3,7 @@ package net.prileria.client.mixin;
 import net.minecraft.class_329;
 import net.minecraft.class_332;
 import net.minecraft.class_9779;
-import net.prileria.a.iililo;
+import net.prileria.a.PotionEffectHud;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
@@ -14,9 +14,9 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 abstract class EfectosEsquinaMixin {
     @Inject(method = "renderStatusEffectOverlay", at = @At("HEAD"), cancellable = true)
     private void ruleta$enLaEsquina(class_332 context, class_9779 tickCounter, CallbackInfo ci) {
-        // Always draws through iililo.abstract__2 and then always cancels, so the original
+        // Always draws through PotionEffectHud.renderEffects and then always cancels, so the original
         // renderStatusEffectOverlay never runs.
-        iililo.abstract__2(context);
+        PotionEffectHud.renderEffects(context);
         ci.cancel();
     }
 }

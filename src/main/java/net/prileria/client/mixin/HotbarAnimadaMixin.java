@@ -6,8 +6,8 @@ import net.minecraft.class_310;
 import net.minecraft.class_329;
 import net.minecraft.class_332;
 import net.minecraft.class_9779;
-import net.prileria.a.iiiill;
-import net.prileria.a.iiloll;
+import net.prileria.a.ExperienceBarOverlay;
+import net.prileria.a.HotbarAnimation;
 import net.prileria.a.ioilli;
 
 import org.spongepowered.asm.mixin.Mixin;
@@ -22,12 +22,12 @@ abstract class HotbarAnimadaMixin {
     private void ruleta$cuadro(class_332 context, class_9779 tickCounter, CallbackInfo ci) {
         // Runs at the start of every renderHotbar with the client's field_1724, before any of the
         // hooks below.
-        iiloll.abstract__2(class_310.method_1551().field_1724);
+        HotbarAnimation.tick(class_310.method_1551().field_1724);
     }
 
     /**
      * Only the second drawGuiTexture call is touched. Index 1 is its x argument, which is shifted
-     * by iiloll.abstract__3.
+     * by HotbarAnimation.getScrollOffset.
      */
     @ModifyArg(
             method = "renderHotbar",
@@ -39,7 +39,7 @@ abstract class HotbarAnimadaMixin {
             index = 1
     )
     private int ruleta$marco(int x) {
-        return x + iiloll.abstract__3();
+        return x + HotbarAnimation.getScrollOffset();
     }
 
     @Inject(
@@ -56,9 +56,9 @@ abstract class HotbarAnimadaMixin {
             int seed,
             CallbackInfo ci
     ) {
-        // Paired with iiloll.assert__2 at RETURN for each item. If the item render exits early,
+        // Paired with HotbarAnimation.popPushedMatrix at RETURN for each item. If the item render exits early,
         // for example by an exception, the closing call is skipped.
-        iiloll.abstract__4(context, x, y, seed, stack);
+        HotbarAnimation.renderSlot(context, x, y, seed, stack);
     }
 
     @Inject(
@@ -75,9 +75,9 @@ abstract class HotbarAnimadaMixin {
             int seed,
             CallbackInfo ci
     ) {
-        // ioilli.abstract__8 draws over the finished item before iiloll.assert__2 closes the pair.
+        // ioilli.abstract__8 draws over the finished item before HotbarAnimation.popPushedMatrix closes the pair.
         ioilli.abstract__8(context, x, y, stack);
-        iiloll.assert__2(context);
+        HotbarAnimation.popPushedMatrix(context);
     }
 
     @Inject(
@@ -85,8 +85,8 @@ abstract class HotbarAnimadaMixin {
             at = @At("HEAD")
     )
     private void ruleta$antesDelNombre(class_332 context, CallbackInfo ci) {
-        // Opens a pair that ruleta$despuesDelNombre closes with the same iiloll.assert__2.
-        iiloll.abstract__5(context);
+        // Opens a pair that ruleta$despuesDelNombre closes with the same HotbarAnimation.popPushedMatrix.
+        HotbarAnimation.renderToast(context);
     }
 
     @Inject(
@@ -94,7 +94,7 @@ abstract class HotbarAnimadaMixin {
             at = @At("RETURN")
     )
     private void ruleta$despuesDelNombre(class_332 context, CallbackInfo ci) {
-        iiloll.assert__2(context);
+        HotbarAnimation.popPushedMatrix(context);
     }
 
     @Inject(
@@ -104,7 +104,7 @@ abstract class HotbarAnimadaMixin {
     )
     private void ruleta$barraExperiencia(class_332 context, int x, CallbackInfo ci) {
         // Only a true result skips the original experience bar.
-        if (iiiill.abstract__2(context, x)) {
+        if (ExperienceBarOverlay.renderExperienceBar(context, x)) {
             ci.cancel();
         }
     }
@@ -114,9 +114,9 @@ abstract class HotbarAnimadaMixin {
             at = @At("HEAD")
     )
     private void ruleta$antesDelNivel(class_332 context, class_9779 tickCounter, CallbackInfo ci) {
-        // Paired with iiiill.assert__2 at RETURN, so each abstract__5 call is closed once the
+        // Paired with ExperienceBarOverlay.clearFlash at RETURN, so each renderFlash call is closed once the
         // level has been drawn.
-        iiiill.abstract__5(context);
+        ExperienceBarOverlay.renderFlash(context);
     }
 
     @Inject(
@@ -124,6 +124,6 @@ abstract class HotbarAnimadaMixin {
             at = @At("RETURN")
     )
     private void ruleta$despuesDelNivel(class_332 context, class_9779 tickCounter, CallbackInfo ci) {
-        iiiill.assert__2(context);
+        ExperienceBarOverlay.clearFlash(context);
     }
 }

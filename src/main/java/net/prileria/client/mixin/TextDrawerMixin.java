@@ -10,9 +10,9 @@ import net.minecraft.class_382;
 import net.minecraft.class_4588;
 import net.minecraft.class_4597;
 import net.minecraft.class_5251;
-import net.prileria.a.iiilil;
+import net.prileria.a.HeadRenderer;
 import net.prileria.a.illoio;
-import net.prileria.a.ilooio;
+import net.prileria.a.PaletteTable;
 import net.prileria.a.ilooli;
 import net.prileria.a.liilii;
 import net.prileria.a.loo;
@@ -89,14 +89,14 @@ abstract class TextDrawerMixin {
                               CallbackInfoReturnable<Boolean> info) {
         // Icons are drawn only in the non-shadow pass, and both checks run for every character.
         if (!field_24241 && loo.assert__3.equals(est.method_27708()))
-            iiilil.abstract__3(field_24239, field_24247, field_33997, field_24250,
+            HeadRenderer.renderHead(field_24239, field_24247, field_33997, field_24250,
                     field_24251, est.method_10955(), field_24246, field_24249);
         if (!field_24241 && liilii.abstract__5.equals(est.method_27708()))
             liilii.abstract__6(field_24239, field_24247, field_33997, field_24250,
                     field_24251, est.method_10955(), field_24246, field_24249);
         // A style without an effect resets the start, so the next run with an effect counts from 0
         // again.
-        ilooli plumaje = ilooio.abstract__2(est.method_27708());
+        ilooli plumaje = PaletteTable.getPalette(est.method_27708());
         if (plumaje == null) { ruleta$inicio = -1; return; }
         // The first character with an effect fixes the start index, and later characters keep it
         // until the style loses its effect.
@@ -104,7 +104,7 @@ abstract class TextDrawerMixin {
 
         // solo el codepoint U+E000 lleva el fondo dibujado
         if (cp != 0xE000) return;
-        int color = ilooio.abstract__5(plumaje, ruleta$color(est));
+        int color = PaletteTable.baseShade(plumaje, ruleta$color(est));
         // The background has a fixed length of 10 and is drawn 1 unit above the glyph's y.
         final float largo = 10f;
         float alturaY = field_24251 - 1f;
@@ -130,13 +130,13 @@ abstract class TextDrawerMixin {
                                  Operation<Void> original,
                                  @Local(argsOnly = true, ordinal = 0) int i,
                                  @Local(argsOnly = true) class_2583 est) {
-        ilooli plumaje = ilooio.abstract__2(est.method_27708());
+        ilooli plumaje = PaletteTable.getPalette(est.method_27708());
         // Without an effect or a start index, the glyph is drawn with its original color.
         if (plumaje == null || ruleta$inicio < 0) { original.call(tr, quad, negrilla, cursiva,
                 avance, x, y, matriz, vc, r, g, b, alpha, luz); return; }
         // The color depends on the offset from the run start; e.g. the fourth character of a run
         // gives 3.
-        int c = ilooio.abstract__4(plumaje, ruleta$color(est),
+        int c = PaletteTable.shade(plumaje, ruleta$color(est),
                 i - ruleta$inicio);
         // Scaling back by field_24242 keeps the drawer's brightness; e.g. channel 255 with
         // field_24242 at 0.25 gives 0.25. Alpha is passed through unchanged.

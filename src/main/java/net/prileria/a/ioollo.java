@@ -1,0 +1,7 @@
+package net.prileria.a;
+
+public abstract class ioollo {
+
+    public abstract double evaluate(final ioolil context);
+
+}

@@ -1,0 +1,65 @@
+package net.prileria.a;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.class_5321;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+import xaero.map.element.render.ElementRenderLocation;
+
+class WorldMapTest {
+    private final class_5321<?> overworld = new class_5321<>();
+    private final class_5321<?> nether = new class_5321<>();
+
+    @AfterEach
+    void clear() {
+        lillii.points.clear();
+    }
+
+    @Test
+    void rendererIsMadeOnceAndDrawsOnTheWorldMapOnly() {
+        liloll renderer = liloii.abstract__2();
+        assertSame(renderer, liloii.abstract__2());
+        assertEquals(150, renderer.getOrder());
+        assertTrue(renderer.shouldRender(ElementRenderLocation.WORLD_MAP, false));
+        assertFalse(renderer.shouldRender(ElementRenderLocation.WORLD_MAP, true));
+    }
+
+    @Test
+    void providerHandsTheMapEveryPointInOrder() {
+        lillii.points.add(new lillil(1, "a", 0xFF0000, 0, 10, 64, -5, overworld));
+        lillii.points.add(new lillil(2, "b", 0x00FF00, 0, 3, 70, 8, nether));
+        ElementRenderIterator provider = new ElementRenderIterator();
+        DimensionPair context = new DimensionPair();
+        provider.begin(ElementRenderLocation.WORLD_MAP, context);
+        List<Object> seen = new ArrayList<>();
+        while (provider.hasNext(ElementRenderLocation.WORLD_MAP, context)) {
+            seen.add(provider.getNext(ElementRenderLocation.WORLD_MAP, context));
+        }
+        provider.end(ElementRenderLocation.WORLD_MAP, context);
+        assertEquals(lillii.points, seen);
+    }
+
+    @Test
+    void readerPlacesPointsAndHidesOtherDimensions() {
+        lillil point = new lillil(7, "base", 0x123456, 0, 10, 64, -5, overworld);
+        CoordinateElementReader reader = new CoordinateElementReader();
+        DimensionPair context = new DimensionPair();
+        context.dimension = overworld;
+        assertFalse(reader.isHidden(point, context));
+        context.dimension = nether;
+        assertTrue(reader.isHidden(point, context));
+        assertEquals(10.5, reader.getRenderX(point, context, 0));
+        assertEquals(-4.5, reader.getRenderZ(point, context, 0));
+        assertEquals(0xFF123456, reader.getRightClickTitleBackgroundColor(point));
+        assertFalse(reader.isRightClickValid(point));
+        lillii.points.add(point);
+        assertTrue(reader.isRightClickValid(point));
+    }
+}

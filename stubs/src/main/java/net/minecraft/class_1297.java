@@ -1,0 +1,19 @@
+// Stand-in for the game's class_1297 (Entity): only what the mod names directly.
+package net.minecraft;
+
+public abstract class class_1297 {
+    public boolean method_5675() { return false; }
+    public boolean method_5747(float fallDistance, float damageMultiplier, class_1282 source) { return false; }
+    protected void method_5623(double heightDifference, boolean onGround, class_2680 state, class_2338 pos) { }
+    public boolean method_5679(class_1282 source) { return false; }
+    public enum class_5529 { }
+    public void method_5773() { }
+    public void method_5711(byte status) { }
+    protected void method_5693(class_2945.class_9222 builder) { }
+    protected void method_5749(class_2487 nbt) { }
+    protected void method_5652(class_2487 nbt) { }
+    protected class_1297(class_1299<? extends class_1297> type, class_1937 world) { }
+    public java.util.Set<String> method_5752() { return null; }
+    public class_1299<?> method_5864() { return null; }
+    public boolean method_5687(int level) { return false; }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the game's class_1299 (EntityType): only what the mod names directly.
+package net.minecraft;
+
+public class class_1299<T extends class_1297> {
+    public static class class_1300<T extends class_1297> { }
+
+    public interface class_4049<T extends class_1297> {
+        T create(class_1299<T> type, class_1937 world);
+    }
+}

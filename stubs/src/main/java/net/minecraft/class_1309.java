@@ -1,0 +1,11 @@
+// Stand-in for the game's class_1309 (LivingEntity): only what the mod names directly.
+package net.minecraft;
+
+public abstract class class_1309 extends class_1297 {
+    public boolean method_6581() { return false; }
+    public void method_6091(class_243 movementInput) { }
+    public boolean method_6121(class_1297 target) { return false; }
+    protected class_1309(class_1299<? extends class_1309> type, class_1937 world) { super(type, world); }
+    private boolean tryUseTotem(class_1282 source) { return false; }
+    public class_1799 method_6118(class_1304 slot) { return null; }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game's class_1936 (WorldAccess): only what the mod names directly.
+package net.minecraft;
+
+public interface class_1936 extends class_4538 {
+}

@@ -1,0 +1,10 @@
+// Stand-in for the game's class_1937 (World): only what the mod names directly.
+package net.minecraft;
+
+public abstract class class_1937 implements class_1936 {
+    public enum class_7867 { }
+    public int method_31607() { return 0; }
+    public int method_31605() { return 0; }
+    public class_5321<class_1937> method_27983() { return null; }
+    public long method_8510() { return 0L; }
+}

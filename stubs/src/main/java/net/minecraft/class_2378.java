@@ -1,0 +1,6 @@
+// Stand-in for the game's class_2378 (Registry): only what the mod names directly.
+package net.minecraft;
+
+public interface class_2378<T> {
+    boolean method_35842(class_5321<T> key);
+}

@@ -1,0 +1,6 @@
+// Stand-in for the game's class_243 (Vec3d): only what the mod names directly.
+package net.minecraft;
+
+public class class_243 {
+    public class_243(double x, double y, double z) { }
+}

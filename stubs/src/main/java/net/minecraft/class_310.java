@@ -1,0 +1,9 @@
+// Stand-in for the game's class_310 (MinecraftClient): only what the mod names directly.
+package net.minecraft;
+
+public class class_310 {
+    public class_638 field_1687;
+    public class_746 field_1724;
+    public static class_310 method_1551() { return null; }
+    public class_9779 method_60646() { return null; }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game's class_408 (ChatScreen): only what the mod names directly.
+package net.minecraft;
+
+public class class_408 extends class_437 {
+}

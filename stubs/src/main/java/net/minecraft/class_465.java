@@ -1,0 +1,10 @@
+// Stand-in for the game's class_465 (HandledScreen): only what the mod names directly.
+package net.minecraft;
+
+public abstract class class_465<T extends class_1703> extends class_437 {
+    protected int x;
+    protected int y;
+    protected int backgroundWidth;
+    protected int backgroundHeight;
+    protected class_1735 focusedSlot;
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game's class_485 (AbstractInventoryScreen): only what the mod names directly.
+package net.minecraft;
+
+public abstract class class_485<T extends class_1703> extends class_465<T> {
+}

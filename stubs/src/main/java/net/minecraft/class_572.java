@@ -1,0 +1,7 @@
+// Stand-in for the game's class_572 (BipedEntityModel): only what the mod names directly.
+package net.minecraft;
+
+public class class_572<T extends class_1309> extends class_583<T> {
+    public final class_630 field_3401 = null;
+    public final class_630 field_27433 = null;
+}

@@ -1,0 +1,6 @@
+// Stand-in for the game's class_634 (ClientPlayNetworkHandler): only what the mod names directly.
+package net.minecraft;
+
+public class class_634 {
+    public void method_45730(String command) { }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the game's class_922 (LivingEntityRenderer): only what the mod names directly.
+package net.minecraft;
+
+public abstract class class_922<T extends class_1309, M extends class_583<T>> extends class_897<T> implements class_3883<T, M> {
+    protected class_922(class_5617.class_5618 context, M model, float shadowRadius) {
+        super(context);
+    }
+
+    public void method_4054(T entity, float yaw, float tickDelta, class_4587 matrices, class_4597 vertexConsumers, int light) {
+    }
+
+    protected class_1921 method_24302(T entity, boolean showBody, boolean translucent, boolean showOutline) {
+        return null;
+    }
+}
