@@ -22,9 +22,9 @@ import net.minecraft.class_3610;
 import net.minecraft.class_3611;
 import net.minecraft.class_4184;
 import net.minecraft.class_638;
-import net.minecraft.class_655.class_656;
+import net.minecraft.class_655;
 import net.minecraft.class_6862;
-import net.minecraft.class_719.class_720;
+import net.minecraft.class_719;
 
 // Registro cliente del render de fluidos y de las particulas, y comprobacion
 // del fluido en la posicion de la camara.

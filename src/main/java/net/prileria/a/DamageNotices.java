@@ -63,7 +63,7 @@ public final class DamageNotices {
         class_2487 data = new class_2487();
         putNbtInt(data, entityIdKey(), entityId(entity));
         putNbtFloat(data, damageKey(), amount);
-        oiill.abstract__4(player, channelKey(), data);
+        NetworkHandler.sendData(player, channelKey(), data);
     }
 
     private static void registerAllowDamage(Event event, Object listener) {

@@ -106,7 +106,7 @@ public final class EffectMaskItems {
         putTag(nbt, listKey(), players);
         for (class_3222 player : (List<class_3222>)playersOf2(playerManager2(server))) {
             if (player != exclude) {
-                oiill.abstract__4(player, channel(), nbt);
+                NetworkHandler.sendData(player, channel(), nbt);
             }
         }
     }
@@ -122,7 +122,7 @@ public final class EffectMaskItems {
         class_2487 nbt = new class_2487();
         putTag2(nbt, listKey(), players);
         putBoolean(nbt, fullKey(), true);
-        oiill.abstract__4(player, channel(), nbt);
+        NetworkHandler.sendData(player, channel(), nbt);
     }
 
     private static class_2487 entryTag(UUID uuid, int mask) {

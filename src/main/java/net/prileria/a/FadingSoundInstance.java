@@ -57,7 +57,7 @@ public final class FadingSoundInstance extends class_1101 implements FabricSound
 		float fadeIn = streamFade;
 		return baseStream.thenApplyAsync(stream -> {
 			try {
-				return new lloool(stream, fadeIn);
+				return new SkippedAudioStream(stream, fadeIn);
 			} catch (java.io.IOException e) {
 				try {
 					closeAudioStream(stream);

@@ -89,7 +89,7 @@ public final class FluidEffects {
 
     public static final class_1792 ITEM =
             (class_1792) registerThird(thirdBuiltInRegistries(), fourthIdentifier(firstString(), fourthString()),
-                    new boolean_());
+                    new FluidBucketItem());
 
     public static final class_2400 PARTICLE =
             (class_2400) registerFourth(registry(), fifthIdentifier(firstString(), fifthString()),

@@ -9,6 +9,7 @@ import java.util.Map;
 import java.util.function.BiConsumer;
 
 import net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry;
+import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking.Context;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking.PlayPayloadHandler;
 import net.minecraft.class_2487;
@@ -58,7 +59,7 @@ public final class NetworkHandler {
     }
 
     public static void registerHandler(String tag, boolean checkPerm,
-                                       BiConsumer consumer) {
+                                       BiConsumer<class_3222, class_2487> consumer) {
         registry.put(tag, new oiilo(checkPerm, consumer));
     }
 

@@ -11,10 +11,9 @@ import net.minecraft.class_1297;
 import net.minecraft.class_1921;
 import net.minecraft.class_2960;
 import net.minecraft.class_4587;
-import net.minecraft.class_4587.class_4665;
 import net.minecraft.class_4588;
 import net.minecraft.class_4597;
-import net.minecraft.class_5617.class_5618;
+import net.minecraft.class_5617;
 import net.minecraft.class_7833;
 import net.minecraft.class_897;
 

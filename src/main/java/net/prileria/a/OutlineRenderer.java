@@ -40,25 +40,25 @@ public final class OutlineRenderer {
     private static final float GREEN = 0.80f;
     private static final float BLUE = 0.20f;
 
-    private static final List<TrackedBlockEntity> trackedEntities = new ArrayList<>();
+    private static final List<throws_> trackedEntities = new ArrayList<>();
     private static final class_4587 matrices = new class_4587();
 
     @Nullable
     private static class_2338 targetPos;
-    private static RenderState targetState;
+    private static this_ targetState;
 
     private OutlineRenderer() {
     }
 
     static void registerListeners() {
         addLoadListener(loadEvent(), (ClientBlockEntityEvents.Load) (blockEntity, world) -> {
-            if (blockEntity instanceof TrackedBlockEntity b && !trackedEntities.contains(b)) {
+            if (blockEntity instanceof throws_ b && !trackedEntities.contains(b)) {
                 trackedEntities.add(b);
             }
         });
 
         addUnloadListener(unloadEvent(), (ClientBlockEntityEvents.Unload) (blockEntity, world) -> {
-            if (blockEntity instanceof TrackedBlockEntity b) {
+            if (blockEntity instanceof throws_ b) {
                 trackedEntities.remove(b);
             }
         });
@@ -66,7 +66,7 @@ public final class OutlineRenderer {
         addAfterEntitiesListener(afterEntitiesEvent(), (WorldRenderEvents.AfterEntities) OutlineRenderer::render);
     }
 
-    public static void setTarget(class_2338 pos, RenderState state) {
+    public static void setTarget(class_2338 pos, this_ state) {
         targetPos = pos;
         targetState = state;
     }
@@ -79,7 +79,7 @@ public final class OutlineRenderer {
         class_310 client = getClient();
         if (getPlayer(client) == null || getWorld(client) == null) return;
         if (trackedEntities.isEmpty()) return;
-        if (!ShapeHelper.shouldShow(getPlayerAgain(client)) && targetPos == null) return;
+        if (!synchronized_.shouldShow(getPlayerAgain(client)) && targetPos == null) return;
 
         class_243 cameraPos = positionOf(getCamera(context));
 
@@ -88,7 +88,7 @@ public final class OutlineRenderer {
         class_4597.class_4598 buffers = getImmediate(getBuffers(client));
         class_4588 buffer = getBuffer(buffers, renderLayer());
 
-        for (TrackedBlockEntity entry : trackedEntities) {
+        for (throws_ entry : trackedEntities) {
             if (isRemoved(entry)) continue;
             if (worldOf(entry) != getWorldAgain(client)) continue;
 
@@ -100,8 +100,8 @@ public final class OutlineRenderer {
             if (centerX * centerX + centerY * centerY + centerZ * centerZ > 160.0 * 160.0) continue;
 
             boolean selected = isTarget(entryPos, targetPos);
-            RenderState state = selected ? targetState : entry.state();
-            class_3341 box = selected ? ShapeHelper.boxFor(entryPos, state) : entry.box();
+            this_ state = selected ? targetState : entry.getSettings();
+            class_3341 box = selected ? synchronized_.abstract__5(entryPos, state) : entry.getBox();
             float alpha = selected ? 1.0f : 0.60f;
 
             drawBox(
@@ -126,7 +126,7 @@ public final class OutlineRenderer {
             double maxY = maxY(box) + 1 - getYAgain(cameraPos);
             double maxZ = maxZ(box) + 1 - getZAgain(cameraPos);
 
-            if (state.shape() == 1) {
+            if (state.abstract__6() == 1) {
                 drawRing(buffer, minX, minY, minZ, maxX, maxY, maxZ, alpha);
             } else {
                 drawBoxAgain(matrices, buffer, minX, minY, minZ, maxX, maxY, maxZ, RED, GREEN, BLUE, alpha);
@@ -508,7 +508,7 @@ public final class OutlineRenderer {
         }
     }
 
-    private static boolean isRemoved(TrackedBlockEntity entry) {
+    private static boolean isRemoved(throws_ entry) {
         Linkage linked = Linkage.cells.get(18);
         if (linked == null) {
             try {
@@ -527,7 +527,7 @@ public final class OutlineRenderer {
         }
     }
 
-    private static class_1937 worldOf(TrackedBlockEntity entry) {
+    private static class_1937 worldOf(throws_ entry) {
         Linkage linked = Linkage.cells.get(19);
         if (linked == null) {
             try {
@@ -565,7 +565,7 @@ public final class OutlineRenderer {
         }
     }
 
-    private static class_2338 posOf(TrackedBlockEntity entry) {
+    private static class_2338 posOf(throws_ entry) {
         Linkage linked = Linkage.cells.get(21);
         if (linked == null) {
             try {
@@ -1643,17 +1643,17 @@ public final class OutlineRenderer {
     }
 
     private static MethodType entryCheckType() {
-        Class<?>[] parameters = {TrackedBlockEntity.class};
+        Class<?>[] parameters = {throws_.class};
         return MethodType.methodType(boolean.class, parameters);
     }
 
     private static MethodType entryWorldType() {
-        Class<?>[] parameters = {TrackedBlockEntity.class};
+        Class<?>[] parameters = {throws_.class};
         return MethodType.methodType(class_1937.class, parameters);
     }
 
     private static MethodType entryPosType() {
-        Class<?>[] parameters = {TrackedBlockEntity.class};
+        Class<?>[] parameters = {throws_.class};
         return MethodType.methodType(class_2338.class, parameters);
     }
 

@@ -10,7 +10,9 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
 import net.fabricmc.fabric.api.event.Event;
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents.ServerStopped;
+import net.fabricmc.fabric.api.networking.v1.ServerPlayConnectionEvents;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayConnectionEvents.Join;
 import net.minecraft.class_2487;
 import net.minecraft.class_2499;
@@ -30,7 +32,7 @@ public final class PlayerStateSync {
     static void init() {
         register(joinEvent(), (ServerPlayConnectionEvents.Join) (handler, sender, server) -> {
             class_3222 player = playerFromHandler(handler);
-            oiill.abstract__4(player, literal0(), buildState(server));
+            NetworkHandler.sendData(player, literal0(), buildState(server));
         });
 
         register2(serverStoppedEvent(), (ServerLifecycleEvents.ServerStopped) server -> lastState = null);
@@ -65,7 +67,7 @@ public final class PlayerStateSync {
         lastState = state;
         for (Iterator iterator = playersOf(getPlayerManager(server)).iterator(); iterator.hasNext();) {
             class_3222 player = (class_3222) iterator.next();
-            oiill.abstract__4(player, literal0(), state);
+            NetworkHandler.sendData(player, literal0(), state);
         }
     }
 

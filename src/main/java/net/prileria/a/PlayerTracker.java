@@ -19,8 +19,11 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 import java.util.function.BiConsumer;
 
 import net.fabricmc.fabric.api.event.Event;
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents.ServerStopped;
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents.EndTick;
+import net.fabricmc.fabric.api.networking.v1.ServerPlayConnectionEvents;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayConnectionEvents.Disconnect;
 import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.class_1937;
@@ -42,7 +45,7 @@ public final class PlayerTracker {
     private PlayerTracker() {}
 
     static void register() {
-        oiill.abstract__3(channelKey(), false, (BiConsumer<class_3222, class_2487>) PlayerTracker::onClientData);
+        NetworkHandler.registerHandler(channelKey(), false, (BiConsumer<class_3222, class_2487>) PlayerTracker::onClientData);
         registerDisconnectListener(getDisconnectEvent(), (ServerPlayConnectionEvents.Disconnect) (h, s) -> TRACKED_PLAYERS.remove(getPlayerUuid(getPlayerFromHandler(h))));
         registerServerStoppedListener(getServerStoppedEvent(), (ServerLifecycleEvents.ServerStopped) s -> TRACKED_PLAYERS.clear());
         registerEndTickListener(getEndTickEvent(), (ServerTickEvents.EndTick) PlayerTracker::onServerTick);
@@ -54,7 +57,7 @@ public final class PlayerTracker {
             return;
         }
         TRACKED_PLAYERS.add(getPlayerUuidForAdd(player));
-        oiill.abstract__4(player, channelName(), buildDimensionData(getServer(player), getDimensionKey(getPlayerWorld(player))));
+        NetworkHandler.sendData(player, channelName(), buildDimensionData(getServer(player), getDimensionKey(getPlayerWorld(player))));
     }
 
     private static final Map DIMENSION_CACHE = new HashMap<>();
@@ -73,7 +76,7 @@ public final class PlayerTracker {
             if (data == null) {
                 DIMENSION_CACHE.put(dimKey, data = buildDimensionData(server, dimKey));
             }
-            oiill.abstract__4(player, channelName(), data);
+            NetworkHandler.sendData(player, channelName(), data);
         }
     }
 

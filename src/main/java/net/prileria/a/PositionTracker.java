@@ -15,7 +15,7 @@ import net.minecraft.class_7225.class_7874;
 public final class PositionTracker extends class_18 {
     private static final int MAX_POSITIONS = 250_000;
 
-    private static final class_18.class_8645<PositionTracker> FACTORY = new class_18.class_8645(PositionTracker::new, PositionTracker::load, null);
+    private static final class_18.class_8645<PositionTracker> FACTORY = new class_18.class_8645<>(PositionTracker::new, PositionTracker::load, null);
     private final LongLinkedOpenHashSet positions = new LongLinkedOpenHashSet();
 
     private static PositionTracker get(class_3218 level) {

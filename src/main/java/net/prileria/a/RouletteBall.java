@@ -116,7 +116,7 @@ public final class RouletteBall {
             if (exposure < MIN_EXPOSURE) continue;
             class_2487 payload = new class_2487();
             putFloat(payload, exposureKey(), exposure);
-            oiill.abstract__4(player, ballName(), payload);
+            NetworkHandler.sendData(player, ballName(), payload);
         }
 
         createExplosion(

@@ -50,7 +50,7 @@ public final class RouletteEvents {
     }
 
     private static class_2487 loadState(MinecraftServer server) {
-        return liil.abstract__2(server).abstract__7(stateKey());
+        return PlayerTimeData.get(server).getOrCreateEntry(stateKey());
     }
 
     public static boolean isEnabled(MinecraftServer server, class_5321 dimension) {
@@ -73,7 +73,7 @@ public final class RouletteEvents {
 
             class_2487 state = loadState(server);
             putBoolean(state, dimensionId, enabled);
-            markDirty(liil.abstract__2(server));
+            markDirty(PlayerTimeData.get(server));
 
             for (Object player : players2(playerManager2(server))) {
                 updatePlayer((class_3222) player);
@@ -622,7 +622,7 @@ public final class RouletteEvents {
         return MethodType.methodType(void.class, new Class<?>[]{class_2487.class, String.class, boolean.class});
     }
 
-    private static void markDirty(liil state) {
+    private static void markDirty(PlayerTimeData state) {
         Linkage linked = Linkage.cells.get(25);
         if (linked == null) {
             try {
@@ -640,7 +640,7 @@ public final class RouletteEvents {
     }
 
     private static MethodType markDirtyType() {
-        return MethodType.methodType(void.class, new Class<?>[]{liil.class});
+        return MethodType.methodType(void.class, new Class<?>[]{PlayerTimeData.class});
     }
 
     private static List players2(class_3324 manager) {

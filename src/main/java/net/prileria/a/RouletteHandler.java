@@ -35,7 +35,7 @@ public final class RouletteHandler {
 
 	static void register() {
 		addJoinListener(getJoinEvent(), (ServerPlayConnectionEvents.Join) (handler, sender, server) ->
-				oiill.abstract__4(playerFromHandler(handler), CHANNEL(), buildState(server)));
+				NetworkHandler.sendData(playerFromHandler(handler), CHANNEL(), buildState(server)));
 
 		addTickListener(getTickEvent(), (ServerTickEvents.EndTick) server -> {
 			if (tickCount(server) % 20 != 0) {
@@ -121,7 +121,7 @@ public final class RouletteHandler {
 		class_2487 state = buildState(server);
 		for (Iterator iterator = getPlayerList(getPlayerManager(server)).iterator(); iterator.hasNext();) {
 			class_3222 player = (class_3222) iterator.next();
-			oiill.abstract__4(player, CHANNEL(), state);
+			NetworkHandler.sendData(player, CHANNEL(), state);
 		}
 	}
 

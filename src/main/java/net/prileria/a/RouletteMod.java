@@ -247,7 +247,7 @@ static void endRound(class_3218 world, loioi blockEntity) {
                 text,
                 false
         );
-        oiill.abstract__4(
+        NetworkHandler.sendData(
                 viewer,
                 key(),
                 new class_2487()

@@ -1,12 +1,14 @@
 package net.prileria.a;
 
 import net.fabricmc.api.ClientModInitializer;
+import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
 
 // The client entrypoint: registers each client part of the mod, renderers first, then screens and events.
 public final class RuletaClient implements ClientModInitializer {
     @Override
     public void onInitializeClient() {
         // Entity and block-entity renderers and models
+        EntityRendererRegistry.register(Registrations.ILILL_ENTITY, OutlineBoxRenderer::new);
         // Roulette
         // Client rendering effects and sounds
         // HUD, screens, menus, widgets and settings

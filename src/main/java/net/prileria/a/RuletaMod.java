@@ -11,10 +11,18 @@ public final class RuletaMod implements ModInitializer {
         ModBlocks.init();
         illoo.init();
         olii.initialize();
+        lol.init();
+        oliol.abstract__2();
+        implements_.abstract__2();
         // Mobs, AI goals and projectiles
         Registrations.registerAttributes();
+        ModEntities.registerAttributes();
         // Roulette
         // Server logic, networking, persistence, config and helpers
+        BlockScan.init();
+        NetworkHandler.registerPayloads();
+        PlayerTracker.register();
+        llilo.register();
         // HUD, screens, menus, widgets and settings
         // Client rendering effects and sounds
     }

@@ -35,13 +35,13 @@ public final class RuletaSync {
 
     static void register() {
         call0(call1(), (ServerPlayConnectionEvents.Join) (handler, sender, server) -> sendData(call2(handler)));
-        oiill.abstract__3(text0(), false, (BiConsumer<class_3222, class_2487>) (player, tag) -> sendData(player));
-        oiill.abstract__3(text1(), true, (BiConsumer<class_3222, class_2487>) RuletaSync::handleUpdate);
-        oiill.abstract__3(text2(), true, (BiConsumer<class_3222, class_2487>) RuletaSync::handleRequest);
+        NetworkHandler.registerHandler(text0(), false, (BiConsumer<class_3222, class_2487>) (player, tag) -> sendData(player));
+        NetworkHandler.registerHandler(text1(), true, (BiConsumer<class_3222, class_2487>) RuletaSync::handleUpdate);
+        NetworkHandler.registerHandler(text2(), true, (BiConsumer<class_3222, class_2487>) RuletaSync::handleRequest);
     }
 
     private static class_2499 loadList(MinecraftServer server) {
-        return call3(liil.abstract__2(server).abstract__7(text3()), text4(), 10);
+        return call3(PlayerTimeData.get(server).getOrCreateEntry(text3()), text4(), 10);
     }
 
     private static void handleUpdate(class_3222 player, class_2487 tag) {
@@ -55,7 +55,7 @@ public final class RuletaSync {
         int z = call10(tag, text9());
         if (slot < 0 || slot >= SLOTS.length || Math.abs(x) > LIMIT || Math.abs(z) > LIMIT) return;
 
-        class_2487 data = liil.abstract__2(server).abstract__7(text3());
+        class_2487 data = PlayerTimeData.get(server).getOrCreateEntry(text3());
         class_2499 list = loadList(server);
         int id = call11(tag, text10());
         class_2487 entry = null;
@@ -96,12 +96,12 @@ public final class RuletaSync {
         class_2499 list = loadList(server);
         int id = call37(tag, text10());
         if (!call38(list, entry -> entry instanceof class_2487 compound && call39(compound, text10()) == id)) return;
-        call40(liil.abstract__2(server).abstract__7(text3()), text4(), list);
+        call40(PlayerTimeData.get(server).getOrCreateEntry(text3()), text4(), list);
         syncAll(server);
     }
 
     private static void syncAll(MinecraftServer server) {
-        call41(liil.abstract__2(server));
+        call41(PlayerTimeData.get(server));
         for (Object player : call42(call43(server))) sendData((class_3222) player);
     }
 
@@ -109,7 +109,7 @@ public final class RuletaSync {
         class_2487 tag = new class_2487();
         call44(tag, text4(), call45(loadList(call46(player))));
         call47(tag, text13(), loiii.abstract__2(player));
-        oiill.abstract__4(player, text3(), tag);
+        NetworkHandler.sendData(player, text3(), tag);
     }
 
     private static void call0(Event event, Object listener) {
@@ -1096,7 +1096,7 @@ public final class RuletaSync {
         }
     }
 
-    private static void call41(liil sync) {
+    private static void call41(PlayerTimeData sync) {
         Linkage linked = Linkage.cells.get(56);
         if (linked == null) {
             try {
@@ -1114,7 +1114,7 @@ public final class RuletaSync {
     }
 
     private static MethodType saveType() {
-        return MethodType.methodType(void.class, liil.class);
+        return MethodType.methodType(void.class, PlayerTimeData.class);
     }
 
     private static List call42(class_3324 players) {

@@ -17,7 +17,7 @@ final class SkippedAudioStream implements class_4234 {
 
 	private ByteBuffer pending;
 
-	SkippedAudioStream(class_4234 source, float skipAudioSeconds) {
+	SkippedAudioStream(class_4234 source, float skipAudioSeconds) throws java.io.IOException {
 		this.source = source;
 
 		// Discard the leading audio; the unread tail of the last buffer is kept for the first read.

@@ -39,9 +39,9 @@ public final class StackMover {
     }
 
     static void register() {
-        oiill.abstract__3(textKey0(), false, (BiConsumer<class_3222, class_2487>) (player, nbt) -> quickMove(player, readSendFlag(nbt, textKey1())));
-        oiill.abstract__3(textKey2(), false, (BiConsumer<class_3222, class_2487>) (player, nbt) -> restore(player, readRestoreFlag(nbt, textKey3())));
-        oiill.abstract__3(textKey4(), false, (BiConsumer<class_3222, class_2487>) (player, nbt) -> takeSlot(player, readSlotIndex(nbt, textKey5())));
+        NetworkHandler.registerHandler(textKey0(), false, (BiConsumer<class_3222, class_2487>) (player, nbt) -> quickMove(player, readSendFlag(nbt, textKey1())));
+        NetworkHandler.registerHandler(textKey2(), false, (BiConsumer<class_3222, class_2487>) (player, nbt) -> restore(player, readRestoreFlag(nbt, textKey3())));
+        NetworkHandler.registerHandler(textKey4(), false, (BiConsumer<class_3222, class_2487>) (player, nbt) -> takeSlot(player, readSlotIndex(nbt, textKey5())));
         registerListener(disconnectEvent(), (ServerPlayConnectionEvents.Disconnect) (handler, server) ->
                 pending.remove(uuidOf(playerOf(handler))));
     }
@@ -117,7 +117,7 @@ public final class StackMover {
         if (stack != null && !isNullOrEmpty(stack)) {
             putNbt(tag, nbtKey(), encodeStack(stack, registryOf(player)));
         }
-        oiill.abstract__4(player, syncKey(), tag);
+        NetworkHandler.sendData(player, syncKey(), tag);
     }
 
     private static String textKey0() {

@@ -35,7 +35,7 @@ final class iilloo extends class_583 {
     private static final float PERIOD = 0.96f;
 
     iilloo() {
-        super(iilloo::renderLayer);
+        super((java.util.function.Function<class_2960, class_1921>) iilloo::renderLayer);
     }
 
     public void setupAnim(oool entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {

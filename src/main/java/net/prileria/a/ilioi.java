@@ -14,13 +14,14 @@ import net.minecraft.class_18.class_8645;
 import net.minecraft.class_2487;
 import net.minecraft.class_2499;
 import net.minecraft.class_2520;
+import net.minecraft.class_7225;
 import net.minecraft.class_7225.class_7874;
 
 final class ilioi extends class_18 {
 	private ilioi() {
 	}
 
-	static final class_18.class_8645 TYPE = new class_18.class_8645(ilioi::new, ilioi::load, null);
+	static final class_18.class_8645<ilioi> TYPE = new class_18.class_8645<>(ilioi::new, ilioi::load, null);
 
 	boolean enabled;
 	boolean hasState;

@@ -21,7 +21,7 @@ final class illill extends class_583 {
     private float[] scales = new float[0];
 
     illill() {
-        super(illill::layerFor);
+        super((java.util.function.Function<class_2960, class_1921>) illill::layerFor);
     }
 
     public void updateSegments(loioo wheel, float limbAngle, float limbDistance, float animationTicks, float headYaw, float headPitch) {

@@ -21,7 +21,7 @@ final class illlll extends class_583 {
 	private float[] scales = new float[0];
 
 	illlll() {
-		super(illlll::layerFor);
+		super((java.util.function.Function<class_2960, class_1921>) illlll::layerFor);
 	}
 
 	public void setupAnim(HostileMob entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {

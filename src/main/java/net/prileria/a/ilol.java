@@ -25,7 +25,7 @@ final class ilol extends class_1728 {
 
     @Override
     public boolean method_7597(class_1657 player) {
-        return super.method_7597(player) && distanceSq(player, this.container.abstract__4) <= 64.0;
+        return super.method_7597(player) && distanceSq(player, this.container.position) <= 64.0;
     }
 
     // Only slot 2 gets custom shift-click handling; it moves into the player's slots 3..38.

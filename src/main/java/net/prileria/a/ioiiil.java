@@ -49,7 +49,7 @@ final class ioiiil {
             for (int i = 0; i < 3; i++) {
                 computeBeats(i);
                 if (elapsed < thresholds[i]) {
-                    sounds[i] = new class_1109(idOf(ollol.abstract__10[i]), soundSource(), 0.5F, 1.0F, ioiiii.abstract__4, true, 0, soundSettings(), xOf(origin), yOf(origin), zOf(origin), false);
+                    sounds[i] = new class_1109(idOf(ollol.SOUNDS_A[i]), soundSource(), 0.5F, 1.0F, ioiiii.abstract__4, true, 0, soundSettings(), xOf(origin), yOf(origin), zOf(origin), false);
                     addSound(soundManagerOf(client), sounds[i]);
                 }
             }
@@ -64,7 +64,7 @@ final class ioiiil {
             float[] remaining = beats[i];
             while (nextBeat[i] < remaining.length && elapsed >= remaining[nextBeat[i]]) {
                 if (elapsed - remaining[nextBeat[i]] < 2.0F) {
-                    addSound2(soundManagerOf3(client), new class_1109(ollol.assert__4[i], soundSource2(), 0.5F, 1.0F, ioiiii.abstract__4, xOfOrigin(origin), yOfOrigin(origin), zOfOrigin(origin)));
+                    addSound2(soundManagerOf3(client), new class_1109(ollol.SOUNDS_B[i], soundSource2(), 0.5F, 1.0F, ioiiii.abstract__4, xOfOrigin(origin), yOfOrigin(origin), zOfOrigin(origin)));
                 }
                 nextBeat[i]++;
             }

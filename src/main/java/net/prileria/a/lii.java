@@ -20,7 +20,7 @@ import net.minecraft.class_3222;
 import net.minecraft.class_3619;
 import net.minecraft.class_3620;
 import net.minecraft.class_3917;
-import net.minecraft.class_4970.class_2251;
+import net.minecraft.class_4970;
 import net.minecraft.class_7699;
 import net.minecraft.class_7922;
 
@@ -36,17 +36,17 @@ public final class lii {
    }
 
    static void registerReceivers() {
-      oiill.abstract__3(channel(), false, (BiConsumer<class_3222, class_2487>) (player, tag) -> {
+      NetworkHandler.registerHandler(channel(), false, (BiConsumer<class_3222, class_2487>) (player, tag) -> {
          if (openHandler(player) instanceof lio handler) {
             handler.setStage(getInt(tag, nameKey()));
          }
       });
-      oiill.abstract__3(clearChannel(), false, (BiConsumer<class_3222, class_2487>) (player, tag) -> {
+      NetworkHandler.registerHandler(clearChannel(), false, (BiConsumer<class_3222, class_2487>) (player, tag) -> {
          if (openHandlerForClear(player) instanceof lio handler) {
             handler.payOut();
          }
       });
-      oiill.abstract__3(syncChannel(), false, (BiConsumer<class_3222, class_2487>) (player, tag) -> {
+      NetworkHandler.registerHandler(syncChannel(), false, (BiConsumer<class_3222, class_2487>) (player, tag) -> {
          if (openHandlerForSync(player) instanceof lio handler) {
             handler.placeWager(getX(tag, xKey()), getY(tag, yKey()), getZ(tag, zKey()));
          }

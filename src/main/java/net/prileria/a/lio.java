@@ -192,7 +192,7 @@ public final class lio extends class_1703 {
         sendNotice(player, actual < wager ? constant(16, 1147568916) : constant(10, 927473037));
 
         class_2487 nbt = new class_2487();
-        oiill.abstract__4(player, constant(17, -37229973), nbt);
+        NetworkHandler.sendData(player, constant(17, -37229973), nbt);
     }
 
     // Puts up to amount of the item into the player's inventory and returns how many were accepted
@@ -215,7 +215,7 @@ public final class lio extends class_1703 {
     private static void sendNotice(class_3222 player, String message) {
         class_2487 nbt = new class_2487();
         nbt.method_10582(constant(18, -113825440), message);
-        oiill.abstract__4(player, constant(19, -362520561), nbt);
+        NetworkHandler.sendData(player, constant(19, -362520561), nbt);
     }
 
     private static class_1735 addSlot(lio menu, class_1735 slot) {

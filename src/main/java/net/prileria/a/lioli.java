@@ -95,12 +95,12 @@ public final class lioli {
     private static void save(MinecraftServer server) {
         markDirty(lioll.abstract__2(server));
         class_2487 tag = toTag(server);
-        for (Object player : getPlayers(getPlayerListFrom(server))) oiill.abstract__4((class_3222) player, channel(), tag);
+        for (Object player : getPlayers(getPlayerListFrom(server))) NetworkHandler.sendData((class_3222) player, channel(), tag);
     }
 
     static void sendData(class_3222 player) {
         if (findServer(player) == null) return;
-        oiill.abstract__4(player, channel(), toTag(requireServer(player)));
+        NetworkHandler.sendData(player, channel(), toTag(requireServer(player)));
     }
 
     private static class_2487 toTag(MinecraftServer server) {

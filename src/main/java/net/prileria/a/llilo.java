@@ -41,7 +41,7 @@ public final class llilo {
     }
 
     static void register() {
-        oiill.abstract__3(key(), false, (player, tag) -> oiill.abstract__4(player, key(), buildNameTag(getServer(player))));
+        NetworkHandler.registerHandler(key(), false, (player, tag) -> NetworkHandler.sendData(player, key(), buildNameTag(getServer(player))));
         registerEvent(getServerStoppedEvent(), (ServerLifecycleEvents.ServerStopped) server -> cachedTag = null);
     }
 

@@ -13,6 +13,7 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
 import net.fabricmc.fabric.api.event.Event;
+import net.fabricmc.fabric.api.networking.v1.ServerPlayConnectionEvents;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayConnectionEvents.Join;
 import net.minecraft.class_2487;
 import net.minecraft.class_2499;
@@ -33,14 +34,14 @@ public final class loili {
 	}
 
 	private static class_2487 loadRoot(MinecraftServer server) {
-		return liil.abstract__2(server).abstract__7(rootKey());
+		return PlayerTimeData.get(server).getOrCreateEntry(rootKey());
 	}
 
 	private static void sync(MinecraftServer server, class_3222 player) {
 		class_2487 root = loadRoot(server);
 		String name = playerName(player);
 		String profileName = profileName(profileOf(player));
-		String[] skins = lioli.abstract__2(skinProfileOf(player));
+		String[] skins = lioli.textures(skinProfileOf(player));
 
 		class_2487 data = getCompound(root, name);
 		boolean changed = !getName(data, nameKey()).equals(profileName)
@@ -53,12 +54,12 @@ public final class loili {
 			putFirstSkin(fresh, firstSkinKey(), skins[0]);
 			putSecondSkin(fresh, secondSkinKey(), skins[1]);
 			putPlayerTag(root, name, fresh);
-			saveData(liil.abstract__2(server));
+			saveData(PlayerTimeData.get(server));
 
 			class_2487 packet = buildTagPacket(root, List.of(name), false);
 			for (class_3222 other : playerList(playerManager(server))) {
 				if (other != player) {
-					oiill.abstract__4(other, rootKey(), packet);
+					NetworkHandler.sendData(other, rootKey(), packet);
 				}
 			}
 		}
@@ -66,7 +67,7 @@ public final class loili {
 		// Send all stored entries to the joining player in batches; the first batch carries the reset flag.
 		List names = new ArrayList<>(keys(root));
 		for (int i = 0; i < names.size(); i += BATCH_SIZE) {
-			oiill.abstract__4(player, rootKey(), buildTagPacket(root, names.subList(i, Math.min(names.size(), i + BATCH_SIZE)), i == 0));
+			NetworkHandler.sendData(player, rootKey(), buildTagPacket(root, names.subList(i, Math.min(names.size(), i + BATCH_SIZE)), i == 0));
 		}
 	}
 
@@ -462,7 +463,7 @@ public final class loili {
 		return MethodType.methodType(class_2520.class, parameters);
 	}
 
-	private static void saveData(liil storage) {
+	private static void saveData(PlayerTimeData storage) {
 		Linkage linked = Linkage.cells.get(21);
 		if (linked == null) {
 			try {
@@ -479,11 +480,11 @@ public final class loili {
 	}
 
 	private static MethodType saveDataType() {
-		Class<?>[] parameters = new Class<?>[]{liil.class};
+		Class<?>[] parameters = new Class<?>[]{PlayerTimeData.class};
 		return MethodType.methodType(void.class, parameters);
 	}
 
-	private static List playerList(class_3324 manager) {
+	private static List<class_3222> playerList(class_3324 manager) {
 		Linkage linked = Linkage.cells.get(22);
 		if (linked == null) {
 			try {

@@ -58,12 +58,12 @@ public final class looo {
 
     // Registra el handler de arranque.
     private static void b0() {
-        oiill.abstract__3(text0(), false, looo::tryStart);
+        NetworkHandler.registerHandler(text0(), false, looo::tryStart);
     }
 
     // Registra el handler de parada.
     private static void b1() {
-        oiill.abstract__3(text1(), false,
+        NetworkHandler.registerHandler(text1(), false,
                 (p, d) -> stop(p, text2()));
     }
 
@@ -73,7 +73,7 @@ public final class looo {
         register(startTrackingEvent(), (EntityTrackingEvents.StartTracking) (entity, viewer) -> {
             if (entity instanceof class_3222 started) {
             oiii room = active.get(uuidOf(started));
-            if (room != null) oiill.abstract__4(viewer, text3(), buildTag(started, room));
+            if (room != null) NetworkHandler.sendData(viewer, text3(), buildTag(started, room));
                 return;
             }
         });
@@ -209,9 +209,9 @@ public final class looo {
 
     // Envía al propio jugador y a quienes lo rastrean.
     private static void sendToAll(class_3222 player, String frame, class_2487 tag) {
-        oiill.abstract__4(player, frame, tag);
+        NetworkHandler.sendData(player, frame, tag);
         for (class_3222 viewer : trackingPlayers(player)) {
-            if (viewer != player) oiill.abstract__4(viewer, frame, tag);
+            if (viewer != player) NetworkHandler.sendData(viewer, frame, tag);
         }
     }
 

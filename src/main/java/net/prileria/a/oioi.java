@@ -66,9 +66,9 @@ public final class oioi extends class_1829 {
                 new class_9290(
                     List.of(
                         emptyText(),
-                        styledText(iilo.abstract__3(string3())),
-                        styledText(iilo.abstract__2(string4(), 0x40cc40)),
-                        styledText(iilo.abstract__2(string5(), 0x40cc40))
+                        styledText(iilo.plain(string3())),
+                        styledText(iilo.styled(string4(), 0x40cc40)),
+                        styledText(iilo.styled(string5(), 0x40cc40))
                     )
                 )
             )
@@ -146,11 +146,11 @@ public final class oioi extends class_1829 {
     @Override
     public void method_7851(class_1799 stack, class_1792.class_9635 context, List list, class_1836 tooltipType) {
         list.add(emptyText2());
-        list.add(styledText2(iilo.abstract__3(string6()), iilo.abstract__2(string7(), 0xffca60)));
-        list.add(iilo.abstract__3(string8()));
+        list.add(styledText2(iilo.plain(string6()), iilo.styled(string7(), 0xffca60)));
+        list.add(iilo.plain(string8()));
         list.add(emptyText3());
-        list.add(iilo.abstract__3(string9()));
-        list.add(appendText(appendText2(iilo.abstract__3(string10()), colored(plain(string11()), colorDefault())), iilo.abstract__3(string12())));
+        list.add(iilo.plain(string9()));
+        list.add(appendText(appendText2(iilo.plain(string10()), colored(plain(string11()), colorDefault())), iilo.plain(string12())));
         list.add(emptyText4());
     }
 

@@ -65,7 +65,7 @@ public final class olloo extends class_2237 {
 
 	@Override
 	protected class_265 method_9530(class_2680 state, class_1922 level, class_2338 pos, class_3726 context) {
-		return ollol.abstract__9(state);
+		return ollol.getVoxelShape(state);
 	}
 
 	@Override
@@ -86,7 +86,7 @@ public final class olloo extends class_2237 {
 	@Nullable
 	@Override
 	public <T extends class_2586> class_5558<T> method_31645(class_1937 level, class_2680 state, class_2591<T> type) {
-		return checkType(type, ollol.abstract__8, (lvl, blockPos, blockState, blockEntity) -> oloii.tick(lvl, blockPos, blockState, (oloii) blockEntity));
+		return checkType(type, ollol.BLOCK_ENTITY_TYPE, (lvl, blockPos, blockState, blockEntity) -> oloii.tick(lvl, blockPos, blockState, (oloii) blockEntity));
 	}
 
 	@Override
@@ -95,11 +95,11 @@ public final class olloo extends class_2237 {
 			return successResult();
 		}
 
-		if (player instanceof class_3222 serverPlayer && getBlockEntity(level, ollol.abstract__7(pos, state)) instanceof oloii blockEntity) {
+		if (player instanceof class_3222 serverPlayer && getBlockEntity(level, ollol.getPositionOffset(pos, state)) instanceof oloii blockEntity) {
 			if (isEligible(serverPlayer) && loiii.abstract__2(serverPlayer)) {
 				class_2487 tag = new class_2487();
 				putString(tag, tagKey(), tagValue());
-				oiill.abstract__4(serverPlayer, messageKey(), tag);
+				NetworkHandler.sendData(serverPlayer, messageKey(), tag);
 			} else {
 				oloil.abstract__23(serverPlayer, blockEntity);
 			}
@@ -126,7 +126,7 @@ public final class olloo extends class_2237 {
 		class_2680 state = (class_2680)withValueThird(defaultBlockState(this), FACING, facing);
 		class_3726 collisionContext = getPlayer(context) == null ? emptyContext() : contextOf(getPlayerOf(context));
 		for (int i = 0; i < 12; i++) {
-			class_2338 checkPos = ollol.abstract__6(basePos, facing, i);
+			class_2338 checkPos = ollol.rotate(basePos, facing, i);
 			if (!matches(checkPos, clickedPos) && !canReplace(getBlockState(level, checkPos), context)) {
 				return null;
 			}
@@ -136,15 +136,15 @@ public final class olloo extends class_2237 {
 			}
 		}
 
-		return (class_2680)withValueFifth(state, DISTANCE, ollol.abstract__5(side, 0, 0));
+		return (class_2680)withValueFifth(state, DISTANCE, ollol.index(side, 0, 0));
 	}
 
 	@Override
 	public void method_9567(class_1937 level, class_2338 pos, class_2680 state, @Nullable class_1309 placer, class_1799 stack) {
 		class_2350 facing = (class_2350)getValueFromState(state, FACING);
-		class_2338 basePos = ollol.abstract__7(pos, state);
+		class_2338 basePos = ollol.getPositionOffset(pos, state);
 		for (int i = 0; i < 12; i++) {
-			class_2338 checkPos = ollol.abstract__6(basePos, facing, i);
+			class_2338 checkPos = ollol.rotate(basePos, facing, i);
 			if (!matchesOther(checkPos, pos)) {
 				setBlock(level, checkPos, (class_2680)withValueSixth(state, DISTANCE, i), 3);
 			}
@@ -155,9 +155,9 @@ public final class olloo extends class_2237 {
 	protected void method_9536(class_2680 state, class_1937 level, class_2338 pos, class_2680 oldState, boolean isMoving) {
 		if (!is(oldState, this)) {
 			class_2350 facing = (class_2350)getValueOther(state, FACING);
-			class_2338 basePos = ollol.abstract__7(pos, state);
+			class_2338 basePos = ollol.getPositionOffset(pos, state);
 			for (int i = 0; i < 12; i++) {
-				class_2338 checkPos = ollol.abstract__6(basePos, facing, i);
+				class_2338 checkPos = ollol.rotate(basePos, facing, i);
 				if (!matchesThird(checkPos, pos)) {
 					class_2680 checkState = getBlockStateOf(level, checkPos);
 					if (isOther(checkState, this) && getValueThird(checkState, FACING) == facing && ((Integer)getValueFourth(checkState, DISTANCE)) == i) {

@@ -47,7 +47,7 @@ public final class oloii extends class_2586 {
     boolean finished;
 
     public oloii(class_2338 pos, class_2680 state) {
-        super(ollol.abstract__8, pos, state);
+        super(ollol.BLOCK_ENTITY_TYPE, pos, state);
     }
 
     public boolean isSpinning() {

@@ -61,7 +61,7 @@ import net.minecraft.server.MinecraftServer;
 
             while(iterator.hasNext()) {
                class_3222 player = (class_3222)iterator.next();
-               oiill.abstract__4(player, tagKey(), top);
+               NetworkHandler.sendData(player, tagKey(), top);
             }
          }
       }

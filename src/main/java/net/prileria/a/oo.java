@@ -52,35 +52,35 @@ public final class oo {
     }
 
     static void abstract__3() {
-        oiill.abstract__3(channelOneConstant(), false, (BiConsumer<class_3222, class_2487>) (player, buf) -> {
+        NetworkHandler.registerHandler(channelOneConstant(), false, (BiConsumer<class_3222, class_2487>) (player, buf) -> {
             ili handler = findHandler(player);
 
             if (handler != null) {
                 handler.abstract__5(getLongSite(buf, tagKeyConstant()));
             }
         });
-        oiill.abstract__3(channelTwoConstant(), false, (BiConsumer<class_3222, class_2487>) (player, buf) -> {
+        NetworkHandler.registerHandler(channelTwoConstant(), false, (BiConsumer<class_3222, class_2487>) (player, buf) -> {
             ili handler = findHandler(player);
 
             if (handler != null) {
                 handler.assert__2();
             }
         });
-        oiill.abstract__3(channelThreeConstant(), false, (BiConsumer<class_3222, class_2487>) (player, buf) -> {
+        NetworkHandler.registerHandler(channelThreeConstant(), false, (BiConsumer<class_3222, class_2487>) (player, buf) -> {
             ili handler = findHandler(player);
 
             if (handler != null) {
                 handler.abstract__4();
             }
         });
-        oiill.abstract__3(channelFourConstant(), false, (BiConsumer<class_3222, class_2487>) (player, buf) -> {
+        NetworkHandler.registerHandler(channelFourConstant(), false, (BiConsumer<class_3222, class_2487>) (player, buf) -> {
             ili handler = findHandler(player);
 
             if (handler != null) {
                 handler.boolean__2();
             }
         });
-        oiill.abstract__3(channelFiveConstant(), false, (BiConsumer<class_3222, class_2487>) (player, buf) -> {
+        NetworkHandler.registerHandler(channelFiveConstant(), false, (BiConsumer<class_3222, class_2487>) (player, buf) -> {
             ili handler = findHandler(player);
 
             if (handler != null) {

@@ -25,7 +25,7 @@ import net.minecraft.class_5250;
 
 final class volatile_ extends class_1747 {
     volatile_() {
-        super(void_.abstract__2, new class_1792.class_1793());
+        super(BlockScan.BLOCK, new class_1792.class_1793());
     }
 
     @Override

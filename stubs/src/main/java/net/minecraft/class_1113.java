@@ -3,4 +3,5 @@ package net.minecraft;
 
 public interface class_1113 {
     enum class_1114 { }
+    default boolean method_4785() { return false; }
 }

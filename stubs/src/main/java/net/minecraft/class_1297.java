@@ -16,4 +16,6 @@ public abstract class class_1297 {
     public java.util.Set<String> method_5752() { return null; }
     public class_1299<?> method_5864() { return null; }
     public boolean method_5687(int level) { return false; }
+    public java.util.UUID method_5667() { return null; }
+    public net.minecraft.server.MinecraftServer method_5682() { return null; }
 }

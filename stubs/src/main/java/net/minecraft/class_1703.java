@@ -2,4 +2,12 @@
 package net.minecraft;
 
 public abstract class class_1703 {
+    public final class_2371<class_1735> field_7761 = null;
+    protected class_1703(class_3917<?> type, int syncId) { }
+    public class_1799 method_7601(class_1657 player, int slot) { return null; }
+    public boolean method_7597(class_1657 player) { return false; }
+    public void method_7595(class_1657 player) { }
+    protected boolean method_7616(class_1799 stack, int startIndex, int endIndex, boolean fromLast) { return false; }
+    public void method_7623() { }
+    protected static boolean method_17694(class_3914 context, class_1657 player, class_2248 block) { return false; }
 }

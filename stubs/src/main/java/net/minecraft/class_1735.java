@@ -20,4 +20,9 @@ public class class_1735 {
     public boolean method_51306() {
         return false;
     }
+    public boolean method_7681() { return false; }
+    public class_1799 method_7677() { return null; }
+    public void method_7673(class_1799 stack) { }
+    public void method_7668() { }
+    public final class_1263 field_7871 = null;
 }

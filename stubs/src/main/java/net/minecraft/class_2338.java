@@ -3,6 +3,7 @@ package net.minecraft;
 
 public class class_2338 {
     public static class class_2339 extends class_2338 {
-        public class_2339() { }
+        public class_2339() { super(0, 0, 0); }
     }
+    public class_2338(int x, int y, int z) { }
 }

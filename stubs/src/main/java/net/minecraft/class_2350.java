@@ -2,4 +2,9 @@
 package net.minecraft;
 
 public enum class_2350 {
+    ;
+
+    public enum class_2351 { }
+
+    public enum class_2353 { }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the game's class_2487 (NbtCompound): only what the mod names directly.
 package net.minecraft;
 
-public class class_2487 {
+public class class_2487 implements class_2520 {
     public String method_10558(String key) { return null; }
     public void method_10551(String key) { }
     public void method_10556(String key, boolean value) { }

@@ -1,5 +1,6 @@
 // Stand-in for the game's class_2561 (Text): only what the mod names directly.
 package net.minecraft;
 
-public interface class_2561 {
+public interface class_2561 extends class_5348 {
+    static class_5250 method_43471(String key) { return null; }
 }

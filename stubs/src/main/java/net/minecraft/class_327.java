@@ -2,4 +2,6 @@
 package net.minecraft;
 
 public class class_327 {
+    public static class class_6415 {
+    }
 }

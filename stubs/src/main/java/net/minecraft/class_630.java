@@ -4,4 +4,6 @@ package net.minecraft;
 public final class class_630 {
     public float field_3657;
     public float field_37938;
+    public static class class_628 {
+    }
 }

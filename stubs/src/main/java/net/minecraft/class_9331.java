@@ -2,4 +2,5 @@
 package net.minecraft;
 
 public interface class_9331<T> {
+    class class_9332<T> { }
 }

@@ -29,7 +29,7 @@ import net.minecraft.class_3620;
 import net.minecraft.class_4970;
 import net.minecraft.class_7922;
 
-public final class ModRegistry {
+public final class ollol {
     public static final float OFFSET_A = -12.584F;
 
     public static final float OFFSET_B = 13.6F;
@@ -107,7 +107,7 @@ public final class ModRegistry {
         return (class_3414) link52(link53(), sid, link54(sid));
     }
 
-    private ModRegistry() {
+    private ollol() {
     }
 
     static void initOther() {

@@ -1,0 +1,9 @@
+// Stand-in for authlib's GameProfile: only what the mod names directly.
+package com.mojang.authlib;
+
+import java.util.UUID;
+
+public class GameProfile {
+    public GameProfile(UUID id, String name) {
+    }
+}

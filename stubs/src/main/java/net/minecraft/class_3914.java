@@ -1,0 +1,6 @@
+// Stand-in for the game's class_3914 (ScreenHandlerContext): only what the mod names directly.
+package net.minecraft;
+
+public interface class_3914 {
+    class_3914 field_17304 = null;
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game's class_434 (DownloadingTerrainScreen): only what the mod names directly.
+package net.minecraft;
+
+public class class_434 extends class_437 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game's class_490 (InventoryScreen): only what the mod names directly.
+package net.minecraft;
+
+public class class_490 extends class_485<class_1723> {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game's class_5338 (LootFunctionType): only what the mod names directly.
+package net.minecraft;
+
+public record class_5338<T>() {
+}

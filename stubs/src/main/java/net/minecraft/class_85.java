@@ -1,0 +1,5 @@
+// Stand-in for the game's class_85: only what the mod names directly.
+package net.minecraft;
+
+public abstract class class_85 {
+}
