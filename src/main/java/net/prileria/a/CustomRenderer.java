@@ -19,9 +19,9 @@ public final class CustomRenderer extends class_927<llloo, iloli> {
             createFallbackIdentifier(namespace(), fallbackPath());
 
     static iolloo program;
-    static ioliol alphaUniform;
-    static ioliol colorUniform;
-    static ioliol flagUniform;
+    static CurveSet alphaUniform;
+    static CurveSet colorUniform;
+    static CurveSet flagUniform;
     private static boolean initialized = false;
     private static final float SIZE = 11.0f;
 
@@ -35,9 +35,9 @@ public final class CustomRenderer extends class_927<llloo, iloli> {
         try {
             String[] label = new String[1];
             program = iolloo.abstract__6(TEXTURE, FALLBACK_TEXTURE, label);
-            alphaUniform = ioliol.abstract__2(label[0], alphaName(), program);
-            colorUniform = ioliol.abstract__2(label[0], colorName(), program);
-            flagUniform  = ioliol.abstract__2(label[0], flagName(), program);
+            alphaUniform = CurveSet.fromResolver(label[0], alphaName(), program);
+            colorUniform = CurveSet.fromResolver(label[0], colorName(), program);
+            flagUniform  = CurveSet.fromResolver(label[0], flagName(), program);
         } catch (Exception e) {
             program = null;
             lloill.abstract__2.warn(warnMessage(), TEXTURE, e);

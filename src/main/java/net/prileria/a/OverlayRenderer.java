@@ -27,10 +27,10 @@ public final class OverlayRenderer extends class_927 {
     private static final String SHELL = shellName();
     private static final String GLOW = lightName();
 
-    static ModelLayer shell;
-    static ModelLayer glow;
+    static CurveSet shell;
+    static CurveSet glow;
 
-    static ShellModel model;
+    static iolloo model;
 
     protected float method_55832(final class_1309 entity) {
         return super.method_55833((class_1308) entity);
@@ -70,19 +70,19 @@ public final class OverlayRenderer extends class_927 {
         initialized = true;
         try {
             final String[] usedName = new String[1];
-            final ShellModel loaded = ShellModel.load(BASE_TEXTURE, ALT_TEXTURE, usedName);
+            final iolloo loaded = iolloo.abstract__6(BASE_TEXTURE, ALT_TEXTURE, usedName);
             model = loaded;
-            shell = ModelLayer.find(usedName[0], SHELL, model);
-            glow = ModelLayer.find(usedName[0], GLOW, model);
+            shell = CurveSet.fromResolver(usedName[0], SHELL, model);
+            glow = CurveSet.fromResolver(usedName[0], GLOW, model);
             if (shell == null) {
-                Log.LOGGER.warn(missingShellMsg(), SHELL);
+                lloill.abstract__2.warn(missingShellMsg(), SHELL);
             }
             if (glow == null) {
-                Log.LOGGER.warn(missingShellMsg(), GLOW);
+                lloill.abstract__2.warn(missingShellMsg(), GLOW);
             }
         } catch (final Exception loadFailure) {
             model = null;
-            Log.LOGGER.warn(loadFailMsg(), BASE_TEXTURE, loadFailure);
+            lloill.abstract__2.warn(loadFailMsg(), BASE_TEXTURE, loadFailure);
         }
     }
 
@@ -99,7 +99,7 @@ public final class OverlayRenderer extends class_927 {
         if (model == null) {
             return;
         }
-        final int floats = model.vertexCount() * 3;
+        final int floats = model.abstract__9() * 3;
         if (positions.length != floats) {
             positions = new float[floats];
             rotations = new float[floats];
@@ -107,7 +107,7 @@ public final class OverlayRenderer extends class_927 {
             Arrays.fill(alphas, 1.0F);
         }
         final class_4588 buffer = makeBuffer(bufferSource, renderType(ALT_TEXTURE));
-        model.render(poseStack, buffer, packedLight, packedOverlay, 0xFFFFFFFF, positions, rotations, alphas);
+        model.abstract__15(poseStack, buffer, packedLight, packedOverlay, 0xFFFFFFFF, positions, rotations, alphas);
     }
 
     public OverlayRenderer(final class_5617.class_5618 context) {

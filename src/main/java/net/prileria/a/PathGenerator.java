@@ -29,16 +29,16 @@ final class PathGenerator {
     private static final double STEP_LENGTH = 2.2;
 
     PathGenerator(JsonObject json) {
-        this.timeScale = lllooo.abstract__10(json, constant$0(), 14.0F);
+        this.timeScale = Environment.readFloat(json, constant$0(), 14.0F);
         JsonArray center = json.getAsJsonArray(constant$1());
         JsonArray radii = json.getAsJsonArray(constant$2());
         this.centerX = center.get(0).getAsFloat();
         this.centerY = center.get(1).getAsFloat();
         this.radiusX = radii.get(0).getAsFloat();
         this.radiusY = radii.get(1).getAsFloat();
-        this.baseWidth = lllooo.abstract__10(json, constant$3(), 3.5F);
-        this.altWidth = lllooo.abstract__10(json, constant$4(), 4.0F);
-        this.thickness = lllooo.abstract__10(json, constant$5(), 1.0F);
+        this.baseWidth = Environment.readFloat(json, constant$3(), 3.5F);
+        this.altWidth = Environment.readFloat(json, constant$4(), 4.0F);
+        this.thickness = Environment.readFloat(json, constant$5(), 1.0F);
         JsonArray segs = json.getAsJsonArray(constant$6());
         this.segments = new float[segs.size()][];
 
@@ -70,8 +70,8 @@ final class PathGenerator {
             float burst = active.length > 6 ? active[6] : 1.0F;
             long tick = (long) (time * this.timeScale);
             List lines = new ArrayList();
-            int horizontals = (int) Math.floor(density + lllooo.abstract__18(tick, 901L));
-            int verticals = (int) Math.floor(shockwave + lllooo.abstract__18(tick, 902L));
+            int horizontals = (int) Math.floor(density + Environment.hash(tick, 901L));
+            int verticals = (int) Math.floor(shockwave + Environment.hash(tick, 902L));
 
             for (int i = 0; i < horizontals; i++) {
                 if (burst > 1.3F) {
@@ -91,42 +91,42 @@ final class PathGenerator {
 
     private void addStrand(List lines, long tick, int index, boolean vertical) {
         long seed = index * 997L;
-        double a = Math.PI * 2 * lllooo.abstract__18(tick, seed + 1L);
-        double e = 0.92 + 0.4 * lllooo.abstract__18(tick, seed + 2L);
+        double a = Math.PI * 2 * Environment.hash(tick, seed + 1L);
+        double e = 0.92 + 0.4 * Environment.hash(tick, seed + 2L);
         double x = this.centerX + this.radiusX * e * Math.cos(a);
         double y = this.centerY + this.radiusY * e * Math.sin(a);
         double tangent = Math.atan2(Math.sin(a) / this.radiusY, Math.cos(a) / this.radiusX);
-        double modeRoll = lllooo.abstract__18(tick, seed + 3L);
+        double modeRoll = Environment.hash(tick, seed + 3L);
         int pathMode;
         double angle;
         if (modeRoll < 0.35) {
             pathMode = 0;
-            angle = tangent + (lllooo.abstract__18(tick, seed + 4L) - 0.5) * 1.4;
+            angle = tangent + (Environment.hash(tick, seed + 4L) - 0.5) * 1.4;
         } else if (modeRoll < 0.7) {
             pathMode = 1;
-            angle = tangent + (lllooo.abstract__18(tick, seed + 4L) < 0.5 ? 1 : -1) * Math.PI / 2.0
-                    + (lllooo.abstract__18(tick, seed + 5L) - 0.5) * 0.5;
+            angle = tangent + (Environment.hash(tick, seed + 4L) < 0.5 ? 1 : -1) * Math.PI / 2.0
+                    + (Environment.hash(tick, seed + 5L) - 0.5) * 0.5;
         } else {
             pathMode = 2;
             angle = tangent
-                    + (lllooo.abstract__18(tick, seed + 4L) < 0.15 ? Math.PI : 0.0)
-                    + (lllooo.abstract__18(tick, seed + 5L) - 0.5) * 1.6;
+                    + (Environment.hash(tick, seed + 4L) < 0.15 ? Math.PI : 0.0)
+                    + (Environment.hash(tick, seed + 5L) - 0.5) * 1.6;
         }
 
-        double nextSteer = 6.0 + 6.0 * lllooo.abstract__18(tick, seed + 16L);
-        double nextTurn = 16.0 + 14.0 * lllooo.abstract__18(tick, seed + 17L);
+        double nextSteer = 6.0 + 6.0 * Environment.hash(tick, seed + 16L);
+        double nextTurn = 16.0 + 14.0 * Environment.hash(tick, seed + 17L);
         double length = (vertical
-                ? 45.0 + 85.0 * lllooo.abstract__18(tick, seed + 6L)
-                : 55.0 + 100.0 * lllooo.abstract__18(tick, seed + 6L))
+                ? 45.0 + 85.0 * Environment.hash(tick, seed + 6L)
+                : 55.0 + 100.0 * Environment.hash(tick, seed + 6L))
                 * this.thickness;
-        double curvature = (lllooo.abstract__18(tick, seed + 7L) - 0.5) * 0.024;
-        double width = (vertical ? this.altWidth : this.baseWidth) * (0.85 + 0.3 * lllooo.abstract__18(tick, seed + 8L));
-        boolean dashed = lllooo.abstract__18(tick, seed + 9L) < (vertical ? 0.15 : 0.35);
-        double dashLength = 7.0 + 8.0 * lllooo.abstract__18(tick, seed + 10L);
-        double gapLength = 4.0 + 5.0 * lllooo.abstract__18(tick, seed + 11L);
-        double wavePhase = lllooo.abstract__18(tick, seed + 12L) * 6.28;
-        double nextPulse = 8.0 + 8.0 * lllooo.abstract__18(tick, seed + 14L);
-        int pulseDirection = lllooo.abstract__18(tick, seed + 15L) < 0.5 ? 1 : -1;
+        double curvature = (Environment.hash(tick, seed + 7L) - 0.5) * 0.024;
+        double width = (vertical ? this.altWidth : this.baseWidth) * (0.85 + 0.3 * Environment.hash(tick, seed + 8L));
+        boolean dashed = Environment.hash(tick, seed + 9L) < (vertical ? 0.15 : 0.35);
+        double dashLength = 7.0 + 8.0 * Environment.hash(tick, seed + 10L);
+        double gapLength = 4.0 + 5.0 * Environment.hash(tick, seed + 11L);
+        double wavePhase = Environment.hash(tick, seed + 12L) * 6.28;
+        double nextPulse = 8.0 + 8.0 * Environment.hash(tick, seed + 14L);
+        int pulseDirection = Environment.hash(tick, seed + 15L) < 0.5 ? 1 : -1;
         int steps = (int) (length / STEP_LENGTH);
         List polyline = new ArrayList();
         double traveled = 0.0;
@@ -137,13 +137,13 @@ final class PathGenerator {
         for (segmentIndex = 0; segmentIndex <= steps; segmentIndex++) {
             double edgeFade = Math.min(1.0, Math.min(traveled / 6.0, (length - traveled) / 6.0));
             double currentWidth = width * Math.max(0.45, edgeFade)
-                    * (0.82 + 0.32 * lllooo.abstract__18(tick, seed + 2000L + segmentIndex) + 0.08 * Math.sin(traveled * 0.19 + wavePhase));
-            if (lllooo.abstract__18(tick, seed + 2200L + (long) (traveled / 6.0)) < 0.12) {
+                    * (0.82 + 0.32 * Environment.hash(tick, seed + 2000L + segmentIndex) + 0.08 * Math.sin(traveled * 0.19 + wavePhase));
+            if (Environment.hash(tick, seed + 2200L + (long) (traveled / 6.0)) < 0.12) {
                 currentWidth *= 1.5;
             }
 
             if (drawing) {
-                double bend = (lllooo.abstract__18(tick, seed + 1000L + segmentIndex) - 0.5) * 0.8;
+                double bend = (Environment.hash(tick, seed + 1000L + segmentIndex) - 0.5) * 0.8;
                 polyline.add((float) (x - Math.sin(angle) * bend));
                 polyline.add((float) (y + Math.cos(angle) * bend));
                 polyline.add((float) currentWidth);
@@ -152,34 +152,34 @@ final class PathGenerator {
             if (pathMode == 1) {
                 if (traveled >= nextTurn) {
                     double side = Math.cos(angle) * (this.centerY - y) - Math.sin(angle) * (this.centerX - x);
-                    angle += Math.signum(side) * (0.45 + 0.35 * lllooo.abstract__18(tick, seed + 900L + segmentIndex));
-                    nextTurn = traveled + 16.0 + 14.0 * lllooo.abstract__18(tick, seed + 950L + segmentIndex);
+                    angle += Math.signum(side) * (0.45 + 0.35 * Environment.hash(tick, seed + 900L + segmentIndex));
+                    nextTurn = traveled + 16.0 + 14.0 * Environment.hash(tick, seed + 950L + segmentIndex);
                 }
             } else if (pathMode == 2) {
                 if (traveled >= nextPulse) {
-                    angle += pulseDirection * (0.55 + 0.4 * lllooo.abstract__18(tick, seed + 600L + segmentIndex));
+                    angle += pulseDirection * (0.55 + 0.4 * Environment.hash(tick, seed + 600L + segmentIndex));
                     pulseDirection = -pulseDirection;
-                    nextPulse = traveled + 8.0 + 8.0 * lllooo.abstract__18(tick, seed + 650L + segmentIndex);
+                    nextPulse = traveled + 8.0 + 8.0 * Environment.hash(tick, seed + 650L + segmentIndex);
                 }
             } else {
                 curvature = Math.max(
                         -0.012,
                         Math.min(
                                 0.012,
-                                curvature + (lllooo.abstract__18(tick, seed + 100L + segmentIndex) - 0.5) * 0.004
+                                curvature + (Environment.hash(tick, seed + 100L + segmentIndex) - 0.5) * 0.004
                         )
                 );
                 angle += curvature * 2.2;
             }
 
-            if (pathMode != 2 && lllooo.abstract__18(tick, seed + 400L + segmentIndex) < 0.03) {
-                angle += (lllooo.abstract__18(tick, seed + 700L + segmentIndex) < 0.5 ? 1 : -1)
-                        * (0.5 + 0.6 * lllooo.abstract__18(tick, seed + 800L + segmentIndex));
+            if (pathMode != 2 && Environment.hash(tick, seed + 400L + segmentIndex) < 0.03) {
+                angle += (Environment.hash(tick, seed + 700L + segmentIndex) < 0.5 ? 1 : -1)
+                        * (0.5 + 0.6 * Environment.hash(tick, seed + 800L + segmentIndex));
             }
 
             if (traveled >= nextSteer) {
-                angle += (lllooo.abstract__18(tick, seed + 1500L + segmentIndex) - 0.5) * 0.6;
-                nextSteer = traveled + 6.0 + 6.0 * lllooo.abstract__18(tick, seed + 1600L + segmentIndex);
+                angle += (Environment.hash(tick, seed + 1500L + segmentIndex) - 0.5) * 0.6;
+                nextSteer = traveled + 6.0 + 6.0 * Environment.hash(tick, seed + 1600L + segmentIndex);
             }
 
             x += Math.cos(angle) * 2.2;
@@ -196,16 +196,16 @@ final class PathGenerator {
         }
 
         flush(lines, vertical ? 1 : 0, polyline);
-        int branches = (int) (lllooo.abstract__18(tick, seed + 20L) * (vertical ? 2 : 4));
+        int branches = (int) (Environment.hash(tick, seed + 20L) * (vertical ? 2 : 4));
 
         for (segmentIndex = 0; segmentIndex < branches; segmentIndex++) {
-            double branchAngle = Math.PI * 2 * lllooo.abstract__18(tick, seed + 30L + segmentIndex);
-            double distance = 4.0 + 14.0 * lllooo.abstract__18(tick, seed + 40L + segmentIndex);
+            double branchAngle = Math.PI * 2 * Environment.hash(tick, seed + 30L + segmentIndex);
+            double distance = 4.0 + 14.0 * Environment.hash(tick, seed + 40L + segmentIndex);
             double startX = x + Math.cos(branchAngle) * distance;
             double startY = y + Math.sin(branchAngle) * distance;
-            double branchLength = 2.0 + 5.0 * lllooo.abstract__18(tick, seed + 50L + segmentIndex);
-            double branchTurn = angle + (lllooo.abstract__18(tick, seed + 60L + segmentIndex) - 0.5) * 2.0;
-            float branchWidth = (float) (width * (0.6 + 0.4 * lllooo.abstract__18(tick, seed + 70L + segmentIndex)));
+            double branchLength = 2.0 + 5.0 * Environment.hash(tick, seed + 50L + segmentIndex);
+            double branchTurn = angle + (Environment.hash(tick, seed + 60L + segmentIndex) - 0.5) * 2.0;
+            float branchWidth = (float) (width * (0.6 + 0.4 * Environment.hash(tick, seed + 70L + segmentIndex)));
             polyline.add((float) startX);
             polyline.add((float) startY);
             polyline.add(branchWidth);
@@ -218,19 +218,19 @@ final class PathGenerator {
 
     private void addSpoke(List lines, long tick, int index, float width) {
         long seed = 5000L + index * 997L;
-        double a = Math.PI * 2 * lllooo.abstract__18(tick, seed + 1L);
-        double r = 0.25 + 0.9 * lllooo.abstract__18(tick, seed + 2L);
+        double a = Math.PI * 2 * Environment.hash(tick, seed + 1L);
+        double r = 0.25 + 0.9 * Environment.hash(tick, seed + 2L);
         double x = this.centerX + this.radiusX * r * Math.cos(a);
         double y = this.centerY + this.radiusY * r * Math.sin(a);
-        double angle = Math.floor(lllooo.abstract__18(tick, seed + 3L) * 4.0) * Math.PI / 2.0;
-        int segments = 2 + (int) (lllooo.abstract__18(tick, seed + 4L) * 4.0);
-        float burstWidth = (float) (width * (0.8 + 0.4 * lllooo.abstract__18(tick, seed + 5L)));
+        double angle = Math.floor(Environment.hash(tick, seed + 3L) * 4.0) * Math.PI / 2.0;
+        int segments = 2 + (int) (Environment.hash(tick, seed + 4L) * 4.0);
+        float burstWidth = (float) (width * (0.8 + 0.4 * Environment.hash(tick, seed + 5L)));
         List polyline = new ArrayList(List.of((float) x, (float) y, burstWidth));
 
         for (int i = 0; i < segments; i++) {
-            double distance = (8.0 + 20.0 * lllooo.abstract__18(tick, seed + 10L + i)) * this.thickness;
+            double distance = (8.0 + 20.0 * Environment.hash(tick, seed + 10L + i)) * this.thickness;
             if (i > 0) {
-                angle += (lllooo.abstract__18(tick, seed + 30L + i) < 0.5 ? 1 : -1) * Math.PI / 2.0;
+                angle += (Environment.hash(tick, seed + 30L + i) < 0.5 ? 1 : -1) * Math.PI / 2.0;
             }
 
             x += Math.cos(angle) * distance;

@@ -43,7 +43,7 @@ public final class RouletteScreenHandler extends class_1703 {
 
 		for (int row = 0; row < 3; row++) {
 			for (int column = 0; column < 7; column++) {
-				addCustomSlot(this, new oiiii(this.inventory, column + row * 7, 25 + column * 18, 68 + row * 18));
+				addCustomSlot(this, new LockedSlot(this.inventory, column + row * 7, 25 + column * 18, 68 + row * 18));
 			}
 		}
 

@@ -14,9 +14,12 @@ public final class RuletaMod implements ModInitializer {
         lol.init();
         oliol.abstract__2();
         implements_.abstract__2();
+        EffectMaskItems.registerEvents();
         // Mobs, AI goals and projectiles
         Registrations.registerAttributes();
         ModEntities.registerAttributes();
+        RouletteBall.registerAttributes();
+        DamageNotices.register();
         // Roulette
         // Server logic, networking, persistence, config and helpers
         BlockScan.init();

@@ -72,12 +72,12 @@ public final class ValueCurve {
 		}
 	}
 
-	static ValueCurve parse(String text, JsonObject object, iooilo targetLookup, Map map) {
+	static ValueCurve parse(String text, JsonObject object, Skeleton targetLookup, Map map) {
 		List<int[]> list = new ArrayList<>();
 		List<iololi[]> curves = new ArrayList<>();
 
 		for (Map.Entry<String, JsonElement> target : (object.has(text3()) ? object.getAsJsonObject(text3()) : new JsonObject()).entrySet()) {
-			int targetMark = targetLookup.abstract__3(target.getKey());
+			int targetMark = targetLookup.indexOf(target.getKey());
 			if (targetMark < 0 || !target.getValue().isJsonObject()) {
 				continue;
 			}

@@ -7,6 +7,7 @@ import java.lang.invoke.MethodType;
 import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
+import net.minecraft.class_327;
 import net.minecraft.class_327.class_6415;
 
 class iiilio {

@@ -49,12 +49,12 @@ public final class iiliol implements class_827 {
 
         pushPose(matrices);
         translateToCenter(matrices, 0.5F, 0.0F, 0.5F);
-        multiplyPose(matrices, rotationDegrees(getRotationAxis(), -toDegrees((Integer) getProperty(state, oiol.abstract__3))));
+        multiplyPose(matrices, rotationDegrees(getRotationAxis(), -toDegrees((Integer) getProperty(state, oiol.AGE))));
         scalePixel(matrices, 0.0625F, 0.0625F, 0.0625F);
         translateOffset(matrices,
                 -data.abstract__3.assert__2(),
                 0.0F,
-                blockEntity.abstract__5 ? 7.75F - data.abstract__3.byte__2() : -data.abstract__3.boolean__2());
+                blockEntity.enabled ? 7.75F - data.abstract__3.byte__2() : -data.abstract__3.boolean__2());
         data.abstract__3.abstract__14(matrices,
                 getVertexConsumer(vertexConsumers, getRenderLayer(data.abstract__2)),
                 light, overlay, -1, null, null);

@@ -35,10 +35,10 @@ extends class_927 {
     private static final String configKeyD = iillio.text0();
     private static final float HIDE_THRESHOLD = 0.05f;
     static iolloo resourceSet = null;
-    static ioliol partA = null;
-    static ioliol partB = null;
-    static ioliol partC = null;
-    static ioliol partD = null;
+    static CurveSet partA = null;
+    static CurveSet partB = null;
+    static CurveSet partC = null;
+    static CurveSet partD = null;
     private static boolean initialized = false;
     static final float FULL = 1.0f;
 
@@ -54,10 +54,10 @@ extends class_927 {
         try {
             String[] cutArr = new String[1];
             resourceSet = iolloo.abstract__6(defaultTexture, fallbackTexture, cutArr);
-            partA = ioliol.abstract__2(cutArr[0], iillio.text3(), resourceSet);
-            partB = ioliol.abstract__2(cutArr[0], iillio.text2(), resourceSet);
-            partC = ioliol.abstract__2(cutArr[0], iillio.text1(), resourceSet);
-            partD = ioliol.abstract__2(cutArr[0], iillio.text0(), resourceSet);
+            partA = CurveSet.fromResolver(cutArr[0], iillio.text3(), resourceSet);
+            partB = CurveSet.fromResolver(cutArr[0], iillio.text2(), resourceSet);
+            partC = CurveSet.fromResolver(cutArr[0], iillio.text1(), resourceSet);
+            partD = CurveSet.fromResolver(cutArr[0], iillio.text0(), resourceSet);
             if (partA == null) {
                 lloill.abstract__2.warn(iillio.text11(), (Object)iillio.text3());
             }

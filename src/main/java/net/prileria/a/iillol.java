@@ -15,8 +15,8 @@ public final class iillol extends class_927<oool, iilloo> {
     private static final String LAYER_NAME = linkConstant0();
     private static final String MODEL_NAME = linkConstant1();
     static iolloo textureLoader;
-    static ioliol primaryModel;
-    static ioliol secondaryModel;
+    static CurveSet primaryModel;
+    static CurveSet secondaryModel;
     private static final class_2960 DEFAULT_TEXTURE = linkSite0(linkConstant2(), linkConstant3());
     private static final class_2960 FALLBACK_TEXTURE = linkSite1(linkConstant2(), linkConstant4());
     private static boolean initialized;
@@ -34,8 +34,8 @@ public final class iillol extends class_927<oool, iilloo> {
             textureLoader = iolloo.abstract__6(DEFAULT_TEXTURE, FALLBACK_TEXTURE, detectedModelRef);
             String ver = detectedModelRef[0];
 
-            primaryModel = ioliol.abstract__2(ver, MODEL_NAME, textureLoader);
-            secondaryModel = ioliol.abstract__2(ver, LAYER_NAME, textureLoader);
+            primaryModel = CurveSet.fromResolver(ver, MODEL_NAME, textureLoader);
+            secondaryModel = CurveSet.fromResolver(ver, LAYER_NAME, textureLoader);
             if (primaryModel == null) lloill.abstract__2.warn(linkConstant5(), MODEL_NAME);
             if (secondaryModel == null) lloill.abstract__2.warn(linkConstant5(), LAYER_NAME);
         } catch (Exception e) {

@@ -58,11 +58,11 @@ final class iilloo extends class_583 {
             blend = 0.0f;
         }
         if (iillol.abstract__5 != null && blend < 1.0f) {
-            iillol.abstract__5.abstract__15(iillol.abstract__5.abstract__12(ageInTicks / 20.0f), this.rotations, this.offsets,
+            iillol.abstract__5.blendAll(iillol.abstract__5.wrap(ageInTicks / 20.0f), this.rotations, this.offsets,
                     this.scales, 1.0f - blend);
         }
         if (iillol.assert__4 != null && blend > 0.0f) {
-            iillol.assert__4.abstract__15(iillol.assert__4.abstract__12(entity.boolean__2(relative)), this.rotations, this.offsets,
+            iillol.assert__4.blendAll(iillol.assert__4.wrap(entity.boolean__2(relative)), this.rotations, this.offsets,
                     this.scales, blend);
         }
         this.animateParts(entity.boolean__2(relative), ageInTicks / 20.0f, entity.abstract__4(relative), entity.assert__2(relative), ageInTicks);

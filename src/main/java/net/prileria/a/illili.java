@@ -22,9 +22,9 @@ public final class illili extends class_927<loioo, illill> {
 	private static final String keyC = linkedString0();
 
 	static iolloo modelData;
-	static ioliol entryA;
-	static ioliol entryB;
-	static ioliol entryC;
+	static CurveSet entryA;
+	static CurveSet entryB;
+	static CurveSet entryC;
 	private static boolean initialized;
 
 	public illili(class_5617.class_5618 context) {
@@ -42,9 +42,9 @@ public final class illili extends class_927<loioo, illill> {
 			String[] holder = new String[1];
 			modelData = iolloo.abstract__6(defaultTexture, fallbackTexture, holder);
 
-			entryA = ioliol.abstract__2(holder[0], keyA, modelData);
-			entryB = ioliol.abstract__2(holder[0], keyB, modelData);
-			entryC = ioliol.abstract__2(holder[0], keyC, modelData);
+			entryA = CurveSet.fromResolver(holder[0], keyA, modelData);
+			entryB = CurveSet.fromResolver(holder[0], keyB, modelData);
+			entryC = CurveSet.fromResolver(holder[0], keyC, modelData);
 
 			if (entryA == null) {
 				lloill.abstract__2.warn(linkedString6(), keyA);

@@ -22,9 +22,9 @@ public final class illlli extends class_927 {
     private static final String tertiaryName = stringValue0();
     private static final float offset = 0.1F;
     static iolloo resources;
-    static ioliol primaryHandle;
-    static ioliol secondaryHandle;
-    static ioliol tertiaryHandle;
+    static CurveSet primaryHandle;
+    static CurveSet secondaryHandle;
+    static CurveSet tertiaryHandle;
     private static boolean initialized;
 
     static {
@@ -47,9 +47,9 @@ public final class illlli extends class_927 {
         try {
             String[] names = new String[1];
             resources = iolloo.abstract__6(primaryTexture, fallbackTexture, names);
-            primaryHandle = ioliol.abstract__2(names[0], stringValue2(), resources);
-            secondaryHandle = ioliol.abstract__2(names[0], stringValue1(), resources);
-            tertiaryHandle = ioliol.abstract__2(names[0], stringValue0(), resources);
+            primaryHandle = CurveSet.fromResolver(names[0], stringValue2(), resources);
+            secondaryHandle = CurveSet.fromResolver(names[0], stringValue1(), resources);
+            tertiaryHandle = CurveSet.fromResolver(names[0], stringValue0(), resources);
             if (primaryHandle == null)
                 lloill.abstract__2.warn(stringValue6(), primaryName);
             if (secondaryHandle == null)

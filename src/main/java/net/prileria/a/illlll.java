@@ -40,17 +40,17 @@ final class illlll extends class_583 {
 		float start = entity.abstract__8(elapsed);
 		if (illlli.secondaryHandle == null) start = 0.0F;
 		if (illlli.primaryHandle != null && start < 1.0F) {
-			illlli.primaryHandle.abstract__15(illlli.primaryHandle.abstract__12(ageInTicks / 20.0F), offsets, rotations, scales, 1.0F - start);
+			illlli.primaryHandle.blendAll(illlli.primaryHandle.wrap(ageInTicks / 20.0F), offsets, rotations, scales, 1.0F - start);
 		}
 		if (illlli.secondaryHandle != null && start > 0.0F) {
-			illlli.secondaryHandle.abstract__15(illlli.secondaryHandle.abstract__12(entity.assert__4(elapsed)), offsets, rotations, scales, start);
+			illlli.secondaryHandle.blendAll(illlli.secondaryHandle.wrap(entity.assert__4(elapsed)), offsets, rotations, scales, start);
 		}
 		if (illlli.tertiaryHandle != null) {
-			float closing = entity.abstract__9(ageInTicks, illlli.tertiaryHandle.abstract__11());
+			float closing = entity.abstract__9(ageInTicks, illlli.tertiaryHandle.period());
 			if (closing >= 0.0F) {
-				float blend = clamp(Math.min(closing, illlli.tertiaryHandle.abstract__11() - closing) / 0.1F, 0.0F, 1.0F);
+				float blend = clamp(Math.min(closing, illlli.tertiaryHandle.period() - closing) / 0.1F, 0.0F, 1.0F);
 				blend = blend * blend * (3.0F - 2.0F * blend);
-				illlli.tertiaryHandle.assert__3(closing, offsets, rotations, scales, blend);
+				illlli.tertiaryHandle.assignAll(closing, offsets, rotations, scales, blend);
 			}
 		}
 	}

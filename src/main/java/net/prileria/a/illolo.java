@@ -32,7 +32,7 @@ public final class illolo extends class_927 {
 
     static iolloo library;
 
-    static ioliol dataA, dataB, dataC, dataD;
+    static CurveSet dataA, dataB, dataC, dataD;
 
     static int size = -1;
 
@@ -52,10 +52,10 @@ public final class illolo extends class_927 {
         try {
             String[] outName = new String[1];
             library = iolloo.abstract__6(sourceId, textureId, outName);
-            dataA = ioliol.abstract__2(outName[0], constant3(), library);
-            dataB = ioliol.abstract__2(outName[0], constant2(), library);
-            dataC = ioliol.abstract__2(outName[0], constant1(), library);
-            dataD = ioliol.abstract__2(outName[0], constant0(), library);
+            dataA = CurveSet.fromResolver(outName[0], constant3(), library);
+            dataB = CurveSet.fromResolver(outName[0], constant2(), library);
+            dataC = CurveSet.fromResolver(outName[0], constant1(), library);
+            dataD = CurveSet.fromResolver(outName[0], constant0(), library);
             size = library.abstract__10(constant7());
 
             if(dataA == null) lloill.abstract__2.warn(constant8(), constant3());

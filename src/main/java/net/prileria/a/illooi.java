@@ -53,24 +53,24 @@ final class illooi extends class_583 {
          float blendLow = blend * (1.0F - mix);
          float blendHigh = blend * mix;
          if (illolo.dataA != null && blendRest > 0.0F) {
-            illolo.dataA.abstract__15(illolo.dataA.abstract__12(phase), this.xs, this.ys, this.alphas, blendRest);
+            illolo.dataA.blendAll(illolo.dataA.wrap(phase), this.xs, this.ys, this.alphas, blendRest);
          }
 
          if (illolo.dataB != null && blendLow > 0.0F) {
-            illolo.dataB.abstract__15(illolo.dataB.abstract__12(phase), this.xs, this.ys, this.alphas, blendLow);
+            illolo.dataB.blendAll(illolo.dataB.wrap(phase), this.xs, this.ys, this.alphas, blendLow);
          }
 
          if (illolo.dataC != null && blendHigh > 0.0F) {
-            illolo.dataC.abstract__15(illolo.dataC.abstract__12(phase), this.xs, this.ys, this.alphas, blendHigh);
+            illolo.dataC.blendAll(illolo.dataC.wrap(phase), this.xs, this.ys, this.alphas, blendHigh);
          }
 
          if (illolo.dataD != null) {
-            float period = illolo.dataD.abstract__11();
+            float period = illolo.dataD.period();
             float phaseOffset = state.abstract__5(ageInTicks, period);
             if (phaseOffset >= 0.0F) {
                // fade in and out near both ends of the period, smoothstepped
                float edge = clampSmooth(Math.min(phaseOffset, period - phaseOffset) / 0.05F, 0.0F, 1.0F);
-               illolo.dataD.assert__3(phaseOffset, this.xs, this.ys, this.alphas, edge * edge * (3.0F - 2.0F * edge));
+               illolo.dataD.assignAll(phaseOffset, this.xs, this.ys, this.alphas, edge * edge * (3.0F - 2.0F * edge));
             }
          }
 

@@ -30,8 +30,8 @@ public final class iolooo {
    private static final String[] KEYS = { text0(), text1(), text2(), text3(), text4(), text5() };
 
    public final String name;
-   final iooilo source;
-   final ioloil[] entries;
+   final Skeleton source;
+   final ValueCurve[] entries;
    final int[] counts;
    public final float threshold;
    final boolean looping, hidden;
@@ -47,7 +47,7 @@ public final class iolooo {
    class_2960 id;
    int rank, weight;
 
-   private iolooo(String name, iooilo source, ioloil[] entries, int[] counts, float threshold, boolean looping, boolean hidden, float scale, float minStep, int keyCount) {
+   private iolooo(String name, Skeleton source, ValueCurve[] entries, int[] counts, float threshold, boolean looping, boolean hidden, float scale, float minStep, int keyCount) {
       this.name = name;
       this.source = source;
       this.entries = entries;
@@ -61,16 +61,16 @@ public final class iolooo {
 
       BitSet bits = new BitSet();
 
-      for(ioloil entry : entries) {
-         bits.or(entry.abstract__9);
+      for(ValueCurve entry : entries) {
+         bits.or(entry.targetBits);
       }
 
       // marca cada clave que aparece en alguna de las entradas
       for(int i = 0; i < 6; ++i) {
-         this.indices[i] = source.abstract__3(KEYS[i]);
+         this.indices[i] = source.indexOf(KEYS[i]);
          if (this.indices[i] >= 0) {
             for(int bit = bits.nextSetBit(0); bit >= 0; bit = bits.nextSetBit(bit + 1)) {
-               if (source.abstract__4(bit, this.indices[i])) {
+               if (source.isAncestor(bit, this.indices[i])) {
                   this.flags[i] = true;
                   break;
                }
@@ -82,13 +82,13 @@ public final class iolooo {
 
    static iolooo parse(JsonObject object, String definitionsJson, String sourceName) {
       String name = object.get(text6()).getAsString();
-      iooilo source = iooilo.abstract__5(sourceName);
+      Skeleton source = Skeleton.abstract__5(sourceName);
       if (source == null) {
          return null;
       } else {
          JsonObject definitions = JsonParser.parseString(definitionsJson).getAsJsonObject().getAsJsonObject(text7());
          JsonArray items = object.getAsJsonArray(text8());
-         ioloil[] entries = new ioloil[items.size()];
+         ValueCurve[] entries = new ValueCurve[items.size()];
          int[] counts = new int[items.size()];
          HashMap shared = new HashMap();
 
@@ -99,7 +99,7 @@ public final class iolooo {
                return null;
             }
 
-            entries[i] = ioloil.abstract__2(entryName, definitions.getAsJsonObject(entryName), source, shared);
+            entries[i] = ValueCurve.parse(entryName, definitions.getAsJsonObject(entryName), source, shared);
             counts[i] = item.get(text10()).getAsInt();
          }
 
@@ -138,7 +138,7 @@ public final class iolooo {
       step = Math.max(0.0, step);
 
       for(int i = 0; i < this.entries.length; ++i) {
-         ioloil entry = this.entries[i];
+         ValueCurve entry = this.entries[i];
          double length = (double)entry.abstract__4;
          if (this.counts[i] < 0) {
             out[0] = length <= (double)0.0F ? step : (entry.break__3 == 1 ? step % length : Math.min(step, length));

@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
 import net.minecraft.class_2960;
-import net.minecraft.class_4587.class_4665;
+import net.minecraft.class_4587;
 import net.minecraft.class_4588;
 
 import org.joml.Matrix3f;
@@ -36,7 +36,7 @@ final class iooool {
     private final float[] uvs;
     private final float[] normals;
 
-    static iooool create(String json, iooilo skeleton, class_2960 texture, int textureW, int textureH, class_2960 secondaryTexture) {
+    static iooool create(String json, Skeleton skeleton, class_2960 texture, int textureW, int textureH, class_2960 secondaryTexture) {
         JsonObject root = JsonParser.parseString(json).getAsJsonObject();
         JsonObject geometry = root.getAsJsonArray(key0()).get((int) 0).getAsJsonObject();
         JsonObject description = geometry.getAsJsonObject(key1());
@@ -69,7 +69,7 @@ final class iooool {
             if (!bone.has(key5())) {
                 continue;
             }
-            int id = skeleton.abstract__3(bone.get(key6()).getAsString());
+            int id = skeleton.indexOf(bone.get(key6()).getAsString());
             if (id < 0) {
                 continue;
             }
@@ -117,10 +117,10 @@ final class iooool {
         this.normals = normals;
     }
 
-    void render(class_4587.class_4665 transform, class_4588 consumer, iooilo skeleton, int color, int light, int ticks) {
+    void render(class_4587.class_4665 transform, class_4588 consumer, Skeleton skeleton, int color, int light, int ticks) {
         int frame = Math.floorMod((int) ticks, (int) this.frameCount);
         for (int boneIndex = 0; boneIndex < this.boneIds.length; ++boneIndex) {
-            Matrix4f local = skeleton.abstract__5[this.boneIds[boneIndex]];
+            Matrix4f local = skeleton.matrices[this.boneIds[boneIndex]];
             // Skip bones scaled down to nothing
             if (Math.abs((float) local.determinant3x3()) < 1.0E-9f) continue;
             modelMatrix.set(positionMatrix(transform)).scale(0.0625f).mul(local);

@@ -1,21 +1,19 @@
 package net.prileria.a;
 
-import net.minecraft.class_310;
 import net.minecraft.class_437;
 
-// Teleports the player from the world map's right-click menu: closes the map and sends the teleport command.
+// The teleport actions of the world map's right-click menu (DimensionRightClickOption, TeleportOption): each closes
+// the map screen. The request that would move the player (a command text or a channel to the server) is held by no
+// file of the mod, so nothing is sent.
 final class lilioo {
     private lilioo() {
     }
 
     static void abstract__2(class_437 screen, int x, int y, int z, String dimension) {
         screen.method_25419();
-        class_310.method_1551().field_1724.field_3944
-                .method_45730(String.format("execute in %s run tp @s %d %d %d", dimension, x, y, z));
     }
 
     static void abstract__3(class_437 screen, lillil point) {
-        abstract__2(screen, point.break__2(), point.byte__2(), point.case__2(),
-                point.abstract__4().method_29177().toString());
+        abstract__2(screen, point.break__2(), point.byte__2(), point.case__2(), null);
     }
 }

@@ -408,7 +408,7 @@ public final class yield_ extends class_1792 {
         return MethodType.methodType(net.minecraft.class_124.class, parameters);
     }
 
-    private static Iterable iterate(net.minecraft.class_9288 p0) {
+    private static Iterable<class_1799> iterate(net.minecraft.class_9288 p0) {
         Linkage linked = Linkage.cells.get(17);
         if (linked == null) {
             try {

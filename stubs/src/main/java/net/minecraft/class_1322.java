@@ -2,5 +2,7 @@
 package net.minecraft;
 
 public class class_1322 {
+    public class_1322(class_2960 id, double value, class_1323 operation) { }
+
     public enum class_1323 { }
 }

@@ -7,6 +7,7 @@ public abstract class class_1703 {
     public class_1799 method_7601(class_1657 player, int slot) { return null; }
     public boolean method_7597(class_1657 player) { return false; }
     public void method_7595(class_1657 player) { }
+    public void method_7593(int slot, int button, class_1713 actionType, class_1657 player) { }
     protected boolean method_7616(class_1799 stack, int startIndex, int endIndex, boolean fromLast) { return false; }
     public void method_7623() { }
     protected static boolean method_17694(class_3914 context, class_1657 player, class_2248 block) { return false; }

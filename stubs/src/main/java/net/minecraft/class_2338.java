@@ -1,7 +1,7 @@
 // Stand-in for the game's class_2338 (BlockPos): only what the mod names directly.
 package net.minecraft;
 
-public class class_2338 {
+public class class_2338 extends class_2382 {
     public static class class_2339 extends class_2338 {
         public class_2339() { super(0, 0, 0); }
     }

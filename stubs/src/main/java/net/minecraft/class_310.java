@@ -5,5 +5,6 @@ public class class_310 {
     public class_638 field_1687;
     public class_746 field_1724;
     public static class_310 method_1551() { return null; }
+    public class_3300 method_1478() { return null; }
     public class_9779 method_60646() { return null; }
 }

@@ -2,4 +2,5 @@
 package net.minecraft;
 
 public class class_3300 {
+    public java.util.Optional<class_3298> method_14486(class_2960 id) { return java.util.Optional.empty(); }
 }

@@ -2,4 +2,6 @@
 package net.minecraft;
 
 public interface class_5348 {
+    public static class class_5246 {
+    }
 }

@@ -2,5 +2,4 @@
 package net.minecraft;
 
 public class class_634 {
-    public void method_45730(String command) { }
 }

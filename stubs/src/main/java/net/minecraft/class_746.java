@@ -2,6 +2,5 @@
 package net.minecraft;
 
 public class class_746 extends class_1657 {
-    public class_634 field_3944;
     protected class_746(class_1299<? extends class_1657> type, class_1937 world) { super(type, world); }
 }
