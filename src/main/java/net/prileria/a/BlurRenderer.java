@@ -62,19 +62,19 @@ final class BlurRenderer {
             framebuffer = null;
         }
 
-        iiolio.abstract__3(1);
+        ShadowMapper.release(1);
     }
 
     static void init(class_310 client) {
-        iiolio.abstract__4(client, 1);
+        ShadowMapper.update(client, 1);
     }
 
     static int getId() {
-        return iiolio.abstract__10();
+        return ShadowMapper.getTextureId();
     }
 
     static float getStrength() {
-        return iiolio.abstract__11();
+        return ShadowMapper.getMaxHeight();
     }
 
     static void render(
@@ -95,8 +95,8 @@ final class BlurRenderer {
     ) {
         class_5944 bShader = shader;
         class_5944 cShader = colorShader;
-        int depthTexture = iiolio.abstract__10();
-        float quality = iiolio.abstract__11();
+        int depthTexture = ShadowMapper.getTextureId();
+        float quality = ShadowMapper.getMaxHeight();
         if (bShader != null && cShader != null && depthTexture >= 0 && blurId >= 0 && !(alpha <= 0.002f)) {
             class_276 mainFb = getMainFramebuffer(getClient());
             // Half resolution, rounded up
@@ -141,7 +141,7 @@ final class BlurRenderer {
 
             setSampler(0, blurId);
             setSamplerValue(1, depthTexture);
-            iloiol.abstract__5(bShader);
+            iloiol.applyShadowUniforms(bShader);
             drawFullscreenQuad();
             setFramebufferDepth(mainFb, true);
             pushProjection();
@@ -188,7 +188,7 @@ final class BlurRenderer {
     }
 
     static float toFloat(double value) {
-        return iiolio.abstract__12(value);
+        return ShadowMapper.wrapCoordinate(value);
     }
 
     private static void destroyFramebuffer(class_6367 buffer) {

@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 import net.minecraft.class_2561;
 import net.minecraft.class_327;
 import net.minecraft.class_332;
-import net.minecraft.class_4185.class_4241;
+import net.minecraft.class_4185;
 import net.minecraft.class_5250;
 
 final class ColorEntry
@@ -29,10 +29,10 @@ extends liolii {
         int y = getY(this);
         int width = getWidth(this);
         int height = getHeight(this);
-        lioolo.abstract__5(context, x, y, width, height, isHovered(this), this.highlighted || this.abstract__2(), this.color < 0 ? 0 : this.color);
+        lioolo.drawToggle(context, x, y, width, height, isHovered(this), this.highlighted || this.isHovered(), this.color < 0 ? 0 : this.color);
         int iconSize = Math.min(height - 6, 14);
         // A negative color means no color: the swatch is drawn plain white
-        lioolo.abstract__13(this.color < 0 ? 0xFFFFFF : lioolo.abstract__9(0xFF000000 | this.color, -1, 0.35f) & 0xFFFFFF).dibujar(context, x + 5, y + (height - iconSize) / 2, iconSize);
+        lioolo.solidIcon(this.color < 0 ? 0xFFFFFF : lioolo.blendColors(0xFF000000 | this.color, -1, 0.35f) & 0xFFFFFF).dibujar(context, x + 5, y + (height - iconSize) / 2, iconSize);
         drawText(context, lioioo.abstract__2(), getMessage(this), x + 10 + iconSize, y + (height - 8) / 2, -1);
     }
 

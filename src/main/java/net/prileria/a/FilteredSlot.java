@@ -5,7 +5,7 @@ import net.minecraft.class_1735;
 import net.minecraft.class_1799;
 
 class FilteredSlot extends class_1735 {
-    FilteredSlot(final Holder holder, final class_1263 container, final int index, final int x, final int y) {
+    FilteredSlot(final LockedItemScreenHandler holder, final class_1263 container, final int index, final int x, final int y) {
         super(container, index, x, y);
     }
 

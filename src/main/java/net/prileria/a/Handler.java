@@ -1,5 +1,5 @@
 package net.prileria.a;
 
 interface Handler {
-    void en(oooil state, float index, oolol key);
+    void sample(Pose state, float index, Context key);
 }

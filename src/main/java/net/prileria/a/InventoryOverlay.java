@@ -59,7 +59,7 @@ public final class InventoryOverlay {
     private static void renderIcon(class_490 screen, class_332 drawContext, int mouseX, int mouseY) {
         class_310 client = getClient();
         class_746 clientPlayer = playerOrNull(client);
-        if (clientPlayer == null || !oolil.abstract__8() || !iloiio.abstract__2()) {
+        if (clientPlayer == null || !oolil.abstract__8() || !RenderLayerHelper.isIntegrityValid()) {
             return;
         }
 

@@ -33,7 +33,7 @@ final class LockedItemScreenHandler extends class_1703 {
 
         for (int row = 0; row < 3; ++row)
             for (int column = 0; column < 9; ++column)
-                addSlot(this, new o(this, inventory, column + row * 9, 8 + column * 18, 18 + row * 18));
+                addSlot(this, new FilteredSlot(this, inventory, column + row * 9, 8 + column * 18, 18 + row * 18));
 
         for (int row = 0; row < 3; ++row)
             for (int column = 0; column < 9; ++column)

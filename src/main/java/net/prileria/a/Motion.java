@@ -1,12 +1,25 @@
 package net.prileria.a;
 
-/** A motion that a Blender fades in and out: its sampler writes the pose at a time, and it says when it is done. */
-interface Motion {
-    Sampler getSampler();
+/**
+ * A named pose that a Blender fades in and out: its sampler writes the pose at a time. A finished motion
+ * still blends, but its weight does not count in what Blender.blendPose returns.
+ */
+final class Motion {
+    final String name;
+    final boolean finished;
+    final Handler sampler;
 
-    boolean isFinished();
+    Motion(String name, boolean finished, Handler sampler) {
+        this.name = name;
+        this.finished = finished;
+        this.sampler = sampler;
+    }
 
-    interface Sampler {
-        void sample(Pose pose, float time, Context context);
+    Handler getSampler() {
+        return sampler;
+    }
+
+    boolean isFinished() {
+        return finished;
     }
 }

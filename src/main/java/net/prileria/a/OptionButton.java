@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 
 import net.minecraft.class_2561;
 import net.minecraft.class_332;
-import net.minecraft.class_4185.class_4241;
+import net.minecraft.class_4185;
 import net.minecraft.class_5250;
 
 final class OptionButton extends liolii {
@@ -23,7 +23,7 @@ final class OptionButton extends liolii {
     }
 
     public void method_48579(class_332 graphics, int mouseX, int mouseY, float delta) {
-        lioolo.abstract__5(graphics, site$1(this), site$2(this), site$3(this), site$4(this), site$5(this), this.selected || this.isHovered(), this.selected ? this.selectedColor : 0);
+        lioolo.drawToggle(graphics, site$1(this), site$2(this), site$3(this), site$4(this), site$5(this), this.selected || this.isHovered(), this.selected ? this.selectedColor : 0);
         this.drawCenteredText(graphics, site$6(site$7(this)), this.selected ? -160 : -1);
     }
 
@@ -75,7 +75,7 @@ final class OptionButton extends liolii {
         Linkage it = Linkage.cells.get(2);
         if (it == null) {
             try {
-                it = Linkage.keep(2, Linkage.site(OptionButton.bootstrap(), MethodHandles.lookup(), "", OptionButton.thisIntType(), (Object)"", (Object)1, (Object)-1514692956), (LinkageError)null);
+                it = Linkage.keep(2, Linkage.site(OptionButton.bootstrap(), MethodHandles.lookup(), "", OptionButton.thisIntType(), (Object)"", (Object)1, (Object)(-1514692956)), (LinkageError)null);
             }
             catch (LinkageError ex) {
                 it = Linkage.keep(2, null, ex);
@@ -152,7 +152,7 @@ final class OptionButton extends liolii {
         Linkage it = Linkage.cells.get(6);
         if (it == null) {
             try {
-                it = Linkage.keep(6, Linkage.site(OptionButton.bootstrap(), MethodHandles.lookup(), "", OptionButton.thisBooleanType(), (Object)"", (Object)3, (Object)-283012258), (LinkageError)null);
+                it = Linkage.keep(6, Linkage.site(OptionButton.bootstrap(), MethodHandles.lookup(), "", OptionButton.thisBooleanType(), (Object)"", (Object)3, (Object)(-283012258)), (LinkageError)null);
             }
             catch (LinkageError ex) {
                 it = Linkage.keep(6, null, ex);
@@ -198,7 +198,7 @@ final class OptionButton extends liolii {
         Linkage it = Linkage.cells.get(8);
         if (it == null) {
             try {
-                it = Linkage.keep(8, Linkage.site(OptionButton.bootstrap(), MethodHandles.lookup(), "", OptionButton.thisComponentType(), (Object)"", (Object)1, (Object)-408668581), (LinkageError)null);
+                it = Linkage.keep(8, Linkage.site(OptionButton.bootstrap(), MethodHandles.lookup(), "", OptionButton.thisComponentType(), (Object)"", (Object)1, (Object)(-408668581)), (LinkageError)null);
             }
             catch (LinkageError ex) {
                 it = Linkage.keep(8, null, ex);

@@ -36,7 +36,7 @@ import org.joml.Matrix4f;
 import org.joml.Matrix4fStack;
 import org.joml.Vector3f;
 
-public final class OrbRenderer extends class_922<OrbEntity, OrbModel> {
+public final class OrbRenderer extends class_922<Hunter, OrbModel> {
     private static final class_2960 TEXTURE = identifier(namespace(), path());
     private static final float RING_HALF_WIDTH = 3.75F / 64.0F;
     private static final float HEIGHT_OFFSET = 0.75F + 0.65625F;
@@ -60,28 +60,28 @@ public final class OrbRenderer extends class_922<OrbEntity, OrbModel> {
     }
 
     @Override
-    public void method_4054(OrbEntity entity, float yaw, float tickDelta, class_4587 matrices, class_4597 vertexConsumers, int light) {
+    public void method_4054(Hunter entity, float yaw, float tickDelta, class_4587 matrices, class_4597 vertexConsumers, int light) {
         renderCharge = entity.getCharge();
         super.method_4054(entity, yaw, tickDelta, matrices, vertexConsumers, light);
     }
 
     @Override
-    protected class_1921 method_24302(OrbEntity entity, boolean showBody, boolean translucent, boolean showOutline) {
+    protected class_1921 method_24302(Hunter entity, boolean showBody, boolean translucent, boolean showOutline) {
         return renderLayerOf(TEXTURE);
     }
 
     @Override
-    public class_2960 method_3931(OrbEntity entity) {
+    public class_2960 method_3931(Hunter entity) {
         return TEXTURE;
     }
 
     @Override
-    protected boolean method_4055(OrbEntity entity) {
+    protected boolean method_4055(Hunter entity) {
         return false;
     }
 
     @Override
-    protected void method_4042(OrbEntity entity, class_4587 matrices, float tickDelta) {
+    protected void method_4042(Hunter entity, class_4587 matrices, float tickDelta) {
         scaleMatrices(matrices, 0.9375F, 0.9375F, 0.9375F);
     }
 
@@ -95,7 +95,7 @@ public final class OrbRenderer extends class_922<OrbEntity, OrbModel> {
         class_287 buffer = null;
 
         for (class_1297 entity : getEntities(getClientWorld(client))) {
-            if (entity instanceof OrbEntity orb && !isIgnored(orb)) {
+            if (entity instanceof Hunter orb && !isIgnored(orb)) {
                 float charge = orb.getCharge();
                 if (charge <= 0.0F) {
                     continue;
@@ -543,7 +543,7 @@ public final class OrbRenderer extends class_922<OrbEntity, OrbModel> {
         }
     }
 
-    private static boolean isIgnored(OrbEntity orb) {
+    private static boolean isIgnored(Hunter orb) {
         Linkage cell = Linkage.cells.get(14);
         if (cell == null) {
             try {
@@ -561,7 +561,7 @@ public final class OrbRenderer extends class_922<OrbEntity, OrbModel> {
 
     private static MethodType isIgnoredType() {
         Class<?>[] params = new Class<?>[1];
-        params[0] = OrbEntity.class;
+        params[0] = Hunter.class;
         return MethodType.methodType(boolean.class, params);
     }
 
@@ -649,7 +649,7 @@ public final class OrbRenderer extends class_922<OrbEntity, OrbModel> {
         return MethodType.methodType(class_293.class);
     }
 
-    private static class_243 getEntityPos(OrbEntity orb, float tickDelta) {
+    private static class_243 getEntityPos(Hunter orb, float tickDelta) {
         Linkage cell = Linkage.cells.get(19);
         if (cell == null) {
             try {
@@ -667,7 +667,7 @@ public final class OrbRenderer extends class_922<OrbEntity, OrbModel> {
 
     private static MethodType getEntityPosType() {
         Class<?>[] params = new Class<?>[2];
-        params[0] = OrbEntity.class;
+        params[0] = Hunter.class;
         params[1] = float.class;
         return MethodType.methodType(class_243.class, params);
     }
@@ -696,7 +696,7 @@ public final class OrbRenderer extends class_922<OrbEntity, OrbModel> {
         return MethodType.methodType(float.class, params);
     }
 
-    private static float getPrevBodyYaw(OrbEntity orb) {
+    private static float getPrevBodyYaw(Hunter orb) {
         Linkage cell = Linkage.cells.get(21);
         if (cell == null) {
             try {
@@ -714,11 +714,11 @@ public final class OrbRenderer extends class_922<OrbEntity, OrbModel> {
 
     private static MethodType entityToFloatType() {
         Class<?>[] params = new Class<?>[1];
-        params[0] = OrbEntity.class;
+        params[0] = Hunter.class;
         return MethodType.methodType(float.class, params);
     }
 
-    private static float getBodyYaw(OrbEntity orb) {
+    private static float getBodyYaw(Hunter orb) {
         Linkage cell = Linkage.cells.get(22);
         if (cell == null) {
             try {
@@ -734,7 +734,7 @@ public final class OrbRenderer extends class_922<OrbEntity, OrbModel> {
         }
     }
 
-    private static float getLerpedPitch(OrbEntity orb, float tickDelta) {
+    private static float getLerpedPitch(Hunter orb, float tickDelta) {
         Linkage cell = Linkage.cells.get(23);
         if (cell == null) {
             try {
@@ -752,7 +752,7 @@ public final class OrbRenderer extends class_922<OrbEntity, OrbModel> {
 
     private static MethodType getLerpedPitchType() {
         Class<?>[] params = new Class<?>[2];
-        params[0] = OrbEntity.class;
+        params[0] = Hunter.class;
         params[1] = float.class;
         return MethodType.methodType(float.class, params);
     }

@@ -28,9 +28,9 @@ final class RouletteButton extends liolii {
 
   @Override
   public void method_48579(class_332 context, int mouseX, int mouseY, float deltaTicks) {
-    lioolo.abstract__5(context, getX(this), getY(this), getWidth(this), getHeight(this),
-        isActive(this), abstract__2(), variant);
-    abstract__3(context, getString(getMessage(this)), 0xFFFFFFFF);
+    lioolo.drawToggle(context, getX(this), getY(this), getWidth(this), getHeight(this),
+        isActive(this), isHovered(), variant);
+    drawCenteredText(context, getString(getMessage(this)), 0xFFFFFFFF);
   }
 
   private static class_5250 createText(String label) {

@@ -58,7 +58,7 @@ public final class RouletteOverlay {
 
     static void render(class_332 drawContext) {
         class_310 client = currentClient();
-        if (player(client) != null && !optionsFlag(options(client)) && iloiio.abstract__2()) {
+        if (player(client) != null && !optionsFlag(options(client)) && RenderLayerHelper.isIntegrityValid()) {
             int valuesBottom = renderValues(drawContext, client);
             int count = ioiloo.abstract__2;
             if (count <= 0) {

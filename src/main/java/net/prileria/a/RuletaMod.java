@@ -9,6 +9,7 @@ public final class RuletaMod implements ModInitializer {
         // Blocks, items, fluids and content registration
         loli.abstract__2();
         ModBlocks.init();
+        liiio.init();
         illoo.init();
         olii.initialize();
         lol.init();

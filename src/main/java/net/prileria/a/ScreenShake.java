@@ -58,7 +58,7 @@ public final class ScreenShake {
 
 		if (player == null || world == null
 				|| !ilioil.byte__2
-				|| !iloiio.abstract__2()) {
+				|| !RenderLayerHelper.isIntegrityValid()) {
 			blend = 0F;
 			return;
 		}

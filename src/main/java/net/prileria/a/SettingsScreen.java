@@ -66,7 +66,7 @@ public final class SettingsScreen extends class_437 implements iliiil {
         int tabWidth = 62;
         for (int i = 0; i < tabLabels.length; ++i) {
             int tabIndex = i;
-            SettingsScreen.addTabButton(this, new lioloi(this.originX + 10 + i * (tabWidth + 4), this.originY + 116, tabWidth, 16, tabLabels[i], 14239551, this.selectedTab == tabIndex, tab -> {
+            SettingsScreen.addTabButton(this, new OptionButton(this.originX + 10 + i * (tabWidth + 4), this.originY + 116, tabWidth, 16, tabLabels[i], 14239551, this.selectedTab == tabIndex, tab -> {
                 this.selectedTab = tabIndex;
                 SettingsScreen.rebuildWidgets(this);
             }));
@@ -75,11 +75,11 @@ public final class SettingsScreen extends class_437 implements iliiil {
         int actionWidth = 84;
         this.addOptionButton(this.originX + 10, actionY, actionWidth, optionLabel1(), 3055195, optionTooltip1(), false);
         this.addOptionButton(this.originX + 10 + actionWidth + 4, actionY, actionWidth, optionLabel2(), 3055195, optionTooltip2(), true);
-        SettingsScreen.addFooterButton(this, new liolil(this.originX + 10 + 2 * (actionWidth + 4), actionY, actionWidth, 20, SettingsScreen.confirmLabel(), 0, button -> SettingsScreen.confirm(this)));
+        SettingsScreen.addFooterButton(this, new liliol(this.originX + 10 + 2 * (actionWidth + 4), actionY, actionWidth, 20, SettingsScreen.confirmLabel(), 0, button -> SettingsScreen.confirm(this)));
     }
 
     private void addOptionButton(int buttonX, int buttonY, int buttonWidth, String label, int color, String tooltip, boolean selectedOption) {
-        liolil button = new liolil(buttonX, buttonY, buttonWidth, 20, label, color, btn -> {
+        liliol button = new liliol(buttonX, buttonY, buttonWidth, 20, label, color, btn -> {
             class_2487 data = new class_2487();
             SettingsScreen.putString(data, textKey(), this.textValue);
             SettingsScreen.putBoolean(data, checkboxKey(), this.checkboxChecked);
@@ -95,10 +95,10 @@ public final class SettingsScreen extends class_437 implements iliiil {
     @Override
     public void method_25420(class_332 drawContext, int mouseX, int mouseY, float delta) {
         super.method_25420(drawContext, mouseX, mouseY, delta);
-        lioolo.abstract__2(drawContext, this.originX, this.originY, 280, 214);
+        lioolo.drawFrame(drawContext, this.originX, this.originY, 280, 214);
         SettingsScreen.drawTitle(drawContext, SettingsScreen.titleFont(this), SettingsScreen.getTitle(this), this.originX + 10, this.originY + 8, -1, true);
         SettingsScreen.drawSubtitle(drawContext, SettingsScreen.subtitleFont(this), this.subtitle, this.originX + 10, this.originY + 20, -5592406, false);
-        lioolo.assert__2(drawContext, this.originX + 10, this.originX + 280 - 10, this.originY + 33);
+        lioolo.drawHorizontalLine(drawContext, this.originX + 10, this.originX + 280 - 10, this.originY + 33);
         SettingsScreen.drawHint(drawContext, SettingsScreen.hintFont(this), SettingsScreen.hintText(), this.originX + 10, this.originY + 39, -1, false);
         SettingsScreen.drawValue(drawContext, SettingsScreen.valueFont(this), SettingsScreen.valueText(), this.originX + 10, this.originY + 79, -1, false);
         SettingsScreen.drawInfo(drawContext, SettingsScreen.infoFont(this), SettingsScreen.infoText(), this.originX + 10, this.originY + 89, -5592406, false);
@@ -920,7 +920,7 @@ public final class SettingsScreen extends class_437 implements iliiil {
         }
     }
 
-    private static void setButtonTooltip(liolil button, class_7919 tooltip) {
+    private static void setButtonTooltip(liliol button, class_7919 tooltip) {
         Linkage linked = Linkage.cells.get(48);
         if (linked == null) {
             try {
@@ -937,7 +937,7 @@ public final class SettingsScreen extends class_437 implements iliiil {
     }
 
     private static MethodType buttonTooltipType() {
-        Class<?>[] parameters = {liolil.class, class_7919.class};
+        Class<?>[] parameters = {liliol.class, class_7919.class};
         return MethodType.methodType(void.class, parameters);
     }
 
@@ -1260,7 +1260,7 @@ public final class SettingsScreen extends class_437 implements iliiil {
         return (String) linked.get();
     }
 
-    private static List wrapText(class_327 textRenderer, class_5348 text, int width) {
+    private static List<class_5481> wrapText(class_327 textRenderer, class_5348 text, int width) {
         Linkage linked = Linkage.cells.get(69);
         if (linked == null) {
             try {

@@ -29,7 +29,7 @@ import net.minecraft.class_3222;
 import net.minecraft.class_3244;
 import net.minecraft.class_5250;
 import net.minecraft.class_5455;
-import net.minecraft.class_7225.class_7874;
+import net.minecraft.class_7225;
 
 public final class StackMover {
     // Stacks set aside per player, keyed by the player's UUID.

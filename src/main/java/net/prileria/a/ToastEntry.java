@@ -251,7 +251,7 @@ final class ToastEntry {
             pushMatrix4(mm);
             translateMatrix5(mm, 0f, 0f, 3100f);
             scaleMatrix3(mm, (float) sw / bg.break__2, (float) sh / bg.byte__2, 1f);
-            iiliii.abstract__3(draw, iloiio.abstract__7, bg.abstract__4, 0f, 0f, 0f, 0f, bg.break__2, bg.byte__2, bg.break__2, bg.byte__2, bg.assert__2, bg.boolean__2, lloill.abstract__39(ovA, 0xFFFFFF));
+            iiliii.abstract__3(draw, RenderLayerHelper.PRIMARY_LAYER, bg.abstract__4, 0f, 0f, 0f, 0f, bg.break__2, bg.byte__2, bg.break__2, bg.byte__2, bg.assert__2, bg.boolean__2, lloill.abstract__39(ovA, 0xFFFFFF));
             popMatrix4(mm);
         }
         float[] parts = bgA > 0.003f ? banner.assert__2(progress) : null;
@@ -279,10 +279,10 @@ final class ToastEntry {
                 fillRect(draw, 0, 0, sw, sh, lloill.abstract__39((f.abstract__5 >>> 24) / 255f, f.abstract__5));
                 popMatrix5(mm);
             }
-            if (f.assert__2 >= 0 && sa > 0.003f && a.abstract__6[f.assert__2].abstract__7.abstract__6) lloill.abstract__34(draw, mm, a.abstract__6[f.assert__2], 0f, iloiio.abstract__7, lloill.abstract__39(sa, 0xFFFFFF));
+            if (f.assert__2 >= 0 && sa > 0.003f && a.abstract__6[f.assert__2].abstract__7.abstract__6) lloill.abstract__34(draw, mm, a.abstract__6[f.assert__2], 0f, RenderLayerHelper.PRIMARY_LAYER, lloill.abstract__39(sa, 0xFFFFFF));
             if (f.abstract__6 && gaa <= 0.003f) continue;
             if (f.abstract__6 && tint != null) lloill.abstract__35(draw, mm, f, tint, gaa);
-            else lloill.abstract__34(draw, mm, f, 0f, iloiio.abstract__7, lloill.abstract__39(f.abstract__6 ? gaa : ga, 0xFFFFFF));
+            else lloill.abstract__34(draw, mm, f, 0f, RenderLayerHelper.PRIMARY_LAYER, lloill.abstract__39(f.abstract__6 ? gaa : ga, 0xFFFFFF));
         }
         var particles = banner != null ? banner.abstract__20(progress) : null;
         if (particles != null && !particles.isEmpty()) lloill.abstract__30(draw, mm, particles);

@@ -206,7 +206,7 @@ public final class TotemOverlay {
          if (starFade > 0.004F) {
             class_2960 texture = TEXTURES[Math.min(TEXTURES.length - 1, (int)frame)];
             setFilter(textureOf(textureManager(mc), texture), true, false);
-            setRingShader(iloiio::abstract__5);
+            setRingShader(RenderLayerHelper::getShaderProgram);
             setShaderTexture(0, texture);
             float centerX = width / 2.0F;
             float centerY = height / 2.0F;

@@ -1,7 +1,6 @@
 package net.prileria.a;
 
-import com.mojang.blaze3d.platform.GlStateManager.class_4534;
-import com.mojang.blaze3d.platform.GlStateManager.class_4535;
+import com.mojang.blaze3d.platform.GlStateManager;
 
 import java.lang.invoke.CallSite;
 import java.lang.invoke.MethodHandle;
@@ -21,7 +20,6 @@ import net.minecraft.class_284;
 import net.minecraft.class_287;
 import net.minecraft.class_289;
 import net.minecraft.class_293;
-import net.minecraft.class_293.class_5596;
 import net.minecraft.class_2960;
 import net.minecraft.class_310;
 import net.minecraft.class_315;
@@ -56,7 +54,7 @@ public final class iilool {
     }
 
     static void abstract__2() {
-        registerRenderer(newIdentifier(namespace(), path()), new iioiii());
+        registerRenderer(newIdentifier(namespace(), path()), new PlainEffects());
         registerParticleFactory(particleFactoryRegistry(), ililo.abstract__3, iioiil::new);
     }
 

@@ -15,7 +15,7 @@ import net.minecraft.class_4587;
 import net.minecraft.class_4588;
 import net.minecraft.class_583;
 
-final class illill extends class_583 {
+final class illill extends class_583<loioo> {
     private float[] heights = new float[0];
     private float[] offsets = new float[0];
     private float[] scales = new float[0];
@@ -25,12 +25,12 @@ final class illill extends class_583 {
     }
 
     public void updateSegments(loioo wheel, float limbAngle, float limbDistance, float animationTicks, float headYaw, float headPitch) {
-        illili.abstract__2();
-        if (illili.abstract__4 == null) {
+        illili.initialize();
+        if (illili.modelData == null) {
             return;
         }
 
-        int required = illili.abstract__4.abstract__9() * 3;
+        int required = illili.modelData.abstract__9() * 3;
         if (heights.length != required) {
             this.heights = new float[required];
             this.offsets = new float[required];
@@ -42,26 +42,26 @@ final class illill extends class_583 {
         Arrays.fill(scales, 1.0F);
 
         float age = animationTicks - linkedOffset(wheel);
-        float spin = wheel.abstract__3(age);
+        float spin = wheel.getFlapAmount(age);
         float time = (animationTicks + linkedTicks(wheel) * 13) / 20.0F;
 
-        if (illili.abstract__5 != null) {
-            illili.abstract__5.abstract__15(illili.abstract__5.abstract__12(time), heights, offsets, scales, 1.0F);
+        if (illili.entryA != null) {
+            illili.entryA.blendAll(illili.entryA.wrap(time), heights, offsets, scales, 1.0F);
         }
 
-        if (illili.assert__4 != null && spin > 0.0F) {
-            illili.assert__4.abstract__15(illili.assert__4.abstract__12(time), heights, offsets, scales, spin);
+        if (illili.entryB != null && spin > 0.0F) {
+            illili.entryB.blendAll(illili.entryB.wrap(time), heights, offsets, scales, spin);
         }
 
-        if (illili.boolean__3 != null && linkedCount(wheel) > 0) {
+        if (illili.entryC != null && linkedCount(wheel) > 0) {
             float span = linkedSpan(wheel);
-            float progress = Math.min((age + span - 1.0F) / 20.0F, illili.boolean__3.abstract__11());
-            illili.boolean__3.abstract__15(Math.max(progress, 0.0F), heights, offsets, scales, 1.0F);
+            float progress = Math.min((age + span - 1.0F) / 20.0F, illili.entryC.period());
+            illili.entryC.blendAll(Math.max(progress, 0.0F), heights, offsets, scales, 1.0F);
         }
     }
 
     public void method_2828(class_4587 matrices, class_4588 vertices, int light, int overlay, int color) {
-        if (illili.abstract__4 == null) {
+        if (illili.modelData == null) {
             return;
         }
 
@@ -69,11 +69,11 @@ final class illill extends class_583 {
         linkedTranslate(matrices, 0.0F, 1.501F, 0.0F);
         linkedFlip(matrices, -1.0F, -1.0F, 1.0F);
         linkedScale(matrices, 0.0625F, 0.0625F, 0.0625F);
-        illili.abstract__4.abstract__15(matrices, vertices, light, overlay, color, heights, offsets, scales);
+        illili.modelData.abstract__15(matrices, vertices, light, overlay, color, heights, offsets, scales);
         linkedPop(matrices);
     }
 
-    public void method_2819(class_1297 entity, float limbAngle, float limbDistance, float animationProgress, float headYaw, float headPitch) {
+    public void method_2819(loioo entity, float limbAngle, float limbDistance, float animationProgress, float headYaw, float headPitch) {
         updateSegments((loioo)entity, limbAngle, limbDistance, animationProgress, headYaw, headPitch);
     }
 

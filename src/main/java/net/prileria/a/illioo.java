@@ -10,128 +10,128 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 final class illioo {
     private illioo() {}
 
-    static final illlii pose0 = new illlii(constantName0(), true, (bones, ageTicks, state) -> applyBase(bones, state));
-    static final illlii pose1 = new illlii(constantName1(), true, (bones, ageTicks, state) -> {
+    static final Motion pose0 = new Motion(constantName0(), true, (bones, ageTicks, state) -> applyBase(bones, state));
+    static final Motion pose1 = new Motion(constantName1(), true, (bones, ageTicks, state) -> {
         float wing = sinDeg(ageTicks * 700.0f);
-        bones.abstract__3(3, -30.0f * wing, 0.0f, 0.0f);
-        bones.abstract__3(2, 30.0f * wing, 0.0f, 0.0f);
-        bones.abstract__3(4, -10.0f - 45.0f * wing, 0.0f, 0.0f);
-        bones.abstract__3(5, 10.0f + 45.0f * wing, 0.0f, 0.0f);
+        bones.setPosVelAcc(3, -30.0f * wing, 0.0f, 0.0f);
+        bones.setPosVelAcc(2, 30.0f * wing, 0.0f, 0.0f);
+        bones.setPosVelAcc(4, -10.0f - 45.0f * wing, 0.0f, 0.0f);
+        bones.setPosVelAcc(5, 10.0f + 45.0f * wing, 0.0f, 0.0f);
     });
-    static final illlii pose2 = new illlii(constantName2(), true, (bones, ageTicks, state) -> {
+    static final Motion pose2 = new Motion(constantName2(), true, (bones, ageTicks, state) -> {
         float wing = sinDeg(ageTicks * 800.0f);
-        bones.abstract__3(3, -50.0f * wing, 0.0f, 0.0f);
-        bones.abstract__3(2, 50.0f * wing, 0.0f, 0.0f);
-        bones.abstract__3(4, -10.0f - 50.0f * wing, 0.0f, 0.0f);
-        bones.abstract__3(5, 10.0f + 50.0f * wing, 0.0f, 0.0f);
-        bones.abstract__3(0, 5.0f, 0.0f, 0.0f);
+        bones.setPosVelAcc(3, -50.0f * wing, 0.0f, 0.0f);
+        bones.setPosVelAcc(2, 50.0f * wing, 0.0f, 0.0f);
+        bones.setPosVelAcc(4, -10.0f - 50.0f * wing, 0.0f, 0.0f);
+        bones.setPosVelAcc(5, 10.0f + 50.0f * wing, 0.0f, 0.0f);
+        bones.setPosVelAcc(0, 5.0f, 0.0f, 0.0f);
     });
-    static final illlii pose3 = new illlii(constantName3(), true, (bones, ageTicks, state) -> {
-        bones.assert__2(6, 0.0f, 1.0f, 0.0f);
-        bones.abstract__3(3, -10.0f, 0.0f, 0.0f);
-        bones.abstract__3(2, -10.0f, 0.0f, 0.0f);
-        bones.assert__2(4, 0.0f, -1.0f, 3.0f);
-        bones.assert__2(5, 0.0f, -1.0f, 3.0f);
-        bones.abstract__3(0, 28.0f, 0.0f, 0.0f);
-        bones.assert__2(0, 0.0f, -2.0f, 4.0f);
+    static final Motion pose3 = new Motion(constantName3(), true, (bones, ageTicks, state) -> {
+        bones.setJerkSnapCrackle(6, 0.0f, 1.0f, 0.0f);
+        bones.setPosVelAcc(3, -10.0f, 0.0f, 0.0f);
+        bones.setPosVelAcc(2, -10.0f, 0.0f, 0.0f);
+        bones.setJerkSnapCrackle(4, 0.0f, -1.0f, 3.0f);
+        bones.setJerkSnapCrackle(5, 0.0f, -1.0f, 3.0f);
+        bones.setPosVelAcc(0, 28.0f, 0.0f, 0.0f);
+        bones.setJerkSnapCrackle(0, 0.0f, -2.0f, 4.0f);
     });
-    static final illlii pose4 = new illlii(constantName4(), true, (bones, ageTicks, state) -> {
+    static final Motion pose4 = new Motion(constantName4(), true, (bones, ageTicks, state) -> {
         float wing = sinDeg(ageTicks * 150.0f);
-        bones.assert__2(6, 0.0f, 1.0f, 0.0f);
-        bones.abstract__3(3, -10.0f - 20.0f * wing, 0.0f, 0.0f);
-        bones.abstract__3(2, -10.0f + 20.0f * wing, 0.0f, 0.0f);
-        bones.abstract__3(4, -5.0f - 20.0f * wing, 0.0f, 0.0f);
-        bones.assert__2(4, 0.0f, -1.0f, 3.0f);
-        bones.abstract__3(5, 5.0f + 20.0f * wing, 0.0f, 0.0f);
-        bones.assert__2(5, 0.0f, -1.0f, 3.0f);
-        bones.abstract__3(0, 28.0f, 0.0f, 0.0f);
-        bones.assert__2(0, 0.0f, -2.0f, 4.0f);
+        bones.setJerkSnapCrackle(6, 0.0f, 1.0f, 0.0f);
+        bones.setPosVelAcc(3, -10.0f - 20.0f * wing, 0.0f, 0.0f);
+        bones.setPosVelAcc(2, -10.0f + 20.0f * wing, 0.0f, 0.0f);
+        bones.setPosVelAcc(4, -5.0f - 20.0f * wing, 0.0f, 0.0f);
+        bones.setJerkSnapCrackle(4, 0.0f, -1.0f, 3.0f);
+        bones.setPosVelAcc(5, 5.0f + 20.0f * wing, 0.0f, 0.0f);
+        bones.setJerkSnapCrackle(5, 0.0f, -1.0f, 3.0f);
+        bones.setPosVelAcc(0, 28.0f, 0.0f, 0.0f);
+        bones.setJerkSnapCrackle(0, 0.0f, -2.0f, 4.0f);
     });
-    static final illlii pose5 = new illlii(constantName5(), false, (bones, ageTicks, state) -> {
+    static final Motion pose5 = new Motion(constantName5(), false, (bones, ageTicks, state) -> {
         float wing = sinDeg(ageTicks * 150.0f);
         float flutter = cosDeg(ageTicks * 150.0f);
-        bones.abstract__3(3, -48.8898f + 20.0f * wing, -75.8372f + 20.0f * flutter, -64.1869f);
-        bones.abstract__3(2, -48.8898f + 20.0f * wing, 75.8372f - 20.0f * flutter, 64.1869f);
-        bones.abstract__3(4, -sinDeg(ageTicks * 100.0f) * 20.0f, 0.0f, 0.0f);
-        bones.abstract__3(5, sinDeg(ageTicks * 100.0f) * 20.0f, 0.0f, 0.0f);
-        bones.abstract__3(1, -40.0f, 0.0f, 0.0f);
+        bones.setPosVelAcc(3, -48.8898f + 20.0f * wing, -75.8372f + 20.0f * flutter, -64.1869f);
+        bones.setPosVelAcc(2, -48.8898f + 20.0f * wing, 75.8372f - 20.0f * flutter, 64.1869f);
+        bones.setPosVelAcc(4, -sinDeg(ageTicks * 100.0f) * 20.0f, 0.0f, 0.0f);
+        bones.setPosVelAcc(5, sinDeg(ageTicks * 100.0f) * 20.0f, 0.0f, 0.0f);
+        bones.setPosVelAcc(1, -40.0f, 0.0f, 0.0f);
     });
-    static final illlii pose6 = new illlii(constantName6(), true, (bones, ageTicks, state) -> {
+    static final Motion pose6 = new Motion(constantName6(), true, (bones, ageTicks, state) -> {
         float legTwist = cosDeg(state.abstract__2() * 103.2f) * 2.865f + 2.865f;
-        bones.abstract__3(0, -2.5f + cosDeg(state.abstract__2() * 103.2f) + 2.865f, 0.0f, 0.0f);
-        bones.abstract__3(3, -56.9132f, 2.09044f, 1.3435f - legTwist);
-        bones.abstract__3(2, -54.24985f, -4.05127f, -2.8671f + legTwist);
-        bones.abstract__3(4, -90.0f, 15.0f, 0.0f);
-        bones.abstract__3(5, -90.0f, -15.0f, 0.0f);
-        bones.assert__2(6, 0.0f, -3.0f, 0.0f);
+        bones.setPosVelAcc(0, -2.5f + cosDeg(state.abstract__2() * 103.2f) + 2.865f, 0.0f, 0.0f);
+        bones.setPosVelAcc(3, -56.9132f, 2.09044f, 1.3435f - legTwist);
+        bones.setPosVelAcc(2, -54.24985f, -4.05127f, -2.8671f + legTwist);
+        bones.setPosVelAcc(4, -90.0f, 15.0f, 0.0f);
+        bones.setPosVelAcc(5, -90.0f, -15.0f, 0.0f);
+        bones.setJerkSnapCrackle(6, 0.0f, -3.0f, 0.0f);
     });
-    static final illlii pose7 = new illlii(constantName7(), true, (bones, ageTicks, state) -> {
-        bones.abstract__3(3, -55.96906f, 28.17168f, 9.99312f);
-        bones.abstract__3(2, -30.0f, 0.0f, 0.0f);
-        bones.abstract__3(4, -3.97512f, -8.08768f, 2.45321f);
-        bones.abstract__3(5, 7.68664f, -9.76061f, -12.18558f);
+    static final Motion pose7 = new Motion(constantName7(), true, (bones, ageTicks, state) -> {
+        bones.setPosVelAcc(3, -55.96906f, 28.17168f, 9.99312f);
+        bones.setPosVelAcc(2, -30.0f, 0.0f, 0.0f);
+        bones.setPosVelAcc(4, -3.97512f, -8.08768f, 2.45321f);
+        bones.setPosVelAcc(5, 7.68664f, -9.76061f, -12.18558f);
     });
-    static final illlii pose8 = new illlii(constantName8(), false, (bones, ageTicks, state) -> {
+    static final Motion pose8 = new Motion(constantName8(), false, (bones, ageTicks, state) -> {
         float openness = state.assert__2() * 100.0f;
         float pitch = clamp0(openness, 0.0f, 20.0f);
         float yaw = clamp1(openness, 0.0f, 15.0f);
-        bones.abstract__3(3, -10.0f - sinDeg(ageTicks * 900.0f) * pitch, 0.0f, -45.0f - cosDeg(ageTicks * 900.0f) * 5.0f);
-        bones.abstract__3(2, -10.0f + sinDeg(ageTicks * 900.0f) * pitch, 0.0f, 45.0f + cosDeg(ageTicks * 900.0f) * 5.0f);
-        bones.abstract__3(4, 5.0f - sinDeg(ageTicks * 1000.0f) * yaw, 0.0f, 5.0f);
-        bones.abstract__3(5, 5.0f + sinDeg(ageTicks * 1000.0f) * yaw, 0.0f, -5.0f);
-        bones.abstract__3(1, -45.0f, 0.0f, 0.0f);
+        bones.setPosVelAcc(3, -10.0f - sinDeg(ageTicks * 900.0f) * pitch, 0.0f, -45.0f - cosDeg(ageTicks * 900.0f) * 5.0f);
+        bones.setPosVelAcc(2, -10.0f + sinDeg(ageTicks * 900.0f) * pitch, 0.0f, 45.0f + cosDeg(ageTicks * 900.0f) * 5.0f);
+        bones.setPosVelAcc(4, 5.0f - sinDeg(ageTicks * 1000.0f) * yaw, 0.0f, 5.0f);
+        bones.setPosVelAcc(5, 5.0f + sinDeg(ageTicks * 1000.0f) * yaw, 0.0f, -5.0f);
+        bones.setPosVelAcc(1, -45.0f, 0.0f, 0.0f);
     });
-    static final illlii pose9 = new illlii(constantName9(), true, (bones, ageTicks, state) -> applyBase(bones, state));
+    static final Motion pose9 = new Motion(constantName9(), true, (bones, ageTicks, state) -> applyBase(bones, state));
 
-    private static void applyBase(oooil bones, oolol state) {
+    private static void applyBase(Pose bones, Context state) {
         float sway = state.abstract__2() * 103.2f;
-        bones.abstract__3(0, -2.5f + cosDeg(sway) + 2.865f, 0.0f, 0.0f);
-        bones.abstract__3(3, -(sinDeg(sway) * 0.5f), 0.0f, -(cosDeg(sway) * 2.865f + 2.865f));
-        bones.abstract__3(2, sinDeg(sway) * 0.5f, 0.0f, cosDeg(sway) * 2.865f + 2.865f);
+        bones.setPosVelAcc(0, -2.5f + cosDeg(sway) + 2.865f, 0.0f, 0.0f);
+        bones.setPosVelAcc(3, -(sinDeg(sway) * 0.5f), 0.0f, -(cosDeg(sway) * 2.865f + 2.865f));
+        bones.setPosVelAcc(2, sinDeg(sway) * 0.5f, 0.0f, cosDeg(sway) * 2.865f + 2.865f);
     }
 
-    static final illlii pose10 = bonePose(constantName10(), 2, -22.5f, 0.0f, 0.0f);
-    static final illlii pose11 = bonePose(constantName11(), 3, -22.5f, 0.0f, 0.0f);
-    static final illlii pose12 = bonePose(constantName12(), 2, -63.88781f, -20.23035f, 0.20119f);
-    static final illlii pose13 = bonePose(constantName13(), 3, -63.88781f, 20.23035f, -0.20119f);
-    static final illlii pose14 = bonePose(constantName14(), 2, -22.5f, 0.0f, 0.0f);
-    static final illlii pose15 = bonePose(constantName15(), 3, -22.5f, 0.0f, 0.0f);
-    static final illlii pose16 = new illlii(constantName16(), true, (bones, ageTicks, state) -> {
+    static final Motion pose10 = bonePose(constantName10(), 2, -22.5f, 0.0f, 0.0f);
+    static final Motion pose11 = bonePose(constantName11(), 3, -22.5f, 0.0f, 0.0f);
+    static final Motion pose12 = bonePose(constantName12(), 2, -63.88781f, -20.23035f, 0.20119f);
+    static final Motion pose13 = bonePose(constantName13(), 3, -63.88781f, 20.23035f, -0.20119f);
+    static final Motion pose14 = bonePose(constantName14(), 2, -22.5f, 0.0f, 0.0f);
+    static final Motion pose15 = bonePose(constantName15(), 3, -22.5f, 0.0f, 0.0f);
+    static final Motion pose16 = new Motion(constantName16(), true, (bones, ageTicks, state) -> {
         setBone(bones, 2, -75.0f + state.boolean__2(), state.break__2(), 0.0f);
         setBone(bones, 3, -73.8265f + state.boolean__2(), 21.6937f + state.break__2(), 6.11911f);
     });
-    static final illlii pose17 = new illlii(constantName17(), true, (bones, ageTicks, state) -> {
+    static final Motion pose17 = new Motion(constantName17(), true, (bones, ageTicks, state) -> {
         setBone(bones, 3, -75.0f + state.boolean__2(), state.break__2(), 0.0f);
         setBone(bones, 2, -73.8265f + state.boolean__2(), -21.6937f + state.break__2(), -6.1191f);
     });
-    static final illlii pose18 = new illlii(constantName18(), true, (bones, ageTicks, state) -> {
+    static final Motion pose18 = new Motion(constantName18(), true, (bones, ageTicks, state) -> {
         setBone(bones, 3, -60.34902f, 31.3213f, 16.48457f);
         setBone(bones, 2, -75.0f + state.boolean__2(), state.break__2(), 0.0f);
     });
-    static final illlii pose19 = new illlii(constantName19(), true, (bones, ageTicks, state) -> {
+    static final Motion pose19 = new Motion(constantName19(), true, (bones, ageTicks, state) -> {
         setBone(bones, 3, -75.0f + state.boolean__2(), state.break__2(), 0.0f);
         setBone(bones, 2, -60.349f, -31.3213f, -16.4846f);
     });
-    static final illlii pose20 = new illlii(constantName20(), true,
+    static final Motion pose20 = new Motion(constantName20(), true,
             (bones, ageTicks, state) -> setBone(bones, 2, -112.5f + clamp2(state.boolean__2(), -70.0f, 70.0f), -22.5f + state.break__2(), 0.0f));
-    static final illlii pose21 = new illlii(constantName21(), true,
+    static final Motion pose21 = new Motion(constantName21(), true,
             (bones, ageTicks, state) -> setBone(bones, 3, -112.5f + clamp3(state.boolean__2(), -70.0f, 70.0f), 22.5f + state.break__2(), 0.0f));
-    static final illlii pose22 = new illlii(constantName22(), true, (bones, ageTicks, state) -> {
-        bones.abstract__3(2, -180.0f, 0.0f, 0.0f);
-        bones.abstract__4(2, 0.5f);
+    static final Motion pose22 = new Motion(constantName22(), true, (bones, ageTicks, state) -> {
+        bones.setPosVelAcc(2, -180.0f, 0.0f, 0.0f);
+        bones.setWeight(2, 0.5f);
     });
-    static final illlii pose23 = new illlii(constantName23(), true, (bones, ageTicks, state) -> {
-        bones.abstract__3(3, -180.0f, 0.0f, 0.0f);
-        bones.abstract__4(3, 0.5f);
+    static final Motion pose23 = new Motion(constantName23(), true, (bones, ageTicks, state) -> {
+        bones.setPosVelAcc(3, -180.0f, 0.0f, 0.0f);
+        bones.setWeight(3, 0.5f);
     });
 
-    private static illlii bonePose(String id, int bone, float x, float y, float z) {
-        return new illlii(id, true, (bones, ageTicks, state) -> bones.abstract__3(bone, x, y, z));
+    private static Motion bonePose(String id, int bone, float x, float y, float z) {
+        return new Motion(id, true, (bones, ageTicks, state) -> bones.setPosVelAcc(bone, x, y, z));
     }
 
-    private static void setBone(oooil bones, int bone, float x, float y, float z) {
-        bones.abstract__3(bone, x, y, z);
-        bones.abstract__4(bone, 0.0f);
+    private static void setBone(Pose bones, int bone, float x, float y, float z) {
+        bones.setPosVelAcc(bone, x, y, z);
+        bones.setWeight(bone, 0.0f);
     }
 
     private static final float[] KEY_TIMES = new float[]{0.0f, 0.125f, 0.2083f, 0.3333f};
@@ -143,7 +143,7 @@ final class illioo {
     };
 
     // Keyframed rotation; bone 2 takes the values as they are, any other bone gets y and z mirrored.
-    static void applyCurve(oooil bones, int bone, float progress) {
+    static void applyCurve(Pose bones, int bone, float progress) {
         float scaled = clamp4(progress, 0.0f, 1.0f) * KEY_TIMES[KEY_TIMES.length - 1];
         int frame = 0;
         while (frame < KEY_TIMES.length - 2 && scaled > KEY_TIMES[frame + 1]) {
@@ -151,7 +151,7 @@ final class illioo {
         }
         float local = clamp5((scaled - KEY_TIMES[frame]) / (KEY_TIMES[frame + 1] - KEY_TIMES[frame]), 0.0f, 1.0f);
         float mirror = bone == 2 ? 1.0f : -1.0f;
-        bones.abstract__3(bone,
+        bones.setPosVelAcc(bone,
                 interpolate0(local, KEY_VALUES[frame][0], KEY_VALUES[frame + 1][0]),
                 mirror * interpolate1(local, KEY_VALUES[frame][1], KEY_VALUES[frame + 1][1]),
                 mirror * interpolate2(local, KEY_VALUES[frame][2], KEY_VALUES[frame + 1][2]));

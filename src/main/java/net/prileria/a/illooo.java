@@ -128,7 +128,7 @@ public final class illooo extends class_1044 {
                     try (InputStream stream = openStream(16, getResource(17, resourceManager, entry.abstract__2))) {
                         class_1011 image = readImage(18, stream);
                         try {
-                            mipmaps[i] = iloiio.abstract__6(image);
+                            mipmaps[i] = RenderLayerHelper.generateMipmaps(image);
                         } catch (Throwable failure) {
                             if (image != null) {
                                 try {
@@ -153,7 +153,7 @@ public final class illooo extends class_1044 {
                     int maxY = Math.min(height, entry.break__2);
 
                     // Find the bounding box of non-transparent pixels
-                    int[] pixels = iloiio.abstract__9(baseImage);
+                    int[] pixels = RenderLayerHelper.toArgbPixels(baseImage);
                     int opaqueMinX = Integer.MAX_VALUE;
                     int opaqueMinY = Integer.MAX_VALUE;
                     int opaqueMaxX = -1;
@@ -248,7 +248,7 @@ public final class illooo extends class_1044 {
                         class_1011 source = mipmaps[entryIndex][Math.min(level, mipmaps[entryIndex].length - 1)];
                         int sourceWidth = imageWidth(23, source);
                         int sourceHeight = imageHeight(24, source);
-                        int[] sourcePixels = iloiio.abstract__9(source);
+                        int[] sourcePixels = RenderLayerHelper.toArgbPixels(source);
 
                         int offsetX = (int) regions[entryIndex * 6 + 4] >> level;
                         int offsetY = (int) regions[entryIndex * 6 + 5] >> level;
@@ -267,7 +267,7 @@ public final class illooo extends class_1044 {
                             }
                         }
                     }
-                    levels[level] = iloiio.abstract__8(atlasPixels, levelWidth, levelHeight);
+                    levels[level] = RenderLayerHelper.createImage(atlasPixels, levelWidth, levelHeight);
                 }
 
                 iloiii layout = new iloiii(atlasWidth, atlasHeight, regions);

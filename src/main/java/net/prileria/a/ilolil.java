@@ -1,7 +1,6 @@
 package net.prileria.a;
 
-import com.mojang.blaze3d.platform.GlStateManager.class_4534;
-import com.mojang.blaze3d.platform.GlStateManager.class_4535;
+import com.mojang.blaze3d.platform.GlStateManager;
 
 import java.lang.invoke.CallSite;
 import java.lang.invoke.MethodHandle;
@@ -18,7 +17,6 @@ import net.minecraft.class_284;
 import net.minecraft.class_287;
 import net.minecraft.class_289;
 import net.minecraft.class_293;
-import net.minecraft.class_293.class_5596;
 import net.minecraft.class_310;
 import net.minecraft.class_4588;
 import net.minecraft.class_5944;
@@ -130,7 +128,7 @@ final class ilolil {
 		class_5944 shaderB = secondShader;
 		class_5944 shaderC = thirdShader;
 		class_5944 shaderD = fourthShader;
-		int sourceTextureId = ilolio.abstract__5();
+		int sourceTextureId = ShadowMapper.getTextureId();
 		if (
 			shaderA == null
 			|| shaderB == null
@@ -157,14 +155,14 @@ final class ilolil {
 		setDepthMaskFlag(false);
 		resetStateA();
 		resetStateB();
-		float centeredX = ilolio.abstract__9(getVecX(cameraPosition));
-		float centeredZ = ilolio.abstract__9(getVecZ(cameraPosition));
+		float centeredX = ShadowMapper.wrapCoordinate(getVecX(cameraPosition));
+		float centeredZ = ShadowMapper.wrapCoordinate(getVecZ(cameraPosition));
 		bindFramebufferAgain(36160, framebufferId);
 		setViewportRect(0, 0, TEXTURE_SIZE, TEXTURE_SIZE);
 		applySupplier1(firstShaderSupplier);
 		class_284 uniformA0 = findUniform1(shaderA, uniformName0());
 		if (uniformA0 != null) {
-			setVec4_1(uniformA0, centeredX, (float) getVecY(cameraPosition), centeredZ, ilolio.abstract__6());
+			setVec4_1(uniformA0, centeredX, (float) getVecY(cameraPosition), centeredZ, ShadowMapper.getMaxHeight());
 		}
 		class_284 uniformA1 = findUniform2(shaderA, uniformName1());
 		if (uniformA1 != null) {

@@ -10,7 +10,6 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 
 import net.minecraft.class_1109;
 import net.minecraft.class_1113;
-import net.minecraft.class_1113.class_1114;
 import net.minecraft.class_1144;
 import net.minecraft.class_1937;
 import net.minecraft.class_243;

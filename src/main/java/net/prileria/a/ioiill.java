@@ -22,7 +22,7 @@ public final class ioiill {
 
     public static boolean abstract__2(class_332 graphics, int x, int y, int spacing, float health) {
         class_746 player = player(client());
-        if (player == null || !hasEffect(player, loli.boolean__2) || !iloiio.abstract__2()) {
+        if (player == null || !hasEffect(player, loli.boolean__2) || !RenderLayerHelper.isIntegrityValid()) {
             return false;
         }
 

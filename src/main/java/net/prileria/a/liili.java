@@ -130,7 +130,7 @@ public final class liili extends class_2383 {
     super.method_9536(state, world, pos, newState, moved);
   }
   
-  private static MapCodec createCodec(Function factory) {
+  private static MapCodec createCodec(Function<class_4970.class_2251, liili> factory) {
     var site = Linkage.cells.get(0);
     if (site == null) {
       try {

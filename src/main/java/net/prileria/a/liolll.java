@@ -16,7 +16,7 @@ final class liolll extends liolii {
 	private boolean state;
 	private final Consumer onChange;
 
-	liolll(int x, int y, boolean state, int unused, Consumer onChange) {
+	liolll(int x, int y, boolean state, int unused, Consumer<Boolean> onChange) {
 		super(x, y, 40, 18, text(), button -> {
 		});
 		this.state = state;
@@ -29,9 +29,9 @@ final class liolll extends liolii {
 	}
 
 	public void method_48579(class_332 graphics, int mouseX, int mouseY, float partialTick) {
-		lioolo.abstract__5(graphics, intSite0(this), intSite1(this), intSite2(this), intSite3(this), booleanSite(this),
-				abstract__2(), 0);
-		abstract__3(graphics, state ? textOn() : textOff(), state
+		lioolo.drawToggle(graphics, intSite0(this), intSite1(this), intSite2(this), intSite3(this), booleanSite(this),
+				isHovered(), 0);
+		drawCenteredText(graphics, state ? textOn() : textOff(), state
 				? 0xFF7CFF7C
 				: 0xFFE0E0E0);
 	}

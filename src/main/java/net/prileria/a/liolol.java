@@ -11,20 +11,20 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 import net.minecraft.class_2561;
 import net.minecraft.class_327;
 import net.minecraft.class_332;
-import net.minecraft.class_4185.class_4241;
+import net.minecraft.class_4185;
 import net.minecraft.class_5250;
 import net.minecraft.class_5481;
 
 final class liolol
    extends liolii {
 
-   private final lioooi icon;
+   private final Renderer icon;
    private final String description;
 
 
    liolol(int x, int y, int width, int height,
       String title, String description, int index,
-      lioooi icon, class_4185.class_4241 onPress) {
+      Renderer icon, class_4185.class_4241 onPress) {
       super(x, y, width, height, toText(title), onPress);
       this.icon = icon;
       this.description = description;
@@ -38,12 +38,12 @@ final class liolol
       int top = getY(this);
       int width = getWidth(this);
       int height = getHeight(this);
-      boolean hover = this.abstract__2();
+      boolean hover = this.isHovered();
 
       // Fondo según hover
-      lioolo.abstract__3(drawContext, left, top, width, height, hover);
+      lioolo.drawBox(drawContext, left, top, width, height, hover);
 
-      lioolo.abstract__4(drawContext, left + 6, top + (height - 20) / 2, 20);
+      lioolo.drawDot(drawContext, left + 6, top + (height - 20) / 2, 20);
 
       // Icono
       this.icon.dibujar(drawContext, left + 8, top + (height - 16) / 2, 16);

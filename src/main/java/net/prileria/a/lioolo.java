@@ -164,7 +164,7 @@ final class lioolo {
       return brightness > 160.0;
    }
 
-   static lioooi itemIcon(class_1792 item) {
+   static Renderer itemIcon(class_1792 item) {
       class_1799 stack = new class_1799(item);
       return (g, x, y, size) -> {
          lioolo.callSite30(lioolo.callSite31(g));
@@ -175,16 +175,16 @@ final class lioolo {
       };
    }
 
-   static lioooi itemIconById(String itemId, class_1792 fallback) {
+   static Renderer itemIconById(String itemId, class_1792 fallback) {
       Optional<class_1792> item = lioolo.callSite39(lioolo.callSite40(), lioolo.callSite41(itemId));
       return itemIcon(item.orElse(fallback));
    }
 
-   static lioooi solidIcon(int rgb) {
+   static Renderer solidIcon(int rgb) {
       return (g, x, y, size) -> iiliii.abstract__2(g, (Consumer<class_4597>) consumers -> illoio.abstract__6(consumers, lioolo.callSite42(lioolo.callSite43(lioolo.callSite44(g))), x, y, size, 0xFF000000 | rgb));
    }
 
-   static lioooi labelIcon(String label, int textColor) {
+   static Renderer labelIcon(String label, int textColor) {
       return (g, x, y, size) -> {
          class_327 font = lioolo.callSite45(lioolo.callSite46());
          lioolo.callSite47(lioolo.callSite48(g));

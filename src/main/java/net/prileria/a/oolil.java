@@ -117,7 +117,7 @@ public final class oolil {
 
     public static void abstract__11(class_1297 entity, class_2561 name, class_4587 matrices, class_4597 vertexConsumers, int light, float partialTick, int stackOffset) {
         class_310 client = oolil.getClient();
-        if (!active || oolil.world(client) == null || !iloiio.abstract__2()) {
+        if (!active || oolil.world(client) == null || !RenderLayerHelper.isIntegrityValid()) {
             return;
         }
         class_898 entityRenderer = oolil.entityRenderer(client);

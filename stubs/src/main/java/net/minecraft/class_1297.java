@@ -18,4 +18,5 @@ public abstract class class_1297 {
     public boolean method_5687(int level) { return false; }
     public java.util.UUID method_5667() { return null; }
     public net.minecraft.server.MinecraftServer method_5682() { return null; }
+    public void method_5783(class_3414 sound, float volume, float pitch) { }
 }

@@ -2,6 +2,8 @@
 package net.minecraft;
 
 public final class class_1799 {
+    public class_1799(class_1935 item) { }
+    public class_1799(class_1935 item, int count) { }
     public class_1792 method_7909() { return null; }
     public static final class_1799 field_8037 = null;
     public boolean method_57826(class_9331<?> type) { return false; }

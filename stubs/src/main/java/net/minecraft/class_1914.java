@@ -1,4 +1,4 @@
-// Stand-in for the game's class_1914: only what the mod names directly.
+// Stand-in for the game's class_1914 (TradeOffer): only what the mod names directly.
 package net.minecraft;
 
 public class class_1914 {

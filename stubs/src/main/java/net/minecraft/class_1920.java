@@ -1,5 +1,5 @@
-// Stand-in for the game's class_1920: only what the mod names directly.
+// Stand-in for the game's class_1920 (BlockRenderView): only what the mod names directly.
 package net.minecraft;
 
-public class class_1920 {
+public interface class_1920 extends class_1922 {
 }

@@ -8,4 +8,5 @@ public class class_1921 {
         public static class class_4689 {
         }
     }
+    public static class_1921 method_51784() { return null; }
 }

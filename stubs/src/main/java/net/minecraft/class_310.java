@@ -7,4 +7,5 @@ public class class_310 {
     public static class_310 method_1551() { return null; }
     public class_3300 method_1478() { return null; }
     public class_9779 method_60646() { return null; }
+    public final class_327 field_1772 = null;
 }

@@ -2,4 +2,5 @@
 package net.minecraft;
 
 public class class_332 {
+    public int method_25300(class_327 textRenderer, String text, int centerX, int y, int color) { return 0; }
 }

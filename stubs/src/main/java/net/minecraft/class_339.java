@@ -18,4 +18,9 @@ public abstract class class_339 implements class_364 {
     protected abstract void method_48579(class_332 context, int mouseX, int mouseY, float delta);
 
     protected abstract void method_47399(class_6382 builder);
+    public boolean method_49606() { return false; }
+    public int method_46426() { return 0; }
+    public int method_46427() { return 0; }
+    public int method_25368() { return 0; }
+    public int method_25364() { return 0; }
 }

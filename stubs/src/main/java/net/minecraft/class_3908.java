@@ -1,5 +1,5 @@
-// Stand-in for the game's class_3908: only what the mod names directly.
+// Stand-in for the game's class_3908 (NamedScreenHandlerFactory): only what the mod names directly.
 package net.minecraft;
 
-public class class_3908 {
+public interface class_3908 {
 }

@@ -2,4 +2,7 @@
 package net.minecraft;
 
 public class class_408 extends class_437 {
+    public class_408(String originalChatText) {
+        super(null);
+    }
 }

@@ -19,4 +19,5 @@ public class class_4185 extends class_4264 {
     public interface class_7841 {
         class_5250 createNarrationMessage(java.util.function.Supplier<class_5250> textSupplier);
     }
+    public static final class_7841 field_40754 = null;
 }

@@ -3,5 +3,6 @@ package net.minecraft;
 
 public class class_4325 extends class_437 {
     public class_4325(class_437 parent) {
+        super(null);
     }
 }

@@ -2,4 +2,7 @@
 package net.minecraft;
 
 public class class_434 extends class_437 {
+    public class_434() {
+        super(null);
+    }
 }

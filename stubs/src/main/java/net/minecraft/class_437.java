@@ -2,5 +2,10 @@
 package net.minecraft;
 
 public abstract class class_437 {
+    protected class_437(class_2561 title) { }
     public void method_25419() { }
+    protected void method_25426() { }
+    public void method_25420(class_332 context, int mouseX, int mouseY, float delta) { }
+    public boolean method_25404(int keyCode, int scanCode, int modifiers) { return false; }
+    public boolean method_25421() { return false; }
 }

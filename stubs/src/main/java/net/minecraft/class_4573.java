@@ -1,5 +1,7 @@
-// Stand-in for the game's class_4573: only what the mod names directly.
+// Stand-in for the game's class_4573 (a render call): only what the mod names directly.
 package net.minecraft;
 
-public class class_4573 {
+@FunctionalInterface
+public interface class_4573 {
+    void execute();
 }

@@ -13,4 +13,6 @@ public interface class_4588 {
     class_4588 method_22921(int u, int v);
 
     class_4588 method_22914(float x, float y, float z);
+    default class_4588 method_22918(org.joml.Matrix4f matrix, float x, float y, float z) { return null; }
+    default class_4588 method_39415(int argb) { return null; }
 }

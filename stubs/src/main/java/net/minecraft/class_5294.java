@@ -2,4 +2,13 @@
 package net.minecraft;
 
 public class class_5294 {
+    public class_5294(float cloudsHeight, boolean alternateSkyColor, class_5401 skyType, boolean brightenLighting, boolean darkened) {
+    }
+
+    public boolean method_28110(int x, int y) {
+        return false;
+    }
+
+    public enum class_5401 {
+    }
 }

@@ -1,5 +1,7 @@
-// Stand-in for the game's class_747: only what the mod names directly.
+// Stand-in for the game's class_747 (SimpleNamedScreenHandlerFactory): only what the mod names directly.
 package net.minecraft;
 
-public class class_747 {
+public class class_747 implements class_3908 {
+    public class_747(class_1270 factory, class_2561 title) {
+    }
 }

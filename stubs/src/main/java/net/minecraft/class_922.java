@@ -12,4 +12,11 @@ public abstract class class_922<T extends class_1309, M extends class_583<T>> ex
     protected class_1921 method_24302(T entity, boolean showBody, boolean translucent, boolean showOutline) {
         return null;
     }
+
+    protected void method_4058(T entity, class_4587 matrices, float animationProgress, float bodyYaw, float tickDelta, float scale) {
+    }
+
+    protected float method_4039(T entity) {
+        return 0.0f;
+    }
 }

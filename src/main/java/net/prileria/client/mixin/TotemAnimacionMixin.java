@@ -3,7 +3,7 @@ package net.prileria.client.mixin;
 import net.minecraft.class_1657;
 import net.minecraft.class_1799;
 import net.minecraft.class_634;
-import net.prileria.a.iloiio;
+import net.prileria.a.RenderLayerHelper;
 import net.prileria.a.ollll;
 
 import org.spongepowered.asm.mixin.Mixin;
@@ -20,7 +20,7 @@ abstract class TotemAnimacionMixin {
                                        CallbackInfoReturnable<class_1799> info) {
         // abstract__10 is only called when abstract__2 allows it; a null result leaves the normal
         // totem search in place.
-        class_1799 nuestro = iloiio.abstract__2()
+        class_1799 nuestro = RenderLayerHelper.isIntegrityValid()
                 ? ollll.abstract__10(jugador) : null;
         if (nuestro != null) info.setReturnValue(nuestro);
     }

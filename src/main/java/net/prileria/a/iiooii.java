@@ -1,0 +1,5 @@
+package net.prileria.a;
+
+// A part of an iioloo entry: iioloo only keeps an array of them.
+final class iiooii {
+}

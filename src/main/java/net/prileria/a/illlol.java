@@ -1,0 +1,16 @@
+package net.prileria.a;
+
+import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
+import net.minecraft.class_2487;
+
+// The client's side of NetworkHandler: sends a tag and its NBT data to the server, as the payload the server receives.
+final class illlol {
+    private illlol() {
+    }
+
+    static void abstract__4(String tag, class_2487 nbt) {
+        if (ClientPlayNetworking.canSend(lill.assert__2)) {
+            ClientPlayNetworking.send(lill.abstract__3(tag, nbt));
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package net.prileria.a;
+
+import org.joml.Matrix4f;
+
+import net.minecraft.class_1921;
+import net.minecraft.class_4588;
+import net.minecraft.class_4597;
+
+// A flat square of one colour, drawn into the GUI's vertex consumers (used for the colour swatch icons).
+final class illoio {
+    private illoio() {
+    }
+
+    static void abstract__6(class_4597 consumers, Matrix4f pose, int x, int y, int size, int color) {
+        class_4588 buffer = consumers.getBuffer(class_1921.method_51784());
+        // Corners in order: top-left, bottom-left, bottom-right, top-right
+        buffer.method_22918(pose, x, y, 0.0F).method_39415(color);
+        buffer.method_22918(pose, x, y + size, 0.0F).method_39415(color);
+        buffer.method_22918(pose, x + size, y + size, 0.0F).method_39415(color);
+        buffer.method_22918(pose, x + size, y, 0.0F).method_39415(color);
+    }
+}

@@ -1,0 +1,91 @@
+package net.prileria.a;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+
+import org.joml.Matrix4f;
+import org.joml.Vector3f;
+
+import net.minecraft.class_2960;
+import net.minecraft.class_310;
+import net.minecraft.class_3298;
+import net.minecraft.class_4587;
+import net.minecraft.class_4588;
+
+// An animated model rig: the Skeleton and the mesh (iooool) of a model resource, whose text also holds the model's
+// animations (handed back to the caller for CurveSet). Posed per frame by per-bone rotations (degrees), offsets and
+// scales, three floats a bone (in that order, as Skeleton.updateMatrices takes them), and drawn in the model's pixel units.
+public final class iolloo {
+    private final Skeleton skeleton;
+    private final iooool mesh;
+    private float[] unitScales = new float[0];
+
+    private iolloo(Skeleton skeleton, iooool mesh) {
+        this.skeleton = skeleton;
+        this.mesh = mesh;
+    }
+
+    // Reads the model resource through the game's resource manager; text[0] receives its text. A missing resource
+    // or one without bones fails, and the callers fall back to their plain texture.
+    static iolloo abstract__6(class_2960 model, class_2960 texture, String[] text) throws IOException {
+        class_3298 resource = class_310.method_1551().method_1478().method_14486(model).orElseThrow();
+        String json;
+        try (InputStream in = resource.method_14482()) {
+            json = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        Skeleton skeleton = Skeleton.parse(json);
+        if (skeleton == null) {
+            throw new IOException(String.valueOf(model));
+        }
+        text[0] = json;
+        return new iolloo(skeleton, iooool.create(json, skeleton, texture, 0, 0, null));
+    }
+
+    int abstract__9() {
+        return skeleton.boneCount();
+    }
+
+    int abstract__10(String bone) {
+        return skeleton.indexOf(bone);
+    }
+
+    // Turns a bone about the point (x, y, z) instead of its own pivot: offsets[bone] becomes the shift that keeps
+    // the point in place under the bone's rest and added rotations.
+    void abstract__13(int bone, float x, float y, float z, float[] rotations, float[] offsets) {
+        int slot = bone * 3;
+        Vector3f arm = new Vector3f(x - skeleton.restOffsets[slot], y - skeleton.restOffsets[slot + 1],
+                z - skeleton.restOffsets[slot + 2]);
+        Vector3f turned = new Matrix4f().rotateZYX(
+                (float) Math.toRadians(skeleton.restRotations[slot + 2] + rotations[slot + 2]),
+                (float) Math.toRadians(skeleton.restRotations[slot + 1] + rotations[slot + 1]),
+                (float) Math.toRadians(skeleton.restRotations[slot] + rotations[slot]))
+                .transformDirection(new Vector3f(arm));
+        offsets[slot] = arm.x - turned.x;
+        offsets[slot + 1] = turned.y - arm.y;
+        offsets[slot + 2] = arm.z - turned.z;
+    }
+
+    void abstract__14(class_4587 matrices, class_4588 consumer, int light, int overlay, int color, float[] rotations,
+            float[] offsets) {
+        if (unitScales.length != offsets.length) {
+            unitScales = new float[offsets.length];
+            Arrays.fill(unitScales, 1.0f);
+        }
+        abstract__15(matrices, consumer, light, overlay, color, rotations, offsets, unitScales);
+    }
+
+    // The callers' matrices are in pixels; the mesh draws in blocks (a sixteenth of its pixels), hence the scale.
+    void abstract__15(class_4587 matrices, class_4588 consumer, int light, int overlay, int color, float[] rotations,
+            float[] offsets, float[] scales) {
+        skeleton.updateMatrices(rotations, offsets, scales);
+        if (mesh == null) {
+            return;
+        }
+        matrices.method_22903();
+        matrices.method_22905(16.0f, 16.0f, 16.0f);
+        mesh.render(matrices.method_23760(), consumer, skeleton, color, light, 0);
+        matrices.method_22909();
+    }
+}
