@@ -188,13 +188,13 @@ final class BoneSolver {
                 stiffness += weight * REGION_STIFFNESS[i];
             }
         }
-        float penaltyDt = Math.max(0.0f, Math.min(0.1f, time - (state.abstract__3 < 0.0f ? time : state.abstract__3)));
-        state.assert__3 += stiffness * penaltyDt;
+        float penaltyDt = Math.max(0.0f, Math.min(0.1f, time - (state.lastIndex < 0.0f ? time : state.lastIndex)));
+        state.lastValue += stiffness * penaltyDt;
         for (int i = 1; i < 20; ++i) {
-            float cycle = state.assert__3;
+            float cycle = state.lastValue;
             BoneSolver.targetPose[i] = BoneSolver.targetPose[i] + damping * (0.6f * BoneSolver.sinSweep(cycle * (0.9f + 0.37f * (float)i) + 1.7f * (float)i) + 0.4f * BoneSolver.sinDrift(cycle * (1.6f + 0.23f * (float)i) + 0.6f * (float)i * (float)i));
         }
-        BoneSolver.targetPose[BONE_0] += 0.3f * damping * BoneSolver.sinBias(state.assert__3 * 0.8f + 2.0f);
+        BoneSolver.targetPose[BONE_0] += 0.3f * damping * BoneSolver.sinBias(state.lastValue * 0.8f + 2.0f);
         BoneSolver.targetPose[BONE_1] += 0.035f * BoneSolver.sinBreath(6.2831855f * time / 3.2f) + regionWeights[8] / weightSum * 0.07f * BoneSolver.sinFlutter(6.2831855f * time / 1.3f);
         float flutter = 0.02f * BoneSolver.sinBreathAlt(6.2831855f * time / 3.2f);
         BoneSolver.targetPose[BONE_4] += flutter;
@@ -256,16 +256,16 @@ final class BoneSolver {
     }
 
     private static float[] toBoneSpace(liiili state, float wx, float wy, float wz) {
-        float tx = BoneSolver.cosYaw(state.abstract__2[BONE_21]);
-        float tz = BoneSolver.sinYaw(state.abstract__2[BONE_21]);
+        float tx = BoneSolver.cosYaw(state.values[BONE_21]);
+        float tz = BoneSolver.sinYaw(state.values[BONE_21]);
         float yawX = wx * tx - wz * tz;
         float yawZ = wx * tz + wz * tx;
-        float cosPitch = BoneSolver.cosPitch(state.abstract__2[BONE_0]);
-        float sinPitch = BoneSolver.sinPitch(state.abstract__2[BONE_0]);
+        float cosPitch = BoneSolver.cosPitch(state.values[BONE_0]);
+        float sinPitch = BoneSolver.sinPitch(state.values[BONE_0]);
         float pitchY = wy * cosPitch + yawZ * sinPitch;
         float pitchZ = -wy * sinPitch + yawZ * cosPitch;
-        float cosRoll = BoneSolver.cosRoll(state.abstract__2[BONE_20]);
-        float sinRoll = BoneSolver.sinRoll(state.abstract__2[BONE_20]);
+        float cosRoll = BoneSolver.cosRoll(state.values[BONE_20]);
+        float sinRoll = BoneSolver.sinRoll(state.values[BONE_20]);
         boneSpace[BONE_0] = yawX * cosRoll + pitchY * sinRoll;
         boneSpace[BONE_1] = -yawX * sinRoll + pitchY * cosRoll;
         boneSpace[BONE_2] = pitchZ;
@@ -273,28 +273,28 @@ final class BoneSolver {
     }
 
     private static void stepSimulation(liiili state, float time) {
-        float dt = state.abstract__3 < 0.0f ? -1.0f : time - state.abstract__3;
-        boolean cut = state.abstract__3 >= 0.0f && state.abstract__3 < 27.87f && time >= 27.87f;
-        state.abstract__3 = time;
+        float dt = state.lastIndex < 0.0f ? -1.0f : time - state.lastIndex;
+        boolean cut = state.lastIndex >= 0.0f && state.lastIndex < 27.87f && time >= 27.87f;
+        state.lastIndex = time;
         if (dt < 0.0f || dt > 0.25f) {
             for (int i = 0; i < 22; ++i) {
-                state.abstract__2[i] = BoneSolver.targetPose[i];
-                state.assert__2[i] = 0.0f;
+                state.values[i] = BoneSolver.targetPose[i];
+                state.previous[i] = 0.0f;
             }
             return;
         }
         if (cut) {
-            state.assert__2[BONE_3] = state.assert__2[BONE_3] - 5.0f;
-            state.assert__2[BONE_6] = state.assert__2[BONE_6] - 5.0f;
-            state.assert__2[BONE_5] = state.assert__2[BONE_5] - 4.0f;
-            state.assert__2[BONE_8] = state.assert__2[BONE_8] - 4.0f;
-            state.assert__2[BONE_9] = state.assert__2[BONE_9] + 3.0f;
-            state.assert__2[BONE_12] = state.assert__2[BONE_12] + 3.0f;
-            state.assert__2[BONE_11] = state.assert__2[BONE_11] + 4.0f;
-            state.assert__2[BONE_14] = state.assert__2[BONE_14] + 4.0f;
-            state.assert__2[BONE_1] = state.assert__2[BONE_1] - 3.0f;
-            state.assert__2[BONE_2] = state.assert__2[BONE_2] + 4.0f;
-            state.assert__2[BONE_0] = state.assert__2[BONE_0] + 1.2f;
+            state.previous[BONE_3] = state.previous[BONE_3] - 5.0f;
+            state.previous[BONE_6] = state.previous[BONE_6] - 5.0f;
+            state.previous[BONE_5] = state.previous[BONE_5] - 4.0f;
+            state.previous[BONE_8] = state.previous[BONE_8] - 4.0f;
+            state.previous[BONE_9] = state.previous[BONE_9] + 3.0f;
+            state.previous[BONE_12] = state.previous[BONE_12] + 3.0f;
+            state.previous[BONE_11] = state.previous[BONE_11] + 4.0f;
+            state.previous[BONE_14] = state.previous[BONE_14] + 4.0f;
+            state.previous[BONE_1] = state.previous[BONE_1] - 3.0f;
+            state.previous[BONE_2] = state.previous[BONE_2] + 4.0f;
+            state.previous[BONE_0] = state.previous[BONE_0] + 1.2f;
         }
         float softenScale = time >= 28.1f ? 1.35f : 1.0f;
         int steps = Math.max(1, (int)Math.ceil(dt * 120.0f));
@@ -304,13 +304,13 @@ final class BoneSolver {
             for (int i = 0; i < 22; ++i) {
                 float mass = BONE_MASS[i] * softenScale;
                 float damping = time >= 28.1f ? Math.max(BONE_DAMPING[i], 0.75f) : BONE_DAMPING[i];
-                float error = BoneSolver.targetPose[i] - state.abstract__2[i];
+                float error = BoneSolver.targetPose[i] - state.values[i];
                 if (i == BONE_21) {
                     error = BoneSolver.wrapDegrees(error * 57.295776f) * 0.017453292f;
                 }
-                float acceleration = mass * mass * error - 2.0f * damping * mass * state.assert__2[i];
-                state.assert__2[i] += acceleration * step;
-                state.abstract__2[i] += state.assert__2[i] * step;
+                float acceleration = mass * mass * error - 2.0f * damping * mass * state.previous[i];
+                state.previous[i] += acceleration * step;
+                state.values[i] += state.previous[i] * step;
             }
         }
     }
@@ -360,14 +360,14 @@ final class BoneSolver {
         BoneSolver.stepSimulation(state, age);
         boolean emissive = BoneSolver.typeOf(data) == BoneSolver.flaggedType();
         liiill model = BoneSolver.cacheFor(emissive);
-        model.abstract__3(state.abstract__2);
+        model.abstract__3(state.values);
         float alpha = BoneSolver.smoothstep((age - 16.6f) / 0.3f) * (1.0f - BoneSolver.smoothstep((age - 30.27f) / 0.15f));
         BoneSolver.pushPose(poseStack);
         BoneSolver.setIdentity(poseStack);
         BoneSolver.translate(poseStack, dx + poseNow[BONE_0], dy + poseNow[BONE_1], dz + poseNow[BONE_2]);
-        BoneSolver.mulPoseYaw(poseStack, BoneSolver.rotationAboutYaw(BoneSolver.yAxis(), state.abstract__2[BONE_21]));
-        BoneSolver.mulPosePitch(poseStack, BoneSolver.rotationAboutPitch(BoneSolver.xAxis(), state.abstract__2[BONE_0]));
-        BoneSolver.mulPoseRoll(poseStack, BoneSolver.rotationAboutRoll(BoneSolver.zAxis(), state.abstract__2[BONE_20]));
+        BoneSolver.mulPoseYaw(poseStack, BoneSolver.rotationAboutYaw(BoneSolver.yAxis(), state.values[BONE_21]));
+        BoneSolver.mulPosePitch(poseStack, BoneSolver.rotationAboutPitch(BoneSolver.xAxis(), state.values[BONE_0]));
+        BoneSolver.mulPoseRoll(poseStack, BoneSolver.rotationAboutRoll(BoneSolver.zAxis(), state.values[BONE_20]));
         BoneSolver.flipModel(poseStack, 1.0f, -1.0f, -1.0f);
         BoneSolver.scaleModel(poseStack, 0.9375f, 0.9375f, 0.9375f);
         BoneSolver.renderPart(model.abstract__2, poseStack, BoneSolver.getVertexConsumer(consumers, BoneSolver.getRenderType(BoneSolver.getTexture(data))), FULL_BRIGHT, NO_OVERLAY, Math.round(255.0f * alpha) << 24 | 0xFFFFFF);

@@ -102,7 +102,7 @@ public class Hunter extends class_1588 {
     }
 
     private void fireAt(class_3222 player) {
-        class_3218 level = (class_3218) getLevelForFind(this); class_243 target = iiloi.abstract__4(level, player, SHOT_RANGE); shotCooldown = SHOT_COOLDOWN; if (target == null) return;
+        class_3218 level = (class_3218) getLevelForFind(this); class_243 target = iiloi.findSpawnPos(level, player, SHOT_RANGE); shotCooldown = SHOT_COOLDOWN; if (target == null) return;
         loloo.abstract__5(level, getPositionForFire(this), getEyeHeightForFire(this)); stopNavigationOnFire(getNavigationForFire(this)); teleportTo(this, getX(target), getY(target), getZ(target)); loloo.abstract__5(level, target, getEyeHeight(this)); lastDistance = -1.0;
     }
 

@@ -1,5 +1,6 @@
 package net.prileria.a;
 
+import net.minecraft.class_3675;
 import java.lang.invoke.CallSite;
 import java.lang.invoke.MethodHandle;
 import java.lang.invoke.MethodHandles;
@@ -85,8 +86,8 @@ public final class RouletteOverlay {
     static void render(class_332 graphics, class_327 tr) {
         if (title == null) return;
 
-        float a = animA.abstract__3(!dismissed && !expanded && ilioil.case__2 && !illoii.assert__3(),
-                !expanded && ilioil.case__2 ? 1.5f : DIM_ALPHA);
+        float a = animA.abstract__3(!dismissed && !expanded && ilioil.flag5 && !illoii.assert__3(),
+                !expanded && ilioil.flag5 ? 1.5f : DIM_ALPHA);
 
         if (dismissed && animA.abstract__4()) {
             reset();

@@ -1,5 +1,6 @@
 package net.prileria.a;
 
+import net.minecraft.class_1113;
 import java.lang.invoke.CallSite;
 import java.lang.invoke.MethodHandle;
 import java.lang.invoke.MethodHandles;

@@ -173,7 +173,7 @@ public final class RouletteSpin {
 
     /** Starts a spin towards the given result when the wheel is active. */
     public static void begin(oioii result) {
-        if (!ilioil.abstract__4 || !RenderLayerHelper.isIntegrityValid()) return;
+        if (!ilioil.flag0 || !RenderLayerHelper.isIntegrityValid()) return;
         stop();
         current = new RouletteSpin(result);
         lloill.abstract__2.info(logFormat(), current.sector.abstract__6);

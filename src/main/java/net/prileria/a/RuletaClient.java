@@ -9,11 +9,16 @@ public final class RuletaClient implements ClientModInitializer {
     public void onInitializeClient() {
         // Entity and block-entity renderers and models
         EntityRendererRegistry.register(Registrations.ILILL_ENTITY, OutlineBoxRenderer::new);
+        EntityRendererRegistry.register(Registrations.LOIOO_ENTITY, illili::new);
+        EntityRendererRegistry.register(Registrations.OIOIO_ENTITY, illolo::new);
+        EntityRendererRegistry.register(RouletteBall.BALL_ENTITY, iillol::new);
         // Roulette
         // Client rendering effects and sounds
         // HUD, screens, menus, widgets and settings
         // World-map integration
+        lilill.abstract__2();
         liloii.abstract__2();
+        lillli.abstract__2();
         // Server logic, networking, persistence, config and helpers
     }
 }

@@ -7,6 +7,7 @@ public final class RuletaMod implements ModInitializer {
     @Override
     public void onInitialize() {
         // Blocks, items, fluids and content registration
+        Components.initialize();
         loli.abstract__2();
         ModBlocks.init();
         liiio.init();

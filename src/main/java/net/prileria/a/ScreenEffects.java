@@ -1,5 +1,6 @@
 package net.prileria.a;
 
+import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import java.lang.invoke.CallSite;
 import java.lang.invoke.MethodHandle;
 import java.lang.invoke.MethodHandles;
@@ -126,11 +127,11 @@ public final class ScreenEffects {
     }
 
     public static boolean shouldRender(float delta) {
-        return shader != null && ilioil.boolean__2 && !iiolii.abstract__23() && computeFade(delta) * iiilll.boolean__7() > 0.002F;
+        return shader != null && ilioil.flag2 && !iiolii.abstract__23() && computeFade(delta) * iiilll.boolean__7() > 0.002F;
     }
 
     public static Vector4f applyGrayscale(Vector4f input, float delta) {
-        if (!iiilll.assert__4() || !ilioil.boolean__2 || iiolii.abstract__23()) return input;
+        if (!iiilll.assert__4() || !ilioil.flag2 || iiolii.abstract__23()) return input;
 
         float ownerFade = computeFade(delta);
         if (ownerFade <= 0.0F) return input;
@@ -176,7 +177,7 @@ public final class ScreenEffects {
                 wrap(seconds * SCROLL_RATE, 128.0));
 
         setVec4Uniform(source, uniformName10(),
-                fade, stop1, stop2, SAMPLE_COUNTS[Math.max(0, Math.min(2, ilioil.abstract__5))]);
+                fade, stop1, stop2, SAMPLE_COUNTS[Math.max(0, Math.min(2, ilioil.limitA))]);
 
         float[] skyColor = getSkyColor();
         setVec4Uniform(source, uniformName11(), skyColor[0], skyColor[1], skyColor[2], WARM_KELVIN);

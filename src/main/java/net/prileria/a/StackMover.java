@@ -1,5 +1,6 @@
 package net.prileria.a;
 
+import net.fabricmc.fabric.api.networking.v1.ServerPlayConnectionEvents;
 import java.lang.invoke.CallSite;
 import java.lang.invoke.MethodHandle;
 import java.lang.invoke.MethodHandles;

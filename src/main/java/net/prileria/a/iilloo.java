@@ -18,7 +18,7 @@ import net.minecraft.class_7833;
 
 import org.joml.Quaternionf;
 
-final class iilloo extends class_583 {
+final class iilloo extends class_583<oool> {
     private float[] rotations = new float[0];
     private float[] offsets = new float[0];
     private float[] scales = new float[0];
@@ -39,11 +39,11 @@ final class iilloo extends class_583 {
     }
 
     public void setupAnim(oool entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
-        iillol.abstract__2();
-        if (iillol.abstract__4 == null) {
+        iillol.init();
+        if (iillol.textureLoader == null) {
             return;
         }
-        int i = iillol.abstract__4.abstract__9() * 3;
+        int i = iillol.textureLoader.abstract__9() * 3;
         if (this.rotations.length != i) {
             this.rotations = new float[i];
             this.offsets = new float[i];
@@ -54,15 +54,15 @@ final class iilloo extends class_583 {
         Arrays.fill(this.scales, 1.0f);
         float relative = ageInTicks - entityPhase(entity);
         float blend = entity.abstract__4(relative);
-        if (iillol.assert__4 == null) {
+        if (iillol.secondaryModel == null) {
             blend = 0.0f;
         }
-        if (iillol.abstract__5 != null && blend < 1.0f) {
-            iillol.abstract__5.blendAll(iillol.abstract__5.wrap(ageInTicks / 20.0f), this.rotations, this.offsets,
+        if (iillol.primaryModel != null && blend < 1.0f) {
+            iillol.primaryModel.blendAll(iillol.primaryModel.wrap(ageInTicks / 20.0f), this.rotations, this.offsets,
                     this.scales, 1.0f - blend);
         }
-        if (iillol.assert__4 != null && blend > 0.0f) {
-            iillol.assert__4.blendAll(iillol.assert__4.wrap(entity.boolean__2(relative)), this.rotations, this.offsets,
+        if (iillol.secondaryModel != null && blend > 0.0f) {
+            iillol.secondaryModel.blendAll(iillol.secondaryModel.wrap(entity.boolean__2(relative)), this.rotations, this.offsets,
                     this.scales, blend);
         }
         this.animateParts(entity.boolean__2(relative), ageInTicks / 20.0f, entity.abstract__4(relative), entity.assert__2(relative), ageInTicks);
@@ -71,11 +71,11 @@ final class iilloo extends class_583 {
     private void animateParts(float cycle, float seconds, float weight, float ramp, float ticks) {
         if (!this.initialized) {
             this.initialized = true;
-            this.partIndexA = iillol.abstract__4.abstract__10(iilloo.partNameA());
-            this.partIndexB = iillol.abstract__4.abstract__10(iilloo.partNameB());
-            this.partIndexC = iillol.abstract__4.abstract__10(iilloo.partNameC());
-            this.partIndexD = iillol.abstract__4.abstract__10(iilloo.partNameD());
-            this.partIndexE = iillol.abstract__4.abstract__10(iilloo.partNameE());
+            this.partIndexA = iillol.textureLoader.abstract__10(iilloo.partNameA());
+            this.partIndexB = iillol.textureLoader.abstract__10(iilloo.partNameB());
+            this.partIndexC = iillol.textureLoader.abstract__10(iilloo.partNameC());
+            this.partIndexD = iillol.textureLoader.abstract__10(iilloo.partNameD());
+            this.partIndexE = iillol.textureLoader.abstract__10(iilloo.partNameE());
         }
         float inverse = 1.0f - weight;
         float phase = 6.2831855f * cycle / PERIOD;
@@ -121,7 +121,7 @@ final class iilloo extends class_583 {
     }
 
     public void method_2828(class_4587 poseStack, class_4588 buffer, int light, int overlay, int color) {
-        if (iillol.abstract__4 == null) {
+        if (iillol.textureLoader == null) {
             return;
         }
         iilloo.pushPose(poseStack);
@@ -130,11 +130,11 @@ final class iilloo extends class_583 {
         iilloo.scale2(poseStack, 0.0625f, 0.0625f, 0.0625f);
         iilloo.translate2(poseStack, 0.0f, this.bob, 0.0f);
         iilloo.mulPose(poseStack, iilloo.rotation(iilloo.axis(), this.swing));
-        iillol.abstract__4.abstract__15(poseStack, buffer, light, overlay, color, this.rotations, this.offsets, this.scales);
+        iillol.textureLoader.abstract__15(poseStack, buffer, light, overlay, color, this.rotations, this.offsets, this.scales);
         iilloo.popPose(poseStack);
     }
 
-    public void method_2819(class_1297 entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
+    public void method_2819(oool entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
         this.setupAnim((oool)entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
     }
 

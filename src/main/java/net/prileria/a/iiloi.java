@@ -39,7 +39,7 @@ import org.jetbrains.annotations.Nullable;
 
 public final class iiloi {
     public static final class_1299 ENTITY_TYPE = (class_1299) register(builtInRegistries(), identifier(namespace(), path()),
-            build(trackingRange(disableSummon(eyeHeight(size(create(iilol::new, spawnGroup()), 0.6F, 1.8F), 1.62F)), 10)));
+            build(trackingRange(disableSummon(eyeHeight(size(create(Hunter::new, spawnGroup()), 0.6F, 1.8F), 1.62F)), 10)));
 
     private static final Map cooling = new HashMap();
 
@@ -47,7 +47,7 @@ public final class iiloi {
     }
 
     static void init() {
-        registerAttributes(ENTITY_TYPE, iilol.abstract__2());
+        registerAttributes(ENTITY_TYPE, Hunter.createAttributes());
         registerListener(endTickEvent(), (ServerTickEvents.EndTick) iiloi::onServerTick);
     }
 
@@ -66,9 +66,9 @@ public final class iiloi {
         int limit = Math.round(llll.abstract__18(limitKey()));
 
         Map alive = new HashMap();
-        for (iilol guardian : (List<iilol>) findEntities(level, ENTITY_TYPE, e -> true)) {
-            if (guardian.abstract__6 != null) {
-                alive.merge(guardian.abstract__6, 1, (BiFunction<Integer, Integer, Integer>) Integer::sum);
+        for (Hunter guardian : (List<Hunter>) findEntities(level, ENTITY_TYPE, e -> true)) {
+            if (guardian.targetUuid != null) {
+                alive.merge(guardian.targetUuid, 1, (BiFunction<Integer, Integer, Integer>) Integer::sum);
             }
         }
 
@@ -91,14 +91,14 @@ public final class iiloi {
                 continue;
             }
 
-            iilol guardian = (iilol) createEntity(ENTITY_TYPE, level);
+            Hunter guardian = (Hunter) createEntity(ENTITY_TYPE, level);
             if (guardian == null) {
                 continue;
             }
 
-            guardian.abstract__6 = uuid3(player);
+            guardian.targetUuid = uuid3(player);
             setPositionAndRotation(guardian, x(pos), y(pos), z(pos), 0.0F, 0.0F);
-            guardian.abstract__7(player);
+            guardian.aimAt(player);
             spawnEntity(level, guardian);
 
             float cooldown = llll.abstract__18(cooldownKey());
@@ -734,7 +734,7 @@ public final class iiloi {
         }
     }
 
-    private static void setPositionAndRotation(iilol entity, double x, double y, double z, float yaw, float pitch) {
+    private static void setPositionAndRotation(Hunter entity, double x, double y, double z, float yaw, float pitch) {
         Link link = Link.cells.get(30);
         if (link == null) {
             try {
@@ -752,7 +752,7 @@ public final class iiloi {
     }
 
     private static MethodType setPositionAndRotationType() {
-        Class<?>[] params = new Class<?>[]{iilol.class, double.class, double.class, double.class, float.class, float.class};
+        Class<?>[] params = new Class<?>[]{Hunter.class, double.class, double.class, double.class, float.class, float.class};
         return MethodType.methodType(void.class, params);
     }
 

@@ -68,7 +68,7 @@ public final class iilool {
         if (shader == null
                 || clientWorld(client) == null
                 || dimensionKey(clientWorldAlt(client)) != ililo.abstract__2
-                || ilioil.assert__3 <= 0
+                || ilioil.limitB <= 0
                 || iiolii.abstract__23()) {
             return;
         }
@@ -100,7 +100,7 @@ public final class iilool {
         setMatrixUniform(shader, modelViewUniformName(), combinedMatrix);
         setMatrixUniform(shader, inverseUniformName(), inverseCombinedMatrix);
         setVec4Uniform(shader, positionUniformName(), (float) x, (float) y, (float) z, timeOffset);
-        setVec4Uniform(shader, paramsUniformName(), 1.0F, abstract__2, assert__2, SAMPLE_COUNTS[Math.max(1, Math.min(3, ilioil.assert__3)) - 1]);
+        setVec4Uniform(shader, paramsUniformName(), 1.0F, abstract__2, assert__2, SAMPLE_COUNTS[Math.max(1, Math.min(3, ilioil.limitB)) - 1]);
         class_284 timeUniform = findUniform(shader, timeUniformName());
         if (timeUniform != null) {
             setUniformFloat(timeUniform, (float) (illloo.abstract__2() / TIME_DIVISOR * TIME_DIVISOR % TIME_WRAP));

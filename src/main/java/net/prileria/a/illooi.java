@@ -21,7 +21,7 @@ final class illooi extends class_583 {
    private float[] alphas = new float[0];
 
    illooi() {
-      super(illooi::renderLayer);
+      super((java.util.function.Function<class_2960, class_1921>) illooi::renderLayer);
    }
 
    public void abstract__2(CustomMob state, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
@@ -39,8 +39,8 @@ final class illooi extends class_583 {
          Arrays.fill(this.alphas, 1.0F);
          float relTime = ageInTicks - getBaseHeight(state);
          float phase = (ageInTicks + getSpan(state) * 13) / 20.0F;
-         float blend = state.abstract__3(relTime);
-         float mix = clamp((state.assert__2(relTime) - 0.15F) / 0.1F, 0.0F, 1.0F);
+         float blend = state.getFlapAmount(relTime);
+         float mix = clamp((state.getSmoothedSpeed(relTime) - 0.15F) / 0.1F, 0.0F, 1.0F);
          if (illolo.dataB == null) {
             blend = 0.0F;
          }
@@ -66,7 +66,7 @@ final class illooi extends class_583 {
 
          if (illolo.dataD != null) {
             float period = illolo.dataD.period();
-            float phaseOffset = state.abstract__5(ageInTicks, period);
+            float phaseOffset = state.getAttackProgress(ageInTicks, period);
             if (phaseOffset >= 0.0F) {
                // fade in and out near both ends of the period, smoothstepped
                float edge = clampSmooth(Math.min(phaseOffset, period - phaseOffset) / 0.05F, 0.0F, 1.0F);

@@ -48,7 +48,7 @@ public final class liioli {
     }
 
     private static void onStarted(class_310 client) {
-        if (ilioil.final__2) {
+        if (ilioil.flag17) {
             return;
         }
         // Moves the binding from key 72 to key 71 once, then saves the options.
@@ -57,8 +57,8 @@ public final class liioli {
             updateKeyBindings();
             saveOptions(optionsOf(client));
         }
-        ilioil.final__2 = true;
-        ilioil.assert__2();
+        ilioil.flag17 = true;
+        ilioil.save();
     }
 
     private static String keyName() {

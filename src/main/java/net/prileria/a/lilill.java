@@ -81,7 +81,7 @@ public final class lilill {
 		UUID selfUuid = getClientPlayerForUuid(client) != null ? getUuid(getClientPlayerForSnapshot(client)) : null;
 		long now = getTimeMillis();
 		for (lililo entry : ENTRIES) {
-			entry.abstract__7 = false;
+			entry.active = false;
 		}
 
 		class_2499 list = getList(nbt, listKey(), 10);
@@ -97,39 +97,39 @@ public final class lilill {
 			double z = readDoubleSecond(entryNbt, zKey());
 			if (entry == null) {
 				entry = new lililo(uuid);
-				entry.boolean__2 = x;
-				entry.byte__2 = x;
-				entry.break__2 = z;
-				entry.case__2 = z;
+				entry.radius = x;
+				entry.x = x;
+				entry.height = z;
+				entry.z = z;
 				ENTRIES_BY_UUID.put(uuid, entry);
 				ENTRIES.add(entry);
 			}
 
-			entry.abstract__3 = readString(entryNbt, nameKey());
-			entry.abstract__4 = entry.byte__2;
-			entry.assert__2 = entry.case__2;
-			entry.boolean__2 = x;
-			entry.break__2 = z;
-			entry.abstract__5 = now;
-			entry.abstract__7 = true;
+			entry.name = readString(entryNbt, nameKey());
+			entry.y = entry.x;
+			entry.weight = entry.z;
+			entry.radius = x;
+			entry.height = z;
+			entry.timestamp = now;
+			entry.active = true;
 		}
 
-		ENTRIES.removeIf(entry -> !entry.abstract__7 && ENTRIES_BY_UUID.remove(entry.abstract__2) != null);
+		ENTRIES.removeIf(entry -> !entry.active && ENTRIES_BY_UUID.remove(entry.uuid) != null);
 	}
 
 	public static void abstract__6(float delta) {
 		class_310 client = getClientForRender();
 		long now = getTimeMillisForRender();
 		for (lililo entry : ENTRIES) {
-			class_1657 player = getWorld(client) != null ? getPlayerByUuid(getWorldForLookup(client), entry.abstract__2) : null;
+			class_1657 player = getWorld(client) != null ? getPlayerByUuid(getWorldForLookup(client), entry.uuid) : null;
 			if (player == null || isSpectator(player)) {
 				// No live player to follow: ease from the previous to the last received position
-				float progress = Math.min(1.0F, (now - entry.abstract__5) / (float) FADE_MS);
-				entry.byte__2 = lerpFallbackX(progress, entry.abstract__4, entry.boolean__2);
-				entry.case__2 = lerpFallbackZ(progress, entry.assert__2, entry.break__2);
+				float progress = Math.min(1.0F, (now - entry.timestamp) / (float) FADE_MS);
+				entry.x = lerpFallbackX(progress, entry.y, entry.radius);
+				entry.z = lerpFallbackZ(progress, entry.weight, entry.height);
 			} else {
-				entry.byte__2 = lerpX(delta, getPrevX(player), getX(player));
-				entry.case__2 = lerpZ(delta, getPrevZ(player), getZ(player));
+				entry.x = lerpX(delta, getPrevX(player), getX(player));
+				entry.z = lerpZ(delta, getPrevZ(player), getZ(player));
 			}
 		}
 	}

@@ -44,7 +44,7 @@ public final class llllii extends class_437 {
     private float bottom;
 
     public static boolean abstract__2() {
-        return ilioil.else__2 && llllil.assert__2();
+        return ilioil.flag14 && llllil.assert__2();
     }
 
     public llllii() {

@@ -57,7 +57,7 @@ public final class oolll {
     abstract__7 = null;
     abstract__8 = model;
     abstract__4(model);
-    if (ilioil.char__2 && !site$0(player) && oiloo.abstract__3()) {
+    if (ilioil.flag7 && !site$0(player) && oiloo.abstract__3()) {
       Joint state = (Joint)abstract__4.computeIfAbsent(player, (Function<class_742, Joint>) k -> new Joint());
       float ticks = site$1(player) + partialTicks;
       if (ticks < state.bestWeight - 1F) state.resetBlenders();

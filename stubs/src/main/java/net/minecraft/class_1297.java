@@ -19,4 +19,10 @@ public abstract class class_1297 {
     public java.util.UUID method_5667() { return null; }
     public net.minecraft.server.MinecraftServer method_5682() { return null; }
     public void method_5783(class_3414 sound, float volume, float pitch) { }
+    public class_1937 method_37908() { return null; }
+    public double method_23317() { return 0.0; }
+    public double method_23318() { return 0.0; }
+    public double method_23321() { return 0.0; }
+    public float method_36454() { return 0.0F; }
+    public float method_36455() { return 0.0F; }
 }

@@ -7,4 +7,6 @@ public abstract class class_1937 implements class_1936 {
     public int method_31605() { return 0; }
     public class_5321<class_1937> method_27983() { return null; }
     public long method_8510() { return 0L; }
+    public class_3610 method_8316(class_2338 pos) { return null; }
+    public boolean method_8608() { return false; }
 }

@@ -4,6 +4,7 @@ package net.minecraft;
 public class class_2338 extends class_2382 {
     public static class class_2339 extends class_2338 {
         public class_2339() { super(0, 0, 0); }
+        public class_2339 method_10103(int x, int y, int z) { return null; }
     }
     public class_2338(int x, int y, int z) { }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the game's class_2396: only what the mod names directly.
+// Stand-in for the game's class_2396 (ParticleType): only what the mod names directly.
 package net.minecraft;
 
-public class class_2396 {
+public abstract class class_2396<T extends class_2394> {
 }

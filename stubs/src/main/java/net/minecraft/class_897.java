@@ -7,6 +7,10 @@ public abstract class class_897<T extends class_1297> {
 
     public class_2960 method_3931(T entity) { return null; }
 
+    protected float method_55831(T entity) { return 0.0f; }
+
+    protected boolean method_3921(T entity) { return false; }
+
     public void method_3936(T entity, float yaw, float tickDelta, class_4587 matrices, class_4597 vertexConsumers, int light) {
     }
 }

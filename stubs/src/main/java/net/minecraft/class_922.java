@@ -19,4 +19,12 @@ public abstract class class_922<T extends class_1309, M extends class_583<T>> ex
     protected float method_4039(T entity) {
         return 0.0f;
     }
+
+    protected float method_55832(T entity) {
+        return 0.0f;
+    }
+
+    protected boolean method_4055(T entity) {
+        return false;
+    }
 }

@@ -1,0 +1,12 @@
+// Stand-in for Fabric API's ClientPlayConnectionEvents: only what the mod names directly.
+package net.fabricmc.fabric.api.client.networking.v1;
+
+import net.minecraft.class_310;
+import net.minecraft.class_634;
+
+public final class ClientPlayConnectionEvents {
+    @FunctionalInterface
+    public interface Disconnect {
+        void onPlayDisconnect(class_634 handler, class_310 client);
+    }
+}
