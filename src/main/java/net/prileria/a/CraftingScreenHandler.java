@@ -38,7 +38,7 @@ public final class CraftingScreenHandler extends class_1728 {
 
     @Override
     public class_3917<?> method_17358() {
-        return class_.abstract__6;
+        return ModRegistry.screenHandlerType;
     }
 
     @Nullable

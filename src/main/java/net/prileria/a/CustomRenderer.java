@@ -11,7 +11,7 @@ import net.minecraft.class_2960;
 import net.minecraft.class_5617;
 import net.minecraft.class_927;
 
-public final class CustomRenderer extends class_927<llloo, iloli> {
+public final class CustomRenderer extends class_927<llloo, ilioii> {
 
     private static final class_2960 TEXTURE = createIdentifier(namespace(), path());
 

@@ -58,7 +58,7 @@ public final class RouletteSpin {
 
 
     /** Sweep rate over absolute time. */
-    private static final illiol baseCurve = new illiol(
+    private static final Curve baseCurve = new Curve(
         0.000f,0.197f, 0.067f,0.639f, 0.133f,1.262f, 0.184f,1.365f, 0.250f,1.367f, 0.317f,1.154f,
         0.384f,0.845f, 0.434f,0.851f, 0.450f,0.821f, 0.501f,0.902f, 0.567f,1.031f, 0.634f,1.033f,
         0.701f,1.020f, 0.751f,1.003f, 0.817f,0.989f, 0.884f,0.985f, 0.934f,0.993f, 1.001f,1.000f,
@@ -70,27 +70,27 @@ public final class RouletteSpin {
         11.712f,1.006f, 11.762f,1.008f, 11.812f,1.020f,
         12.996f,1.006f, 13.063f,0.702f, 13.130f,0.652f, 13.197f,0.633f, 13.263f,0.653f, 13.313f,0.663f, 13.380f,0.946f,
         13.447f,1.269f, 13.514f,1.284f, 13.564f,1.266f, 13.630f,1.250f, 13.697f,1.214f, 13.747f,0.727f, 13.814f,0.470f, 13.881f,0.400f);
-    private static final illiol alphaCurve = new illiol(
+    private static final Curve alphaCurve = new Curve(
         0.000f,1.000f, 0.317f,1.620f, 0.384f,2.250f, 0.434f,2.250f, 0.450f,1.350f, 0.501f,0.800f,
         0.567f,0.780f, 0.634f,1.000f, 0.701f,1.260f, 0.751f,1.160f, 0.817f,1.070f, 0.884f,1.030f,
         0.934f,1.000f, 9.943f,1.000f, 10.010f,1.200f, 10.077f,1.290f, 10.127f,1.050f, 10.194f,1.000f,
         13.197f,1.000f, 13.263f,1.200f, 13.313f,1.670f, 13.380f,1.240f, 13.447f,1.100f, 13.514f,0.990f, 13.564f,0.820f, 13.630f,0.700f);
 
     /** Curves read through {@link #betaValue} and {@link #gammaValue}. */
-    private static final illiol betaCurve = new illiol(
+    private static final Curve betaCurve = new Curve(
         0.000f,-0.900f, 0.067f,1.900f, 0.133f,-1.100f, 0.184f,-1.700f, 0.250f,-1.800f, 0.317f,-1.600f,
         0.384f,-0.500f, 0.434f,-0.700f, 0.450f,-0.900f, 0.501f,-1.000f, 0.567f,-1.600f, 0.634f,-1.300f,
         0.701f,-0.900f, 0.751f,-1.800f, 0.817f,-1.700f, 0.884f,-2.000f, 0.934f,-1.300f, 1.001f,-1.300f,
         1.134f,-0.600f, 1.251f, 0.000f, 10.127f,-0.900f, 10.194f,-0.600f, 10.310f,-0.300f, 10.444f,0.000f,
         13.063f,-0.500f, 13.130f,-0.400f, 13.380f,-0.200f, 13.697f,-0.300f, 13.747f, 2.400f, 13.814f,-0.900f);
-    private static final illiol gammaCurve = new illiol(
+    private static final Curve gammaCurve = new Curve(
         0.000f,-0.800f, 0.067f,-2.900f, 0.133f,-1.500f, 0.184f,-2.600f, 0.250f,-3.300f, 0.317f, 0.200f,
         0.384f,-2.800f, 0.434f, 0.700f, 0.450f,-2.600f, 0.501f, 0.600f, 0.567f, 0.900f, 0.634f, 0.800f,
         0.701f, 0.600f, 0.751f, 1.000f, 0.817f, 0.800f, 0.884f,-0.100f, 0.934f,-0.300f, 1.001f,-0.600f,
         1.134f, 0.000f, 10.127f, 0.200f, 10.260f, 0.300f, 10.310f, 0.000f,
         13.063f, 0.700f, 13.130f, 0.200f, 13.380f, 0.900f, 13.447f, 0.200f, 13.697f,-0.100f, 13.747f,-5.400f, 13.814f, 0.200f);
     public static final float RATE_SCALE = 0.982f;
-    private static final illiol deltaCurve = new illiol(
+    private static final Curve deltaCurve = new Curve(
         0f,0f, 0.067f,0.35f, 0.133f,1.45f, 0.184f,1.45f, 0.25f,1.35f, 0.317f,1.20f, 0.384f,1.05f, 0.45f,1f);
 
     /** Step breakpoints used by {@link #snap}. */
@@ -239,7 +239,7 @@ public final class RouletteSpin {
     private float hash(int depth, int salt) { double v = Math.sin(seed % 100000L * 0.013d + depth * 127.1d + salt * 311.7d) * 43758.5453d; return (float) (v - Math.floor(v)); }
 
     /** Unscaled sweep rate at time t. */
-    public float rate(float t) { if (t < 0) return 0f; return baseCurve.abstract__2( t); }
+    public float rate(float t) { if (t < 0) return 0f; return baseCurve.evaluate(t); }
 
     /** Same as {@link #rate}. */
     public float rateOf(float t) { return rate(t); }
@@ -249,13 +249,13 @@ public final class RouletteSpin {
     /** Snap a time to its containing beat start. */
     public float snap(float t) { if (!wheelEnabled) return t; for (float[] r : ranges) if (t >= r[0] && t < r[1]) { int i = breakpoints.length - 1; while (i > 0 && breakpoints[i] > t) i--; return Math.max(breakpoints[i], r[0]); } return t; }
 
-    public float betaValue(float t) { return betaCurve.abstract__2( t) * NORMALIZE; }
+    public float betaValue(float t) { return betaCurve.evaluate(t) * NORMALIZE; }
 
-    public float gammaValue(float t) { return gammaCurve.abstract__2( t) * NORMALIZE; }
+    public float gammaValue(float t) { return gammaCurve.evaluate(t) * NORMALIZE; }
 
     public boolean inDip(float t) { return t >= 0.128f && t < 0.152f; }
 
-    public float alphaValue(float t) { return alphaCurve.abstract__2( t); }
+    public float alphaValue(float t) { return alphaCurve.evaluate(t); }
 
     /** Radius multiplier derived from alphaValue, clamped. */
     public float tilt(float t) { return clamp(1f + 0.12f * (alphaValue(t) - 1f), 0.92f, 1.18f); }
@@ -284,7 +284,7 @@ public final class RouletteSpin {
         return Math.max(0.06f * smoothstep((ownWall - 0.50f) / 0.50f), smoothstep((t - fadeStarts[side]) / 0.35f));
     }
 
-    public float deltaValue(float t) { return deltaCurve.abstract__2( t); }
+    public float deltaValue(float t) { return deltaCurve.evaluate(t); }
     public float ripple(float t) { return 0.120f * smoothstep((t - 0.120f) / 0.050f) * (1f - smoothstep((t - 0.300f) / 0.040f)); }
 
     public boolean inLate(float t) { return t >= 0.360f && t < 0.470f; }

@@ -12,8 +12,12 @@ public final class RuletaClient implements ClientModInitializer {
         EntityRendererRegistry.register(Registrations.LOIOO_ENTITY, illili::new);
         EntityRendererRegistry.register(Registrations.OIOIO_ENTITY, illolo::new);
         EntityRendererRegistry.register(RouletteBall.BALL_ENTITY, iillol::new);
+        EntityRendererRegistry.register(iiloi.ENTITY_TYPE, OrbRenderer::new);
+        EntityRendererRegistry.register(loloo.abstract__2, illlli::new);
+        EntityRendererRegistry.register(lllol.abstract__2, CustomRenderer::new);
         // Roulette
         // Client rendering effects and sounds
+        EntityRendererRegistry.register(ModEntities.ENTITY_TYPE, ioiilo::new);
         // HUD, screens, menus, widgets and settings
         // World-map integration
         lilill.abstract__2();

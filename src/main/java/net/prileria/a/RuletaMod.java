@@ -21,6 +21,9 @@ public final class RuletaMod implements ModInitializer {
         Registrations.registerAttributes();
         ModEntities.registerAttributes();
         RouletteBall.registerAttributes();
+        lllol.putAttributes();
+        loloo.abstract__2();
+        iiloi.init();
         DamageNotices.register();
         // Roulette
         // Server logic, networking, persistence, config and helpers
@@ -28,7 +31,9 @@ public final class RuletaMod implements ModInitializer {
         NetworkHandler.registerPayloads();
         PlayerTracker.register();
         llilo.register();
+        PlayerStateSync.init();
         // HUD, screens, menus, widgets and settings
+        StackMover.register();
         // Client rendering effects and sounds
     }
 }

@@ -139,7 +139,7 @@ public final class do_ extends class_2237 {
 
     @Override
     protected class_9062 method_55765(class_1799 stack, class_2680 state, class_1937 level, class_2338 pos, class_1657 player, class_1268 hand, class_3965 hit) {
-        if (!isItemMatch(stack, class_.assert__2)) {
+        if (!isItemMatch(stack, ModRegistry.plainItem)) {
             return actionPass();
         }
         if (isClientAlt(level)) {
@@ -151,7 +151,7 @@ public final class do_ extends class_2237 {
 
         class_2338 target = getPropertyG(state, abstract__4) == lowerPartForUse() ? pos : belowForUse(pos);
         class_2350 facing = (class_2350) getPropertyH(state, abstract__3);
-        final_ entity = (final_) createEntity(class_.abstract__2, serverLevel);
+        final_ entity = (final_) createEntity(ModRegistry.finalEntityType, serverLevel);
         if (entity == null) {
             return actionFail();
         }

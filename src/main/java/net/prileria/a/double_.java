@@ -6,6 +6,6 @@ import net.minecraft.class_2680;
 
 public class double_ extends class_2586 {
     public double_(class_2338 pos, class_2680 state) {
-        super(class_.abstract__5, pos, state);
+        super(ModRegistry.blockEntityType, pos, state);
     }
 }

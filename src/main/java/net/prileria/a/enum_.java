@@ -70,7 +70,7 @@ final class enum_ implements class_1915 {
 
     @Override
     public class_3414 method_18010() {
-        return class_.abstract__7;
+        return ModRegistry.soundEvent;
     }
 
     @Override

@@ -211,8 +211,8 @@ public final class ilioil {
 
     public static void apply() {
         if (!flag0) {
-            illoil.abstract__5();
-            illoil.assert__2();
+            RouletteSpin.stop();
+            RouletteSpin.stopSound();
         }
         if (!flag1) {
             lloill.abstract__12(0.5F);

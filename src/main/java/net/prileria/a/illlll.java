@@ -37,16 +37,16 @@ final class illlll extends class_583 {
 		Arrays.fill(rotations, 0.0F);
 		Arrays.fill(scales, 1.0F);
 		float elapsed = ageInTicks - computeIndex(entity);
-		float start = entity.abstract__8(elapsed);
+		float start = entity.getWalkSpeed(elapsed);
 		if (illlli.secondaryHandle == null) start = 0.0F;
 		if (illlli.primaryHandle != null && start < 1.0F) {
 			illlli.primaryHandle.blendAll(illlli.primaryHandle.wrap(ageInTicks / 20.0F), offsets, rotations, scales, 1.0F - start);
 		}
 		if (illlli.secondaryHandle != null && start > 0.0F) {
-			illlli.secondaryHandle.blendAll(illlli.secondaryHandle.wrap(entity.assert__4(elapsed)), offsets, rotations, scales, start);
+			illlli.secondaryHandle.blendAll(illlli.secondaryHandle.wrap(entity.getWalkProgress(elapsed)), offsets, rotations, scales, start);
 		}
 		if (illlli.tertiaryHandle != null) {
-			float closing = entity.abstract__9(ageInTicks, illlli.tertiaryHandle.period());
+			float closing = entity.getAttackProgress(ageInTicks, illlli.tertiaryHandle.period());
 			if (closing >= 0.0F) {
 				float blend = clamp(Math.min(closing, illlli.tertiaryHandle.period() - closing) / 0.1F, 0.0F, 1.0F);
 				blend = blend * blend * (3.0F - 2.0F * blend);

@@ -139,9 +139,9 @@ public final class iolooo {
 
       for(int i = 0; i < this.entries.length; ++i) {
          ValueCurve entry = this.entries[i];
-         double length = (double)entry.abstract__4;
+         double length = (double)entry.baseValue;
          if (this.counts[i] < 0) {
-            out[0] = length <= (double)0.0F ? step : (entry.break__3 == 1 ? step % length : Math.min(step, length));
+            out[0] = length <= (double)0.0F ? step : (entry.flag == 1 ? step % length : Math.min(step, length));
             return i;
          }
 
@@ -155,7 +155,7 @@ public final class iolooo {
       }
 
       int last = this.entries.length - 1;
-      out[0] = (double)this.entries[last].abstract__4;
+      out[0] = (double)this.entries[last].baseValue;
       return last;
    }
 
@@ -163,7 +163,7 @@ public final class iolooo {
       double sum = (double)0.0F;
 
       for(int i = 0; i < index; ++i) {
-         sum += (double)this.entries[i].abstract__4 * (double)Math.max(this.counts[i], 0);
+         sum += (double)this.entries[i].baseValue * (double)Math.max(this.counts[i], 0);
       }
 
       return sum;
@@ -173,7 +173,7 @@ public final class iolooo {
       if (this.counts[index] >= 0) {
          return (long)this.counts[index];
       } else {
-         return this.entries[index].break__3 == 1 && (double)this.entries[index].abstract__4 > (double)0.0F ? Long.MAX_VALUE : 1L;
+         return this.entries[index].flag == 1 && (double)this.entries[index].baseValue > (double)0.0F ? Long.MAX_VALUE : 1L;
       }
    }
 

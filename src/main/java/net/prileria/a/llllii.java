@@ -102,7 +102,7 @@ public final class llllii extends class_437 {
 
             addButton(
                     this,
-                    new llliol(
+                    new SwitchSpriteWidget(
                             centerX + (localCenterX - originX) * guiScale,
                             centerY + (localCenterY - originY) * guiScale,
                             texture.assert__2 * guiScale,

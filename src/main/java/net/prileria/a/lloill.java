@@ -6,7 +6,14 @@ import org.slf4j.LoggerFactory;
 // The mod's shared client helper: the logger that the renderers and loaders report through.
 public final class lloill {
     public static final Logger abstract__2 = LoggerFactory.getLogger(lloill.class);
+    // Seconds over which the toasts on screen are to fade out, asked when the toasts are turned off; negative while none is asked.
+    public static float hideRequest = -1.0F;
 
     private lloill() {
+    }
+
+    // Asks the toasts on screen to hide, fading out over the given seconds (ilioil.apply).
+    public static void abstract__12(float seconds) {
+        hideRequest = seconds;
     }
 }

@@ -108,7 +108,7 @@ public final class loloo {
 		site$34(mob, x, y, z, yaw, 0.0f);
 		site$35(mob, yaw);
 		site$36(mob, yaw);
-		mob.abstract__5 = site$37(player);
+		mob.trackedPlayerUuid = site$37(player);
 
 		site$38(world, mob);
 		abstract__6(mob);
@@ -131,7 +131,7 @@ public final class loloo {
 	}
 
 	static void abstract__6(HostileMob mob) {
-		if (mob.abstract__5 == null) {
+		if (mob.trackedPlayerUuid == null) {
 			return;
 		}
 
@@ -141,8 +141,8 @@ public final class loloo {
 		}
 
 		lioll owners = lioll.abstract__2(site$47(mob));
-		UUID previous = owners.case__2().put(site$48(mob), mob.abstract__5);
-		if (!mob.abstract__5.equals(previous)) {
+		UUID previous = owners.case__2().put(site$48(mob), mob.trackedPlayerUuid);
+		if (!mob.trackedPlayerUuid.equals(previous)) {
 			site$49(owners);
 		}
 	}
@@ -183,7 +183,7 @@ public final class loloo {
 			for (UUID entityUuid : new ArrayList<>(owners.case__2().keySet())) {
 				HostileMob mob = findMob(server, entityUuid);
 				if (mob != null) {
-					mob.abstract__6();
+					mob.vanish();
 				}
 			}
 
@@ -201,7 +201,7 @@ public final class loloo {
 			HostileMob mob = findMob(server, entry.getKey());
 			if (site$60(site$61(player)) == ililo.abstract__2) {
 				if (mob != null) {
-					mob.abstract__6();
+					mob.vanish();
 				} else if (owners.case__2().remove(entry.getKey()) != null) {
 					site$62(owners);
 				}
@@ -209,9 +209,9 @@ public final class loloo {
 				continue;
 			}
 
-			if (mob == null || site$63(server) - mob.break__2 > 40) {
+			if (mob == null || site$63(server) - mob.lastServerTick > 40) {
 				if (mob != null) {
-					mob.abstract__7(player);
+					mob.teleportNear(player);
 					continue;
 				}
 
@@ -228,7 +228,7 @@ public final class loloo {
 
 				float yaw = (float) Math.toDegrees(Math.atan2(site$66(player) - site$67(spot), site$68(player) - site$69(spot))) - 90.0f;
 				site$70(mob, site$71(spot), site$72(spot), site$73(spot), yaw, 0.0f);
-				mob.abstract__5 = site$74(player);
+				mob.trackedPlayerUuid = site$74(player);
 				owners.case__2().remove(entry.getKey());
 				site$75(world, mob);
 				abstract__6(mob);

@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 import net.minecraft.class_5321;
 import org.junit.jupiter.api.AfterEach;
@@ -61,5 +62,23 @@ class WorldMapTest {
         assertFalse(reader.isRightClickValid(point));
         lillii.points.add(point);
         assertTrue(reader.isRightClickValid(point));
+    }
+
+    @Test
+    void playersShowOnlyWhenTheMapShowsTheirOwnDimension() {
+        lililo player = new lililo(UUID.randomUUID());
+        player.x = 12.5;
+        player.z = -3.0;
+        MarkerElementReader reader = new MarkerElementReader();
+        DimensionPair context = new DimensionPair();
+        context.target = overworld;
+        assertTrue(reader.isHidden(player, context));
+        context.dimension = overworld;
+        assertFalse(reader.isHidden(player, context));
+        context.target = nether;
+        assertTrue(reader.isHidden(player, context));
+        assertEquals(12.5, reader.getRenderX(player, context, 0));
+        assertEquals(-3.0, reader.getRenderZ(player, context, 0));
+        assertFalse(reader.isRightClickValid(player));
     }
 }

@@ -3,4 +3,8 @@ package net.minecraft;
 
 public final class class_1011 {
     public class_1011(int width, int height, boolean useStb) { }
+    public static class_1011 method_4309(java.io.InputStream stream) throws java.io.IOException { return null; }
+    public static class_1011 method_49277(byte[] bytes) throws java.io.IOException { return null; }
+    public int method_4307() { return 0; }
+    public int method_4323() { return 0; }
 }

@@ -2,4 +2,5 @@
 package net.minecraft;
 
 public enum class_1269 {
+    field_5814;
 }

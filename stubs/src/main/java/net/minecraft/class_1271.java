@@ -2,4 +2,5 @@
 package net.minecraft;
 
 public class class_1271<T> {
+    public static <T> class_1271<T> method_22431(T value) { return null; }
 }

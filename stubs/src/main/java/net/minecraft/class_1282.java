@@ -2,4 +2,5 @@
 package net.minecraft;
 
 public class class_1282 {
+    public boolean method_48789(class_6862<class_8110> tag) { return false; }
 }

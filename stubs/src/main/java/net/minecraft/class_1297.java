@@ -20,9 +20,15 @@ public abstract class class_1297 {
     public net.minecraft.server.MinecraftServer method_5682() { return null; }
     public void method_5783(class_3414 sound, float volume, float pitch) { }
     public class_1937 method_37908() { return null; }
+    public boolean method_5810() { return false; }
+    public void method_5650(class_5529 reason) { }
     public double method_23317() { return 0.0; }
     public double method_23318() { return 0.0; }
     public double method_23321() { return 0.0; }
     public float method_36454() { return 0.0F; }
     public float method_36455() { return 0.0F; }
+    public boolean method_24828() { return false; }
+    public boolean method_5765() { return false; }
+    public class_2338 method_24515() { return null; }
+    private final java.util.Set<class_6862<class_3611>> field_25599 = null;
 }

@@ -1,7 +1,7 @@
 // Stand-in for the game's class_1299 (EntityType): only what the mod names directly.
 package net.minecraft;
 
-public class class_1299<T extends class_1297> {
+public class class_1299<T extends class_1297> implements class_5575<class_1297, T> {
     public static class class_1300<T extends class_1297> { }
 
     public interface class_4049<T extends class_1297> {

@@ -4,7 +4,7 @@ package net.minecraft;
 public abstract class class_1308 extends class_1309 {
     protected class_1408 method_5965(class_1937 world) { return null; }
     protected void method_5959() { }
-    public boolean method_23734() { return false; }
+    protected boolean method_23734() { return false; }
     public boolean method_17326() { return false; }
     protected void method_5958() { }
     protected class_1308(class_1299<? extends class_1308> type, class_1937 world) { super(type, world); }

@@ -8,4 +8,6 @@ public abstract class class_1309 extends class_1297 {
     protected class_1309(class_1299<? extends class_1309> type, class_1937 world) { super(type, world); }
     private boolean tryUseTotem(class_1282 source) { return false; }
     public class_1799 method_6118(class_1304 slot) { return null; }
+    public class_1799 method_6030() { return null; }
+    public boolean method_6115() { return false; }
 }

@@ -5,4 +5,5 @@ public abstract class class_1657 extends class_1309 {
     protected class_1657(class_1299<? extends class_1657> type, class_1937 world) { super(type, world); }
     public class_1661 method_31548() { return null; }
     public void method_7353(class_2561 message, boolean overlay) { }
+    public class_1656 method_31549() { return null; }
 }

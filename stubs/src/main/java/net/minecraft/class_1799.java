@@ -5,9 +5,11 @@ public final class class_1799 {
     public class_1799(class_1935 item) { }
     public class_1799(class_1935 item, int count) { }
     public class_1792 method_7909() { return null; }
+    public boolean method_31574(class_1792 item) { return false; }
     public static final class_1799 field_8037 = null;
     public boolean method_57826(class_9331<?> type) { return false; }
     public int method_7947() { return 0; }
     public class_1799 method_7972() { return null; }
     public boolean method_7960() { return false; }
+    public class_1839 method_7976() { return null; }
 }

@@ -11,4 +11,6 @@ public class class_2248 extends class_4970 {
     public class_2680 method_9605(class_1750 context) { return null; }
 
     public void method_9567(class_1937 world, class_2338 pos, class_2680 state, class_1309 placer, class_1799 stack) { }
+    public final class_2680 method_9564() { return null; }
+    protected final void method_9590(class_2680 state) { }
 }

@@ -3,4 +3,5 @@ package net.minecraft;
 
 public class class_243 {
     public class_243(double x, double y, double z) { }
+    public class_243 method_1021(double value) { return null; }
 }

@@ -8,4 +8,5 @@ public class class_310 {
     public class_3300 method_1478() { return null; }
     public class_9779 method_60646() { return null; }
     public final class_327 field_1772 = null;
+    public class_1060 method_1531() { return null; }
 }

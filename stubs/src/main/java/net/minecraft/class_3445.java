@@ -2,4 +2,6 @@
 package net.minecraft;
 
 public class class_3445<T> {
+    public class_3448<T> method_14949() { return null; }
+    public T method_14951() { return null; }
 }

@@ -8,4 +8,5 @@ public abstract class class_3609 extends class_3611 {
     protected void method_15730(class_1936 world, class_2338 pos, class_2680 state) { }
     protected int method_15733(class_4538 world) { return 0; }
     protected int method_15739(class_4538 world) { return 0; }
+    public class_3610 method_15729(boolean falling) { return null; }
 }

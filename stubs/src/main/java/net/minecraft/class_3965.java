@@ -2,4 +2,5 @@
 package net.minecraft;
 
 public class class_3965 extends class_239 {
+    public class_2338 method_17777() { return null; }
 }

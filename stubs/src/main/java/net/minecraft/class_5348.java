@@ -2,6 +2,8 @@
 package net.minecraft;
 
 public interface class_5348 {
-    public static class class_5246 {
+    @FunctionalInterface
+    interface class_5246<T> {
+        java.util.Optional<T> accept(class_2583 style, String segment);
     }
 }

@@ -2,4 +2,5 @@
 package net.minecraft;
 
 public class class_640 {
+    public com.mojang.authlib.GameProfile method_2966() { return null; }
 }

@@ -1,5 +1,7 @@
-// Stand-in for the game's class_7492: only what the mod names directly.
+// Stand-in for the game's class_7492 (MessageDecorator): only what the mod names directly.
 package net.minecraft;
 
-public class class_7492 {
+@FunctionalInterface
+public interface class_7492 {
+    class_2561 decorate(class_3222 sender, class_2561 message);
 }

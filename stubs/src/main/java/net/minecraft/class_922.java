@@ -20,6 +20,9 @@ public abstract class class_922<T extends class_1309, M extends class_583<T>> ex
         return 0.0f;
     }
 
+    protected void method_4042(T entity, class_4587 matrices, float tickDelta) {
+    }
+
     protected float method_55832(T entity) {
         return 0.0f;
     }

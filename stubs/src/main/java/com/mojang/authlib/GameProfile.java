@@ -6,4 +6,5 @@ import java.util.UUID;
 public class GameProfile {
     public GameProfile(UUID id, String name) {
     }
+    public String getName() { return null; }
 }

@@ -15,21 +15,21 @@ import net.minecraft.class_4587;
 import net.minecraft.class_4588;
 import net.minecraft.class_583;
 
-final class RouletteModel extends class_583 {
+final class OverlayModel extends class_583 {
     private float[] rotations = new float[0];
     private float[] translations = new float[0];
     private float[] scales = new float[0];
     private float height;
 
-    RouletteModel() {
-        super(RouletteModel::resolveRenderType);
+    OverlayModel() {
+        super((java.util.function.Function<class_2960, class_1921>) OverlayModel::resolveRenderType);
     }
 
-    public void setAngles(final Spin spin, final float limbSwing, final float limbSwingAmount, final float ageInTicks,
+    public void setAngles(final Tracked spin, final float limbSwing, final float limbSwingAmount, final float ageInTicks,
                           final float netHeadYaw, final float headPitch) {
-        Roulette.update();
-        if (Roulette.wheel == null) return;
-        final int count = Roulette.wheel.partCount() * 3;
+        OverlayRenderer.ensureLoaded();
+        if (OverlayRenderer.model == null) return;
+        final int count = OverlayRenderer.model.abstract__9() * 3;
         if (this.rotations.length != count) {
             this.rotations = new float[count];
             this.translations = new float[count];
@@ -38,33 +38,33 @@ final class RouletteModel extends class_583 {
         Arrays.fill(this.rotations, 0f);
         Arrays.fill(this.translations, 0f);
         Arrays.fill(this.scales, 1f);
-        this.height = spin.isSpinning() ? 0f : 4f;
-        if (!spin.isSpinning()) return;
-        final double now = Clock.now();
-        if (spin.getStartTime() < 0 || now >= spin.getEndTime() || Roulette.ball == null) {
-            final float chaos = (float) ((now - spin.getEndTime()) / 20d);
-            if (Roulette.ball != null && chaos < Roulette.ball.getDelay()) {
-                Roulette.ball.render(Math.max(0f, chaos), this.rotations, this.translations, this.scales, 1f);
-            } else if (Roulette.ballLanded != null) {
-                final float delay = Roulette.ball != null ? Roulette.ball.getDelay() : 0f;
-                Roulette.ballLanded.render(Roulette.ballLanded.getDelayFor(chaos - delay), this.rotations, this.translations, this.scales, 1f);
+        this.height = spin.isActive() ? 0f : 4f;
+        if (!spin.isActive()) return;
+        final double now = illloo.abstract__2();
+        if (spin.getStartTime() < 0 || now >= spin.activateAt() || OverlayRenderer.shell == null) {
+            final float chaos = (float) ((now - spin.activateAt()) / 20d);
+            if (OverlayRenderer.shell != null && chaos < OverlayRenderer.shell.period()) {
+                OverlayRenderer.shell.blendAll(Math.max(0f, chaos), this.rotations, this.translations, this.scales, 1f);
+            } else if (OverlayRenderer.glow != null) {
+                final float delay = OverlayRenderer.shell != null ? OverlayRenderer.shell.period() : 0f;
+                OverlayRenderer.glow.blendAll(OverlayRenderer.glow.wrap(chaos - delay), this.rotations, this.translations, this.scales, 1f);
             }
         } else {
-            Roulette.ball.render(Math.max(0f, Roulette.ball.getDelay() - (float) ((now - spin.getStartTime()) / 20d)), this.rotations, this.translations, this.scales, 1f);
+            OverlayRenderer.shell.blendAll(Math.max(0f, OverlayRenderer.shell.period() - (float) ((now - spin.getStartTime()) / 20d)), this.rotations, this.translations, this.scales, 1f);
         }
     }
 
     @Override
     public void method_2828(final class_4587 matrix, final class_4588 buffer, final int light, final int overlay,
                             final int color) {
-        if (Roulette.wheel == null) return;
+        if (OverlayRenderer.model == null) return;
         pushPose(matrix);
         translate(matrix, 0f, 1.501f, 0f);
         {
             flip(matrix, -1, -1, 1);
             scale(matrix, 0.0625f, 0.0625f, 0.0625f);
             lower(matrix, 0f, -this.height, 0f);
-            Roulette.wheel.render(matrix, buffer, light, overlay, color, this.rotations, this.translations, this.scales);
+            OverlayRenderer.model.abstract__15(matrix, buffer, light, overlay, color, this.rotations, this.translations, this.scales);
         }
         popPose(matrix);
     }
@@ -73,7 +73,7 @@ final class RouletteModel extends class_583 {
     public void method_2819(final class_1297 entity, final float limbSwing, final float limbSwingAmount,
                             final float ageInTicks,
                             final float netHeadYaw, final float headPitch) {
-        setAngles((Spin) entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
+        setAngles((Tracked) entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
     }
 
     private static class_1921 resolveRenderType(final class_2960 texture) {

@@ -1,0 +1,14 @@
+package net.prileria.a;
+
+// The eight sectors of the wheel, in wheel order: each has its config key and its colour (its hue around the wheel).
+public enum oiloo {
+    abstract__2, assert__2, boolean__2, break__2, byte__2, case__2, catch__2, char__2;
+
+    public static final oiloo[] abstract__3 = values();
+    public final String abstract__6 = name();
+    public final int abstract__7 = java.awt.Color.HSBtoRGB(ordinal() / 8.0F, 0.76F, 0.96F) & 0xFFFFFF;
+
+    public static oiloo abstract__4(int index) {
+        return abstract__3[index];
+    }
+}
