@@ -38,7 +38,7 @@ final class Environment {
     private final float levelStep;
     private final float levelStart;
     private final float[][] scaleCurve;
-    private final lloiio emitter;
+    private final PathGenerator emitter;
     private final float[] sparkTimes;
     private final int[][] sparkPrimary;
     private final int[][] sparkSecondary;
@@ -83,7 +83,7 @@ final class Environment {
             document.getAsJsonArray(burstsKey()).forEach(node -> bursts.add(readBurst(node.getAsJsonObject())));
         }
         scaleCurve = document.has(curveKey()) ? readPairs(document.getAsJsonArray(curveKey())) : null;
-        emitter = document.has(emitterKey()) ? new lloiio(document.getAsJsonObject(emitterKey())) : null;
+        emitter = document.has(emitterKey()) ? new PathGenerator(document.getAsJsonObject(emitterKey())) : null;
         JsonObject band = document.getAsJsonObject(bandKey());
         if (band != null) {
             JsonArray entries = band.getAsJsonArray(entriesKey());
@@ -352,23 +352,23 @@ final class Environment {
         return (value & 16777215L) / 1.6777215E7;
     }
 
-    lloiil spawn(float animationTime) {
+    Bounds spawn(float animationTime) {
         for (lloili burst : bursts) {
             if (animationTime < burst.abstract__2 || animationTime >= burst.assert__2) continue;
             long seed = (long)(animationTime * burst.boolean__2);
             if (burst.break__2 < 1f && hash(seed, 977L) >= burst.break__2) continue;
-            lloiil spark = new lloiil();
-            spark.abstract__2 = (float)((double)burst.abstract__2(burst.assert__3, animationTime) * (0.4 + 0.6 * hash(seed, 101L)));
+            Bounds spark = new Bounds();
+            spark.left = (float)((double)burst.abstract__2(burst.assert__3, animationTime) * (0.4 + 0.6 * hash(seed, 101L)));
             float alignment = burst.abstract__2(burst.abstract__4, animationTime);
-            spark.abstract__3 = new float[burst.abstract__3];
+            spark.values = new float[burst.abstract__3];
             for (int dimension = 0; dimension < burst.abstract__3; dimension++) {
-                spark.abstract__3[dimension] = hash(seed, 50 + dimension) > 0.45 ? (float)((double)alignment * (hash(seed, dimension) * 2.0 - 1.0)) : 0f;
+                spark.values[dimension] = hash(seed, 50 + dimension) > 0.45 ? (float)((double)alignment * (hash(seed, dimension) * 2.0 - 1.0)) : 0f;
             }
             float energy = (float)(0.6 + 0.4 * hash(seed, 303L));
-            spark.assert__2 = burst.abstract__2(burst.boolean__3, animationTime) * energy * (hash(seed, 304L) > 0.5 ? 1f : -1f);
-            spark.boolean__2 = burst.abstract__2(burst.break__3, animationTime) * energy;
-            spark.break__2 = burst.abstract__2(burst.byte__2, animationTime);
-            spark.byte__2 = burst.abstract__2(burst.case__2, animationTime);
+            spark.top = burst.abstract__2(burst.boolean__3, animationTime) * energy * (hash(seed, 304L) > 0.5 ? 1f : -1f);
+            spark.right = burst.abstract__2(burst.break__3, animationTime) * energy;
+            spark.bottom = burst.abstract__2(burst.byte__2, animationTime);
+            spark.padding = burst.abstract__2(burst.case__2, animationTime);
             return spark;
         }
         return null;
@@ -392,7 +392,7 @@ final class Environment {
     }
 
     List emitterAt(float animationTime) {
-        return emitter == null ? null : emitter.abstract__2(animationTime);
+        return emitter == null ? null : emitter.generate(animationTime);
     }
 
     lloiii sparkAt(float animationTime) {

@@ -69,7 +69,7 @@ public final class InventoryOverlay {
 
         boolean activeUsage = oolil.abstract__7(getUuid(currentPlayer(client)));
         if (activeUsage) {
-            drawActiveIcon(drawContext, ACTIVE_ICON, drawX, drawY, 0.0F, oolil.abstract__9(client) * ICON_SIZE,
+            drawActiveIcon(drawContext, ACTIVE_ICON, drawX, drawY, 0.0F, oolil.slotIndex(client) * ICON_SIZE,
                     ICON_SIZE, ICON_SIZE, ICON_SIZE, 512);
         } else {
             drawInactiveIcon(drawContext, INACTIVE_ICON, drawX, drawY, 0.0F, 0.0F, ICON_SIZE, ICON_SIZE, ICON_SIZE, ICON_SIZE);

@@ -7,24 +7,24 @@ final class ReplayBuffer {
 
 	final ArrayDeque secondary = new ArrayDeque();
 
-	void trim( ArrayDeque deque, llol entry, lloo limits) {
+	void trim( ArrayDeque deque, BlockBatch entry, LimitConfig limits) {
 		deque.addLast( entry);
-		while ( (deque.size() > limits.maxCount))  {
+		while ( (deque.size() > limits.depth))  {
 			deque.pollFirst();
 		}
 
 		long total = 0L;
-		for ( llol item : (ArrayDeque<llol>) primary)  {
+		for ( BlockBatch item : (ArrayDeque<BlockBatch>) primary)  {
 			total +=  item.size;
 		}
 
-		for ( llol item : (ArrayDeque<llol>) secondary)  {
+		for ( BlockBatch item : (ArrayDeque<BlockBatch>) secondary)  {
 			total +=  item.size;
 		}
 
 		// Drop the oldest entries of this deque while both deques together exceed the byte limit.
-		while ( ( ( total > limits.maxBytes) && ( deque.size() > 1)))  {
-			total -=  ((llol) deque.pollFirst()).size;
+		while ( ( ( total > limits.budget) && ( deque.size() > 1)))  {
+			total -=  ((BlockBatch) deque.pollFirst()).size;
 		}
 
 	}

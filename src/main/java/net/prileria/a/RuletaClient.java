@@ -16,9 +16,11 @@ public final class RuletaClient implements ClientModInitializer {
         EntityRendererRegistry.register(loloo.abstract__2, illlli::new);
         EntityRendererRegistry.register(lllol.abstract__2, CustomRenderer::new);
         // Roulette
+        RouletteAccess.register();
         // Client rendering effects and sounds
         EntityRendererRegistry.register(ModEntities.ENTITY_TYPE, ioiilo::new);
         // HUD, screens, menus, widgets and settings
+        InventoryEffects.registerEvents();
         // World-map integration
         lilill.abstract__2();
         liloii.abstract__2();

@@ -26,12 +26,16 @@ public final class RuletaMod implements ModInitializer {
         iiloi.init();
         DamageNotices.register();
         // Roulette
+        RouletteEvents.register();
+        RouletteHandler.register();
+        RuletaSync.register();
         // Server logic, networking, persistence, config and helpers
         BlockScan.init();
         NetworkHandler.registerPayloads();
         PlayerTracker.register();
         llilo.register();
         PlayerStateSync.init();
+        loili.register();
         // HUD, screens, menus, widgets and settings
         StackMover.register();
         // Client rendering effects and sounds

@@ -15,6 +15,6 @@ final class Snapshot {
     boolean hidden;
     boolean enabled;
     int index;
-    lloooi current;
-    lloooi previous;
+    FadingSoundInstance current;
+    FadingSoundInstance previous;
 }

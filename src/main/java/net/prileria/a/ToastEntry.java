@@ -169,12 +169,12 @@ final class ToastEntry {
         progress = startOffset + elapsed;
         if (!mainSoundPlayed && iconId != null && !suppressed && progress >= midTime - 0.04f) {
             mainSoundPlayed = true;
-            mainSound = new lloooi(iconId);
+            mainSound = new FadingSoundInstance(iconId);
             playSound(getSoundManager(getClient2()), mainSound);
         }
         if (!secondSoundPlayed && secondaryIconId != null && !suppressed && hideStartTime < 0L && progress >= lateTime - 0.04f) {
             secondSoundPlayed = true;
-            secondSound = new lloooi(secondaryIconId);
+            secondSound = new FadingSoundInstance(secondaryIconId);
             playSound2(getSoundManager2(getClient3()), secondSound);
             lloill.abstract__2.info(readyLogMessage(), key, String.format(Locale.ROOT, progressFormat(), progress));
         }

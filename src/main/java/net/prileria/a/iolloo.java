@@ -16,7 +16,7 @@ import net.minecraft.class_4588;
 
 // An animated model rig: the Skeleton and the mesh (iooool) of a model resource, whose text also holds the model's
 // animations (handed back to the caller for CurveSet). Posed per frame by per-bone rotations (degrees), offsets and
-// scales, three floats a bone (in that order, as Skeleton.updateMatrices takes them), and drawn in the model's pixel units.
+// scales, three floats a bone, in the order Skeleton.updateMatrices takes them; drawn in the model's pixel units.
 public final class iolloo {
     private final Skeleton skeleton;
     private final iooool mesh;

@@ -32,7 +32,7 @@ public final class lioi {
         return false;
     }
 
-    // Whether this player may be chased by the mobs that follow the rules.
+    // Whether a player is one that the rules let BridgeGoal's zombie go after.
     public static boolean abstract__5(class_1657 player) {
         return false;
     }

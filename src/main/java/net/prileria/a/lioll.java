@@ -12,17 +12,18 @@ import net.minecraft.server.MinecraftServer;
 
 /**
  * A server's shared state, one per server: which player each following mob belongs to (loloo), lioli's entries, and
- * the roulette's data, switch, time of the last switch and count (RouletteHandler).
+ * the roulette's data, switch, time of the last switch and count (RouletteHandler), and the bunker (loloi).
  */
 public final class lioll {
     private static final Map<MinecraftServer, lioll> states = new WeakHashMap<>();
 
     private final Map<UUID, UUID> owners = new HashMap<>();
-    private final List entries = new ArrayList<>();
+    private final List<liooo> entries = new ArrayList<>();
     private class_2487 data;
     private boolean active;
     private long toggledAt;
     private int count;
+    private liooi bunker;
 
     static lioll abstract__2(MinecraftServer server) {
         synchronized (states) {
@@ -30,11 +31,16 @@ public final class lioll {
         }
     }
 
+    // The bunker of this server, or null while there is none.
+    liooi abstract__3() {
+        return bunker;
+    }
+
     Map<UUID, UUID> case__2() {
         return owners;
     }
 
-    List assert__2() {
+    List<liooo> assert__2() {
         return entries;
     }
 

@@ -31,11 +31,11 @@ final class loio {
     final MinecraftServer server;
     final class_3218 level;
     final String name;
-    final lloo data;
+    final LimitConfig data;
     final int size;
     final long startNanos = System.nanoTime();
     final class_2338.class_2339 pos = new class_2338.class_2339();
-    final llol placer;
+    final BlockBatch placer;
     int spare;
     int mode;
     final class_3341 box;
@@ -50,17 +50,17 @@ final class loio {
     final int chunkCountZ;
     int chunkIndex;
     long processed;
-    final llol copied;
+    final BlockBatch copied;
     final boolean move;
     int index;
 
-    loio(class_3222 player, String name, lloo data, class_3341 box, class_2247 block, Predicate filter, boolean simple) {
+    loio(class_3222 player, String name, LimitConfig data, class_3341 box, class_2247 block, Predicate filter, boolean simple) {
         this.uuid = playerUuid(player);
         this.server = playerServer(player);
         this.level = playerLevel(player);
         this.name = name;
         this.data = data;
-        this.size = data.case__2;
+        this.size = data.threshold;
         this.box = box;
         this.block = block;
         this.filter = filter;
@@ -71,22 +71,22 @@ final class loio {
         this.chunkMinZ = minZ(box) >> 4;
         this.chunkCountX = (maxX(box) >> 4) - this.chunkMinX + 1;
         this.chunkCountZ = (maxZ(box) >> 4) - this.chunkMinZ + 1;
-        this.placer = new llol(levelKey(this.level), name, (int)Math.min(65536L, lloi.abstract__3(box)));
+        this.placer = new BlockBatch(levelKey(this.level), name, (int)Math.min(65536L, lloi.abstract__3(box)));
         this.copied = null;
         this.move = false;
     }
 
-    loio(class_3222 player, class_3218 level, llol copied, boolean move, int mode, lloo data) {
+    loio(class_3222 player, class_3218 level, BlockBatch copied, boolean move, int mode, LimitConfig data) {
         this.uuid = playerUuidCopy(player);
         this.server = playerServerCopy(player);
         this.level = level;
-        this.name = ((move ? prefixWhenSet() : prefixWhenUnset()) + copied.abstract__3.toLowerCase(lloi.abstract__5));
+        this.name = ((move ? prefixWhenSet() : prefixWhenUnset()) + copied.name.toLowerCase(lloi.abstract__5));
         this.data = data;
-        this.size = data.case__2;
+        this.size = data.threshold;
         this.copied = copied;
         this.move = move;
         this.mode = mode;
-        this.placer = new llol(copied.abstract__2, copied.abstract__3, copied.abstract__7);
+        this.placer = new BlockBatch(copied.dimension, copied.name, copied.size);
         this.box = null;
         this.block = null;
         this.filter = null;
@@ -100,30 +100,30 @@ final class loio {
 
     float progress() {
         return this.copied != null
-            ? (this.copied.abstract__7 == 0 ? 1.0f : (float)this.index / this.copied.abstract__7)
+            ? (this.copied.size == 0 ? 1.0f : (float)this.index / this.copied.size)
             : (float)((double)this.processed / lloi.abstract__3(this.box));
     }
 
     // Works until the deadline passes; returns true once every block has been handled.
     boolean run(long deadline) {
         if (this.copied != null) {
-            while (this.index < this.copied.abstract__7) {
+            while (this.index < this.copied.size) {
                 if ((this.index & 255) == 0 && System.nanoTime() > deadline) {
                     return false;
                 }
-                setCursor(this.pos, this.copied.abstract__4[this.index]);
+                setCursor(this.pos, this.copied.positions[this.index]);
                 var state = stateAt(this.level, this.pos);
                 var blockEntity = hasBlockEntity(state) ? blockEntityAt(this.level, this.pos) : null;
-                this.placer.abstract__2(this.pos, state, blockEntity, this.level);
+                this.placer.add(this.pos, state, blockEntity, this.level);
                 consume(blockEntity);
-                setBlock(this.level, this.pos, this.copied.abstract__5[this.index], 34);
-                class_2487 nbt = (class_2487) this.copied.abstract__6.get(this.index);
+                setBlock(this.level, this.pos, this.copied.states[this.index], 34);
+                class_2487 nbt = (class_2487) this.copied.blockEntityTags.get(this.index);
                 if (nbt != null) {
                     var targetEntity = blockEntityAtCopy(this.level, this.pos);
                     if (targetEntity != null) {
                         loadBlockEntity(targetEntity, nbt, registryAccess(this.level));
                         markDirty(targetEntity);
-                        notifyBlock(this.level, this.pos, this.copied.abstract__5[this.index], this.copied.abstract__5[this.index], 2);
+                        notifyBlock(this.level, this.pos, this.copied.states[this.index], this.copied.states[this.index], 2);
                     }
                 }
                 ++this.index;
@@ -154,7 +154,7 @@ final class loio {
                     class_2680 state = stateAtCopy(this.level, this.pos);
                     if (!(this.simple ? simpleTest(state) : this.filter != null && !matches(state)) && (state != defaultState(this.block) || hasBlockEntityCheck(state))) {
                         class_2586 blockEntity_alt = hasBlockEntityCopy(state) ? blockEntityAtAlt(this.level, this.pos) : null;
-                        this.placer.abstract__2(this.pos, state, blockEntity_alt, this.level);
+                        this.placer.add(this.pos, state, blockEntity_alt, this.level);
                         consumeCopy(blockEntity_alt);
                         fillBlock(this.block, this.level, this.pos, 34);
                     }

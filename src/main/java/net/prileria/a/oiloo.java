@@ -8,6 +8,11 @@ public enum oiloo {
     public final String abstract__6 = name();
     public final int abstract__7 = java.awt.Color.HSBtoRGB(ordinal() / 8.0F, 0.76F, 0.96F) & 0xFFFFFF;
 
+    // Whether the extras gated on the sectors may show: the same integrity check that RouletteSpin.begin asks.
+    public static boolean abstract__3() {
+        return RenderLayerHelper.isIntegrityValid();
+    }
+
     public static oiloo abstract__4(int index) {
         return abstract__3[index];
     }

@@ -15,7 +15,9 @@ import net.minecraft.class_1297;
 import net.minecraft.class_1304;
 import net.minecraft.class_1306;
 import net.minecraft.class_1764;
+import net.minecraft.class_1792;
 import net.minecraft.class_1799;
+import net.minecraft.class_1839;
 import net.minecraft.class_4050;
 import net.minecraft.class_4587;
 import net.minecraft.class_591;
@@ -1853,6 +1855,386 @@ public final class oolll {
                     .invokeExact(model);
         } catch (Throwable t) {
             throw Linkage$.pass(t);
+        }
+    }
+
+    private static void site$63(class_630 part, float value) {
+        Linkage$ linked = Linkage$.cells.get(64);
+        if (linked == null) {
+            try {
+                linked = Linkage$.keep(64,
+                        Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$20(),
+                        "",
+                        5, 0), null);
+            } catch (LinkageError error) {
+                linked = Linkage$.keep(64, null, error);
+            }
+        }
+        try {
+            ((CallSite) linked.get()).getTarget().invokeExact(part, value);
+        } catch (Throwable thrown) {
+            throw Linkage$.pass(thrown);
+        }
+    }
+
+    private static void site$64(class_630 part, float value) {
+        Linkage$ linked = Linkage$.cells.get(65);
+        if (linked == null) {
+            try {
+                linked = Linkage$.keep(65,
+                        Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$20(),
+                        "",
+                        5, 0), null);
+            } catch (LinkageError error) {
+                linked = Linkage$.keep(65, null, error);
+            }
+        }
+        try {
+            ((CallSite) linked.get()).getTarget().invokeExact(part, value);
+        } catch (Throwable thrown) {
+            throw Linkage$.pass(thrown);
+        }
+    }
+
+    private static void site$65(class_630 part, float value) {
+        Linkage$ linked = Linkage$.cells.get(66);
+        if (linked == null) {
+            try {
+                linked = Linkage$.keep(66,
+                        Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$20(),
+                        "",
+                        5, 0), null);
+            } catch (LinkageError error) {
+                linked = Linkage$.keep(66, null, error);
+            }
+        }
+        try {
+            ((CallSite) linked.get()).getTarget().invokeExact(part, value);
+        } catch (Throwable thrown) {
+            throw Linkage$.pass(thrown);
+        }
+    }
+
+    private static class_1306 site$66(class_742 player) {
+        Linkage$ linked = Linkage$.cells.get(67);
+        if (linked == null) {
+            try {
+                linked = Linkage$.keep(67,
+                        Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$12(),
+                        "",
+                        1, 0), null);
+            } catch (LinkageError error) {
+                linked = Linkage$.keep(67, null, error);
+            }
+        }
+        try {
+            return (class_1306) ((CallSite) linked.get()).getTarget().invokeExact(player);
+        } catch (Throwable thrown) {
+            throw Linkage$.pass(thrown);
+        }
+    }
+
+    private static class_1268 site$67() {
+        Linkage$ linked = Linkage$.cells.get(68);
+        if (linked == null) {
+            try {
+                linked = Linkage$.keep(68,
+                        Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$11(),
+                        "",
+                        2, 0), null);
+            } catch (LinkageError error) {
+                linked = Linkage$.keep(68, null, error);
+            }
+        }
+        try {
+            return (class_1268) ((CallSite) linked.get()).getTarget().invokeExact();
+        } catch (Throwable thrown) {
+            throw Linkage$.pass(thrown);
+        }
+    }
+
+    private static class_1268 site$68() {
+        Linkage$ linked = Linkage$.cells.get(69);
+        if (linked == null) {
+            try {
+                linked = Linkage$.keep(69,
+                        Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$11(),
+                        "",
+                        2, 0), null);
+            } catch (LinkageError error) {
+                linked = Linkage$.keep(69, null, error);
+            }
+        }
+        try {
+            return (class_1268) ((CallSite) linked.get()).getTarget().invokeExact();
+        } catch (Throwable thrown) {
+            throw Linkage$.pass(thrown);
+        }
+    }
+
+    private static class_1799 site$69(class_742 player, class_1268 hand) {
+        Linkage$ linked = Linkage$.cells.get(70);
+        if (linked == null) {
+            try {
+                linked = Linkage$.keep(70,
+                        Linkage$.site(handle$0(), MethodHandles.lookup(), "", MethodType.methodType(class_1799.class, class_742.class, class_1268.class),
+                        "",
+                        1, 0), null);
+            } catch (LinkageError error) {
+                linked = Linkage$.keep(70, null, error);
+            }
+        }
+        try {
+            return (class_1799) ((CallSite) linked.get()).getTarget().invokeExact(player, hand);
+        } catch (Throwable thrown) {
+            throw Linkage$.pass(thrown);
+        }
+    }
+
+    private static boolean site$70(class_1799 stack) {
+        Linkage$ linked = Linkage$.cells.get(71);
+        if (linked == null) {
+            try {
+                linked = Linkage$.keep(71,
+                        Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$17(),
+                        "",
+                        1, 0), null);
+            } catch (LinkageError error) {
+                linked = Linkage$.keep(71, null, error);
+            }
+        }
+        try {
+            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(stack);
+        } catch (Throwable thrown) {
+            throw Linkage$.pass(thrown);
+        }
+    }
+
+    private static class_1306 site$71() {
+        Linkage$ linked = Linkage$.cells.get(72);
+        if (linked == null) {
+            try {
+                linked = Linkage$.keep(72,
+                        Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$8(),
+                        "",
+                        2, 0), null);
+            } catch (LinkageError error) {
+                linked = Linkage$.keep(72, null, error);
+            }
+        }
+        try {
+            return (class_1306) ((CallSite) linked.get()).getTarget().invokeExact();
+        } catch (Throwable thrown) {
+            throw Linkage$.pass(thrown);
+        }
+    }
+
+    private static boolean site$72(class_742 player) {
+        Linkage$ linked = Linkage$.cells.get(73);
+        if (linked == null) {
+            try {
+                linked = Linkage$.keep(73,
+                        Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$1(),
+                        "",
+                        1, 0), null);
+            } catch (LinkageError error) {
+                linked = Linkage$.keep(73, null, error);
+            }
+        }
+        try {
+            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(player);
+        } catch (Throwable thrown) {
+            throw Linkage$.pass(thrown);
+        }
+    }
+
+    private static class_1268 site$73(class_742 player) {
+        Linkage$ linked = Linkage$.cells.get(74);
+        if (linked == null) {
+            try {
+                linked = Linkage$.keep(74,
+                        Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$10(),
+                        "",
+                        1, 0), null);
+            } catch (LinkageError error) {
+                linked = Linkage$.keep(74, null, error);
+            }
+        }
+        try {
+            return (class_1268) ((CallSite) linked.get()).getTarget().invokeExact(player);
+        } catch (Throwable thrown) {
+            throw Linkage$.pass(thrown);
+        }
+    }
+
+    private static int site$74(class_1839 action) {
+        Linkage$ linked = Linkage$.cells.get(75);
+        if (linked == null) {
+            try {
+                linked = Linkage$.keep(75,
+                        Linkage$.site(handle$0(), MethodHandles.lookup(), "", MethodType.methodType(int.class, class_1839.class),
+                        "",
+                        1, 0), null);
+            } catch (LinkageError error) {
+                linked = Linkage$.keep(75, null, error);
+            }
+        }
+        try {
+            return (int) ((CallSite) linked.get()).getTarget().invokeExact(action);
+        } catch (Throwable thrown) {
+            throw Linkage$.pass(thrown);
+        }
+    }
+
+    private static class_1839 site$75(class_1799 stack) {
+        Linkage$ linked = Linkage$.cells.get(76);
+        if (linked == null) {
+            try {
+                linked = Linkage$.keep(76,
+                        Linkage$.site(handle$0(), MethodHandles.lookup(), "", MethodType.methodType(class_1839.class, class_1799.class),
+                        "",
+                        1, 0), null);
+            } catch (LinkageError error) {
+                linked = Linkage$.keep(76, null, error);
+            }
+        }
+        try {
+            return (class_1839) ((CallSite) linked.get()).getTarget().invokeExact(stack);
+        } catch (Throwable thrown) {
+            throw Linkage$.pass(thrown);
+        }
+    }
+
+    private static class_1792 site$76(class_1799 stack) {
+        Linkage$ linked = Linkage$.cells.get(77);
+        if (linked == null) {
+            try {
+                linked = Linkage$.keep(77,
+                        Linkage$.site(handle$0(), MethodHandles.lookup(), "", MethodType.methodType(class_1792.class, class_1799.class),
+                        "",
+                        1, 0), null);
+            } catch (LinkageError error) {
+                linked = Linkage$.keep(77, null, error);
+            }
+        }
+        try {
+            return (class_1792) ((CallSite) linked.get()).getTarget().invokeExact(stack);
+        } catch (Throwable thrown) {
+            throw Linkage$.pass(thrown);
+        }
+    }
+
+    private static boolean site$77(class_1799 stack) {
+        Linkage$ linked = Linkage$.cells.get(78);
+        if (linked == null) {
+            try {
+                linked = Linkage$.keep(78,
+                        Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$17(),
+                        "",
+                        0, 0), null);
+            } catch (LinkageError error) {
+                linked = Linkage$.keep(78, null, error);
+            }
+        }
+        try {
+            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(stack);
+        } catch (Throwable thrown) {
+            throw Linkage$.pass(thrown);
+        }
+    }
+
+    private static float site$78(float value, float min, float max) {
+        Linkage$ linked = Linkage$.cells.get(79);
+        if (linked == null) {
+            try {
+                linked = Linkage$.keep(79,
+                        Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$15(),
+                        "",
+                        0, 0), null);
+            } catch (LinkageError error) {
+                linked = Linkage$.keep(79, null, error);
+            }
+        }
+        try {
+            return (float) ((CallSite) linked.get()).getTarget().invokeExact(value, min, max);
+        } catch (Throwable thrown) {
+            throw Linkage$.pass(thrown);
+        }
+    }
+
+    private static void site$79(class_630 part, float x, float y, float z) {
+        Linkage$ linked = Linkage$.cells.get(80);
+        if (linked == null) {
+            try {
+                linked = Linkage$.keep(80,
+                        Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$16(),
+                        "",
+                        1, 0), null);
+            } catch (LinkageError error) {
+                linked = Linkage$.keep(80, null, error);
+            }
+        }
+        try {
+            ((CallSite) linked.get()).getTarget().invokeExact(part, x, y, z);
+        } catch (Throwable thrown) {
+            throw Linkage$.pass(thrown);
+        }
+    }
+
+    private static void site$80(class_630 part, float x, float y, float z) {
+        Linkage$ linked = Linkage$.cells.get(81);
+        if (linked == null) {
+            try {
+                linked = Linkage$.keep(81,
+                        Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$16(),
+                        "",
+                        1, 0), null);
+            } catch (LinkageError error) {
+                linked = Linkage$.keep(81, null, error);
+            }
+        }
+        try {
+            ((CallSite) linked.get()).getTarget().invokeExact(part, x, y, z);
+        } catch (Throwable thrown) {
+            throw Linkage$.pass(thrown);
+        }
+    }
+
+    private static void site$81(class_630 part, float x, float y, float z) {
+        Linkage$ linked = Linkage$.cells.get(82);
+        if (linked == null) {
+            try {
+                linked = Linkage$.keep(82,
+                        Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$16(),
+                        "",
+                        1, 0), null);
+            } catch (LinkageError error) {
+                linked = Linkage$.keep(82, null, error);
+            }
+        }
+        try {
+            ((CallSite) linked.get()).getTarget().invokeExact(part, x, y, z);
+        } catch (Throwable thrown) {
+            throw Linkage$.pass(thrown);
+        }
+    }
+
+    private static void site$82(class_630 part, float x, float y, float z) {
+        Linkage$ linked = Linkage$.cells.get(83);
+        if (linked == null) {
+            try {
+                linked = Linkage$.keep(83,
+                        Linkage$.site(handle$0(), MethodHandles.lookup(), "", type$16(),
+                        "",
+                        1, 0), null);
+            } catch (LinkageError error) {
+                linked = Linkage$.keep(83, null, error);
+            }
+        }
+        try {
+            ((CallSite) linked.get()).getTarget().invokeExact(part, x, y, z);
+        } catch (Throwable thrown) {
+            throw Linkage$.pass(thrown);
         }
     }
 

@@ -2,8 +2,11 @@ package net.prileria.a;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotSame;
+import static org.junit.jupiter.api.Assertions.assertSame;
 
 import org.joml.Matrix4f;
+import org.joml.Vector4f;
 import org.junit.jupiter.api.Test;
 
 class ClientEffectsTest {
@@ -17,5 +20,26 @@ class ClientEffectsTest {
         assertFalse(atlas.abstract__6());
         assertEquals(0L, atlas.abstract__4());
         atlas.abstract__5(new NoopVertexConsumer(), new Matrix4f(), 1, 0, 0, 16, 16, 0, 0, 16, 16, -1);
+    }
+
+    // The fog colour stage hands back the same instance while the storm is off (BackgroundRendererMixin skips its
+    // write on identity) and a dimmed copy while it is on; the fog start moves in only while it is on.
+    @Test
+    void stormFogStagesChangeNothingWhileOff() {
+        Vector4f color = new Vector4f(0.8F, 0.6F, 0.4F, 1.0F);
+        ililli.active = false;
+        assertSame(color, ililli.abstract__6(color, 0.5F));
+        assertEquals(32.0F, ililli.abstract__7(32.0F, 64.0F));
+        ililli.active = true;
+        ililli.strength = 1.0F;
+        try {
+            Vector4f dimmed = ililli.abstract__6(color, 0.5F);
+            assertNotSame(color, dimmed);
+            assertEquals(0.4F, dimmed.x, 1e-6F);
+            assertEquals(0.0F, ililli.abstract__7(32.0F, 64.0F));
+        } finally {
+            ililli.active = false;
+            ililli.strength = 0.0F;
+        }
     }
 }

@@ -8,6 +8,7 @@ public final class class_1799 {
     public boolean method_31574(class_1792 item) { return false; }
     public static final class_1799 field_8037 = null;
     public boolean method_57826(class_9331<?> type) { return false; }
+    public <T> T method_57824(class_9331<? extends T> type) { return null; }
     public int method_7947() { return 0; }
     public class_1799 method_7972() { return null; }
     public boolean method_7960() { return false; }

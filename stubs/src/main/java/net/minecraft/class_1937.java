@@ -9,4 +9,5 @@ public abstract class class_1937 implements class_1936 {
     public long method_8510() { return 0L; }
     public class_3610 method_8316(class_2338 pos) { return null; }
     public boolean method_8608() { return false; }
+    public int method_8624(class_2902.class_2903 heightmap, int x, int z) { return 0; }
 }

@@ -2,4 +2,5 @@
 package net.minecraft;
 
 public record class_9296() {
+    public class_9296(com.mojang.authlib.GameProfile profile) { this(); }
 }

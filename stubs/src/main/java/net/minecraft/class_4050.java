@@ -1,0 +1,5 @@
+// Stand-in for the game's class_4050 (EntityPose): only what the mod names directly.
+package net.minecraft;
+
+public enum class_4050 {
+}
