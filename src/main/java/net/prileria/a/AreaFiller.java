@@ -46,11 +46,11 @@ final class AreaFiller {
         this.center = center;
         this.secondPass = secondPass;
         this.filter = loloi.assert__2(world);
-        int radius = oii.abstract__3();
+        int radius = oii.spotRadius();
         List weighted = new ArrayList();
         for (int x = center.abstract__3() - radius; x < center.abstract__3() + radius; ++x) {
             for (int z = center.assert__2() - radius; z < center.assert__2() + radius; ++z) {
-                int floor = oii.abstract__2(center, x, z);
+                int floor = oii.pressureAt(center, x, z);
                 if (floor == Integer.MAX_VALUE) continue;
                 weighted.add(new double[]{x, z, Math.hypot((double)x + 0.5 - (double)center.abstract__3(), (double)z + 0.5 - (double)center.assert__2()), floor});
             }
@@ -108,7 +108,7 @@ final class AreaFiller {
         int chunkX = column[0];
         int chunkZ = column[1];
         int floor = column[2];
-        if (!oii.abstract__4(this.world, chunkX, chunkZ)) {
+        if (!oii.isLoaded(this.world, chunkX, chunkZ)) {
             return;
         }
         int top = Math.min(AreaFiller.heightAt(this.world, AreaFiller.heightmap(), chunkX, chunkZ) - 1, this.center.boolean__2() + 96);
@@ -117,7 +117,7 @@ final class AreaFiller {
         }
         if (column[3] == 0) {
             n = top;
-            while (n >= floor && !oii.abstract__5(this.world, AreaFiller.posAt(cursor, chunkX, n, chunkZ), AreaFiller.stateAt(this.world, cursor))) {
+            while (n >= floor && !oii.isSafeSpot(this.world, AreaFiller.posAt(cursor, chunkX, n, chunkZ), AreaFiller.stateAt(this.world, cursor))) {
                 --n;
             }
             if (n < floor) {
@@ -146,9 +146,9 @@ final class AreaFiller {
     private void markAround(int centerX, int centerZ, int[] range, class_2338.class_2339 cursor) {
         for (int x = centerX - 6; x <= centerX + 6; ++x) {
             for (int z = centerZ - 6; z <= centerZ + 6; ++z) {
-                if (!oii.abstract__4(this.world, x, z)) continue;
+                if (!oii.isLoaded(this.world, x, z)) continue;
                 for (int y = range[0] - 1; y <= range[1] + 6; ++y) {
-                    if (!this.visited.add(AreaFiller.visitKey(x, y, z)) || this.filter != null && this.filter.abstract__4(x, y, z) || !oii.abstract__6(AreaFiller.stateAtMarked(this.world, AreaFiller.movePos(cursor, x, y, z)))) continue;
+                    if (!this.visited.add(AreaFiller.visitKey(x, y, z)) || this.filter != null && this.filter.abstract__4(x, y, z) || !oii.isBlocking(AreaFiller.stateAtMarked(this.world, AreaFiller.movePos(cursor, x, y, z)))) continue;
                     AreaFiller.placeBlock(this.world, cursor, AreaFiller.defaultStateOfRim(AreaFiller.rimBlock()), 3);
                 }
             }
@@ -156,7 +156,7 @@ final class AreaFiller {
     }
 
     private void checkLate(int[] column, class_2338.class_2339 cursor) {
-        if (oii.abstract__9.nextFloat() >= (column[3] == 1 ? 0.08f : 0.02f) || !oii.abstract__4(this.world, column[0], column[1])) {
+        if (oii.random.nextFloat() >= (column[3] == 1 ? 0.08f : 0.02f) || !oii.isLoaded(this.world, column[0], column[1])) {
             return;
         }
         if (this.filter != null && this.filter.abstract__4(column[0], column[2], column[1])) {
@@ -168,14 +168,14 @@ final class AreaFiller {
             return;
         }
         class_2338 pos = AreaFiller.toImmutable(cursor);
-        if (!oii.abstract__5(this.world, pos, AreaFiller.stateAboveOrAt(this.world, pos))) {
+        if (!oii.isSafeSpot(this.world, pos, AreaFiller.stateAboveOrAt(this.world, pos))) {
             return;
         }
         AreaFiller.placeBlockChecked(this.world, cursor, AreaFiller.stateAtRead(this.world, cursor), 3);
     }
 
     private void despawnItems() {
-        int radius = oii.abstract__3() + 6;
+        int radius = oii.spotRadius() + 6;
         Iterator iterator = AreaFiller.entitiesInBox(this.world, class_1542.class, new class_238(this.center.abstract__3() - radius, this.center.boolean__2() - 10 - 4, this.center.assert__2() - radius, this.center.abstract__3() + radius, this.center.boolean__2() + 96 + 4, this.center.assert__2() + radius), (Predicate<class_1542>) item -> AreaFiller.itemAge(item) < 400 && (this.filter == null || !this.filter.abstract__4(AreaFiller.itemBlockX(item), AreaFiller.itemBlockY(item), AreaFiller.itemBlockZ(item)))).iterator();
         while (iterator.hasNext()) {
             AreaFiller.discard((class_1542)iterator.next());

@@ -97,7 +97,7 @@ public final class ModRegistry {
             getScreenHandlerRegistry(),
             createScreenHandlerId(getNamespace(), sharedPath()),
             new class_3917(
-                    if_::new,
+                    CraftingScreenHandler::new,
                     getDefaultFeatureFlags()
             )
     );

@@ -15,6 +15,9 @@ public final class RuletaClient implements ClientModInitializer {
         EntityRendererRegistry.register(iiloi.ENTITY_TYPE, OrbRenderer::new);
         EntityRendererRegistry.register(loloo.abstract__2, illlli::new);
         EntityRendererRegistry.register(lllol.abstract__2, CustomRenderer::new);
+        EntityRendererRegistry.register(oloo.assert__2, iillio::new);
+        EntityRendererRegistry.register(oloo.boolean__2, iillio::new);
+        EntityRendererRegistry.register(oloo.break__2, iillio::new);
         // Roulette
         RouletteAccess.register();
         // Client rendering effects and sounds
@@ -26,5 +29,6 @@ public final class RuletaClient implements ClientModInitializer {
         liloii.abstract__2();
         lillli.abstract__2();
         // Server logic, networking, persistence, config and helpers
+        ilioil.load();
     }
 }

@@ -18,6 +18,7 @@ public final class RuletaMod implements ModInitializer {
         implements_.abstract__2();
         EffectMaskItems.registerEvents();
         // Mobs, AI goals and projectiles
+        FluidEffects.register();
         Registrations.registerAttributes();
         ModEntities.registerAttributes();
         RouletteBall.registerAttributes();
@@ -25,6 +26,7 @@ public final class RuletaMod implements ModInitializer {
         loloo.abstract__2();
         iiloi.init();
         DamageNotices.register();
+        looo.register();
         // Roulette
         RouletteEvents.register();
         RouletteHandler.register();

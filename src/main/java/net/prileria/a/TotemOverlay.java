@@ -114,7 +114,7 @@ public final class TotemOverlay {
       if (player(mc) != null && world(mc) != null) {
          class_238 area = boundingBox(currentPlayer(mc));
          return !findEntities(currentWorld(mc), lollo.class, inflate(area, 2.0D), (Predicate<lollo>) (entity) -> {
-            return intersects(entity.abstract__8(), area);
+            return intersects(entity.getSearchBox(), area);
          }).isEmpty();
       } else {
          return false;

@@ -30,7 +30,7 @@ class i extends class_1707 {
   public void method_7595(class_1657 player) {
     super.method_7595(player);
     if (!isClientSide(getLevel(player))) {
-      var_.abstract__6(player, getCloseSound(), 1.0F);
+      helper.playSound(player, getCloseSound(), 1.0F);
     }
   }
 

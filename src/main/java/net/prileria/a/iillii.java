@@ -52,10 +52,10 @@ public final class iillii implements class_827 {
 
     @Override
     public void method_3569(class_2586 blockEntity, float partialTick, class_4587 poseStack, class_4597 bufferSource, int packedLight, int packedOverlay) {
-        renderItems((olll) blockEntity, partialTick, poseStack, bufferSource, packedLight, packedOverlay);
+        renderItems((ItemHolderBlockEntity) blockEntity, partialTick, poseStack, bufferSource, packedLight, packedOverlay);
     }
 
-    public void renderItems(olll blockEntity, float partialTick, class_4587 poseStack, class_4597 bufferSource, int packedLight, int packedOverlay) {
+    public void renderItems(ItemHolderBlockEntity blockEntity, float partialTick, class_4587 poseStack, class_4597 bufferSource, int packedLight, int packedOverlay) {
         class_2680 blockState = blockStateOf(blockEntity);
         if (!hasProperty(blockState, olil.abstract__3)) {
             return;
@@ -66,18 +66,18 @@ public final class iillii implements class_827 {
         long positionSeed2 = positionHash2(positionOf2(blockEntity));
         int seed = (int) (positionSeed ^ (positionSeed2 >>> 32));
         for (int slot = 0; slot < 3; ++slot) {
-            class_1799 stack = blockEntity.abstract__3(slot);
+            class_1799 stack = blockEntity.getItem(slot);
             if (!isEmpty(stack)) {
                 class_1087 model = bakedModel(itemRenderer(minecraft), stack, levelOf(blockEntity), null, seed + slot);
                 float[] bounds = getBounds(model);
                 pushPose(poseStack);
                 translate(poseStack, 0.5F, 0.5F, 0.5F);
                 multiply(poseStack, rotation(rotationFactory(), -directionAngle(facing)));
-                translate2(poseStack, (slot - 1) * 0.3125F, blockEntity.abstract__4() ? NEG_OFFSET : 0.0F, NEG_OFFSET);
+                translate2(poseStack, (slot - 1) * 0.3125F, blockEntity.isLocked() ? NEG_OFFSET : 0.0F, NEG_OFFSET);
                 scale(poseStack, 0.25F, 0.25F, 0.25F);
                 float min = bounds[0] - 0.5F;
                 float max = bounds[1] - 0.5F;
-                translate4(poseStack, 0.0F, -(min) - (blockEntity.abstract__4() ? 0.0F : (max - (min)) / 2.0F), 0.0F);
+                translate4(poseStack, 0.0F, -(min) - (blockEntity.isLocked() ? 0.0F : (max - (min)) / 2.0F), 0.0F);
                 class_1792 item = itemOf(stack);
                 if ((Object) item instanceof class_1747 blockItem && blockOf(blockItem) instanceof olil) {
                     translate5(poseStack, 0.0F, 0.0F, POS_OFFSET);
@@ -164,7 +164,7 @@ public final class iillii implements class_827 {
         return MethodType.methodType(boolean.class, parameters);
     }
 
-    private static class_2680 blockStateOf(olll blockEntity) {
+    private static class_2680 blockStateOf(ItemHolderBlockEntity blockEntity) {
         Linkage linked = Linkage.cells.get(2);
         if (linked == null) {
             try {
@@ -184,7 +184,7 @@ public final class iillii implements class_827 {
     }
 
     private static MethodType blockEntityStateType() {
-        Class<?>[] parameters = {olll.class};
+        Class<?>[] parameters = {ItemHolderBlockEntity.class};
         return MethodType.methodType(class_2680.class, parameters);
     }
 
@@ -212,7 +212,7 @@ public final class iillii implements class_827 {
         return MethodType.methodType(Comparable.class, parameters);
     }
 
-    private static class_2680 blockStateOf2(olll blockEntity) {
+    private static class_2680 blockStateOf2(ItemHolderBlockEntity blockEntity) {
         Linkage linked = Linkage.cells.get(4);
         if (linked == null) {
             try {
@@ -279,7 +279,7 @@ public final class iillii implements class_827 {
         return MethodType.methodType(long.class, parameters);
     }
 
-    private static class_2338 positionOf(olll blockEntity) {
+    private static class_2338 positionOf(ItemHolderBlockEntity blockEntity) {
         Linkage linked = Linkage.cells.get(7);
         if (linked == null) {
             try {
@@ -299,7 +299,7 @@ public final class iillii implements class_827 {
     }
 
     private static MethodType blockEntityPositionType() {
-        Class<?>[] parameters = {olll.class};
+        Class<?>[] parameters = {ItemHolderBlockEntity.class};
         return MethodType.methodType(class_2338.class, parameters);
     }
 
@@ -322,7 +322,7 @@ public final class iillii implements class_827 {
         }
     }
 
-    private static class_2338 positionOf2(olll blockEntity) {
+    private static class_2338 positionOf2(ItemHolderBlockEntity blockEntity) {
         Linkage linked = Linkage.cells.get(9);
         if (linked == null) {
             try {
@@ -413,7 +413,7 @@ public final class iillii implements class_827 {
         return MethodType.methodType(class_918.class, parameters);
     }
 
-    private static class_1937 levelOf(olll blockEntity) {
+    private static class_1937 levelOf(ItemHolderBlockEntity blockEntity) {
         Linkage linked = Linkage.cells.get(13);
         if (linked == null) {
             try {
@@ -433,7 +433,7 @@ public final class iillii implements class_827 {
     }
 
     private static MethodType blockEntityLevelType() {
-        Class<?>[] parameters = {olll.class};
+        Class<?>[] parameters = {ItemHolderBlockEntity.class};
         return MethodType.methodType(class_1937.class, parameters);
     }
 

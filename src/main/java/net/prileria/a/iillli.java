@@ -18,15 +18,15 @@ final class iillli extends class_583 {
     private float[] weights = new float[0];
 
     iillli() {
-        super(iillio.abstract__3);
+        super(iillio.modelFactory);
     }
 
     public void animate(ooii state, float limbAngle, float limbDistance, float tickDelta, float headYaw, float headPitch) {
-        iillio.abstract__2();
-        if (iillio.abstract__5 == null) {
+        iillio.initResources();
+        if (iillio.resourceSet == null) {
             return;
         }
-        int poseCount = iillio.abstract__5.abstract__9() * 3;
+        int poseCount = iillio.resourceSet.abstract__9() * 3;
         if (this.offsets.length != poseCount) {
             this.offsets = new float[poseCount];
             this.weights = new float[poseCount];
@@ -37,37 +37,37 @@ final class iillli extends class_583 {
         float value = tickDelta - delayOf(state);
         float weight = state.assert__4(value);
         float altBlend = state.boolean__3(value);
-        if (iillio.break__4 == null) {
+        if (iillio.partB == null) {
             altBlend = 0.0f;
         }
         float inactiveWeight = 1.0f - weight;
         float baseWeight = inactiveWeight * (1.0f - altBlend);
         float altWeight = inactiveWeight * altBlend;
-        if (iillio.assert__5 != null && baseWeight > 0.0f) {
-            iillio.assert__5.abstract__14(iillio.assert__5.abstract__12(tick), this.offsets, this.weights, baseWeight);
+        if (iillio.partA != null && baseWeight > 0.0f) {
+            iillio.partA.blend(iillio.partA.wrap(tick), this.offsets, this.weights, baseWeight);
         }
-        if (iillio.break__4 != null && altWeight > 0.0f) {
-            iillio.break__4.abstract__14(iillio.break__4.abstract__12(tick), this.offsets, this.weights, altWeight);
+        if (iillio.partB != null && altWeight > 0.0f) {
+            iillio.partB.blend(iillio.partB.wrap(tick), this.offsets, this.weights, altWeight);
         }
-        if (iillio.boolean__4 != null && weight > 0.0f) {
-            iillio.boolean__4.abstract__14(iillio.boolean__4.abstract__12(tick), this.offsets, this.weights, weight);
+        if (iillio.partC != null && weight > 0.0f) {
+            iillio.partC.blend(iillio.partC.wrap(tick), this.offsets, this.weights, weight);
         }
-        if (iillio.abstract__6 != null) {
-            float halfLength = iillio.abstract__6.abstract__11() / 2.0f;
+        if (iillio.partD != null) {
+            float halfLength = iillio.partD.period() / 2.0f;
             float phase = state.abstract__10(tickDelta, halfLength);
             if (phase >= 0.0f) {
                 float local = phase >= halfLength ? phase - halfLength : phase;
                 // smoothstep fade near both ends of each half cycle
                 float edge = clamp(Math.min(local, halfLength - local) / 0.05f, 0.0f, 1.0f);
                 float smooth = edge * edge * (3.0f - 2.0f * edge);
-                iillio.abstract__6.assert__2(phase, this.offsets, this.weights, smooth);
+                iillio.partD.assign(phase, this.offsets, this.weights, smooth);
             }
         }
     }
 
     @Override
     public void method_2828(class_4587 matrices, class_4588 vertices, int light, int overlay, int color) {
-        if (iillio.abstract__5 == null) {
+        if (iillio.resourceSet == null) {
             return;
         }
         push(matrices);
@@ -76,7 +76,7 @@ final class iillli extends class_583 {
         scale(matrices, 0.0625f, 0.0625f, 0.0625f);
         int materialAlpha = Math.round((color >>> 24) * 1.0f);
         int materialColor = materialAlpha << 24 | (color & 0xFFFFFF);
-        iillio.abstract__5.abstract__14(matrices, vertices, light, overlay, materialColor, this.offsets, this.weights);
+        iillio.resourceSet.abstract__14(matrices, vertices, light, overlay, materialColor, this.offsets, this.weights);
         pop(matrices);
     }
 

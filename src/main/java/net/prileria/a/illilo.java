@@ -62,16 +62,16 @@ public final class illilo extends class_897 {
         // Advance the entity's frame by the elapsed time (capped at 5). A negative
         // frame starts directly from the clock position in the rotation.
         double nowMs = illloo.currentTime();
-        double dt = Math.max(0.0, Math.min(5.0, nowMs - entity.lastTime));
-        if (entity.frame < 0.0f) {
-            entity.frame = (float) (nowMs * TEXTURE_COUNT / ROTATION_PERIOD % (double) TEXTURE_COUNT);
+        double dt = Math.max(0.0, Math.min(5.0, nowMs - entity.bobOffset));
+        if (entity.lastAngle < 0.0f) {
+            entity.lastAngle = (float) (nowMs * TEXTURE_COUNT / ROTATION_PERIOD % (double) TEXTURE_COUNT);
         } else {
-            float period = nowMs < entity.getDuration() ? FAST_ROTATION_PERIOD : ROTATION_PERIOD;
-            entity.frame = (entity.frame + (float) dt * (float) TEXTURE_COUNT / period) % (float) TEXTURE_COUNT;
+            float period = nowMs < entity.getExpiry() ? FAST_ROTATION_PERIOD : ROTATION_PERIOD;
+            entity.lastAngle = (entity.lastAngle + (float) dt * (float) TEXTURE_COUNT / period) % (float) TEXTURE_COUNT;
         }
-        entity.lastTime = nowMs;
+        entity.bobOffset = nowMs;
 
-        int texIndex = Math.min(TEXTURE_COUNT - 1, (int) entity.frame);
+        int texIndex = Math.min(TEXTURE_COUNT - 1, (int) entity.lastAngle);
         class_1921 renderType = getRenderType(TEXTURES[texIndex]);
         renderFace(entity, poseStack, bufferSource, renderType);
     }
@@ -80,8 +80,8 @@ public final class illilo extends class_897 {
                             class_4597 requestedBufferSource,
                             class_1921 renderType) {
         class_2350 facing = entity.getFacing();
-        class_2350 side = lolli.sideOf(facing);
-        class_2350 up = lolli.upOf(facing);
+        class_2350 side = lolli.abstract__2(facing);
+        class_2350 up = lolli.assert__2(facing);
         float half = 1.5F;
         float ox = half * sideX(side);
         float oy = half * sideY(side);

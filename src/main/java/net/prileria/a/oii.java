@@ -57,7 +57,7 @@ public final class oii {
     static final long EFFECT_BUDGET_MS = 15L;
     static final class_5321 DAMAGE_TYPE = site$0(site$1(), site$2(constant$0(), constant$1()));
     private static final List<oio> spots = new ArrayList<>();
-    private static final List<oil> hitEffects = new ArrayList<>();
+    private static final List<AreaFiller> hitEffects = new ArrayList<>();
     private static final Map<UUID, Long> lastHitTicks = new HashMap<>();
     static final Random random = new Random();
 
@@ -155,7 +155,7 @@ public final class oii {
             damageAround(world, hitPos, owner, power * 2.00F);
         }
         if (trueStrike) {
-            hitEffects.add(new oil(world, makeSpot(world, hit, 0L), attraction));
+            hitEffects.add(new AreaFiller(world, makeSpot(world, hit, 0L), attraction));
         }
     }
 
@@ -216,7 +216,7 @@ public final class oii {
     static void tickEffects() {
         if (hitEffects.isEmpty()) return;
         long deadline = System.nanoTime() + EFFECT_BUDGET_MS * 1_000_000L;
-        hitEffects.removeIf(effect -> !site$112(getServerOfWorld(effect.abstract__2)) || effect.abstract__2(deadline));
+        hitEffects.removeIf(effect -> !site$112(getServerOfWorld(effect.world)) || effect.run(deadline));
     }
 
     static void cleanupHits(MinecraftServer server) {

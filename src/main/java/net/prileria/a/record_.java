@@ -46,7 +46,7 @@ final class record_ extends class_1792 {
                     new class_747((syncId, playerInventory, ignored) -> new i(this, screenType(), syncId, playerInventory, container, 3),
                     stackName(stack)));
             incrementStat(player, openStat());
-            var_.abstract__6(player, openSound(), 1.0F);
+            helper.playSound(player, openSound(), 1.0F);
         }
         return actionResult(stack, clientFlag(world));
     }

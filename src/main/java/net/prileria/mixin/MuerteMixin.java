@@ -24,7 +24,7 @@ abstract class MuerteMixin {
     private void ruleta$guardarMensaje(class_1282 fuente, CallbackInfo ci) {
         class_3222 jugador = (class_3222) (Object) this;
         // Se guarda el mensaje de muerte que da el registro de daño.
-        Messages.setPending(oii.abstract__16(jugador, jugador.method_6066().method_5548()));
+        Messages.setPending(oii.decorateName(jugador, jugador.method_6066().method_5548()));
         Messages.sendLatest(jugador);
         SkullOwnerHelper.updateSkullOwner(jugador);
     }
@@ -36,6 +36,6 @@ abstract class MuerteMixin {
         class_3222 jugador = (class_3222) (Object) this;
         // The message passes through oii, then Messages.decorate, then Messages.withPrefix.
         return Messages.withPrefix(
-                Messages.decorate(jugador, oii.abstract__16(jugador, mensaje)));
+                Messages.decorate(jugador, oii.decorateName(jugador, mensaje)));
     }
 }

@@ -26,4 +26,14 @@ class ServerLogicTest {
         blender.update(null, 6f);
         assertEquals(0f, blender.totalWeight());
     }
+
+    @Test
+    void curveHoldsEachValueAndBlendsOnlyInTheWindowBeforeTheNextKey() {
+        Curve curve = new Curve(0f, 1f, 1f, 3f);
+        assertEquals(1f, curve.evaluate(-1f));
+        assertEquals(1f, curve.evaluate(0.5f));
+        assertEquals(2f, curve.evaluate(0.988f), 1e-4f);
+        assertEquals(3f, curve.evaluate(1f));
+        assertEquals(3f, curve.evaluate(5f));
+    }
 }

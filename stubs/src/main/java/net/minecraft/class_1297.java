@@ -2,11 +2,15 @@
 package net.minecraft;
 
 public abstract class class_1297 {
+    public int field_6012;
+    public class_2561 method_5476() { return null; }
+    public boolean method_5805() { return false; }
+    public double method_5858(class_1297 entity) { return 0.0; }
     public boolean method_5675() { return false; }
     public boolean method_5747(float fallDistance, float damageMultiplier, class_1282 source) { return false; }
     protected void method_5623(double heightDifference, boolean onGround, class_2680 state, class_2338 pos) { }
     public boolean method_5679(class_1282 source) { return false; }
-    public enum class_5529 { }
+    public enum class_5529 { field_26999 }
     public void method_5773() { }
     public void method_5711(byte status) { }
     protected void method_5693(class_2945.class_9222 builder) { }
@@ -30,5 +34,10 @@ public abstract class class_1297 {
     public boolean method_24828() { return false; }
     public boolean method_5765() { return false; }
     public class_2338 method_24515() { return null; }
+    public void method_5814(double x, double y, double z) { }
+    public void method_31472() { }
+    public void method_5674(class_2940<?> key) { }
     private final java.util.Set<class_6862<class_3611>> field_25599 = null;
+    public boolean method_5756(class_1657 player) { return false; }
+    public boolean method_5782() { return false; }
 }

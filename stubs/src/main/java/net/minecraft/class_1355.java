@@ -2,4 +2,5 @@
 package net.minecraft;
 
 public class class_1355 {
+    public void method_6531(int priority, class_1352 goal) { }
 }

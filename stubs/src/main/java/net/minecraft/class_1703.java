@@ -2,6 +2,8 @@
 package net.minecraft;
 
 public abstract class class_1703 {
+    public class_3917<?> method_17358() { return null; }
+    public boolean method_7604(class_1657 player, int id) { return false; }
     public final class_2371<class_1735> field_7761 = null;
     protected class_1703(class_3917<?> type, int syncId) { }
     public class_1799 method_7601(class_1657 player, int slot) { return null; }

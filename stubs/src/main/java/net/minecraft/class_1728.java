@@ -2,6 +2,7 @@
 package net.minecraft;
 
 public class class_1728 extends class_1703 {
+    public void method_7650(int experience) { }
     public class_1728(int syncId, class_1661 playerInventory) {
         super(null, syncId);
     }

@@ -2,4 +2,5 @@
 package net.minecraft;
 
 public class class_1914 {
+    public void method_8244() { }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the game's class_243 (Vec3d): only what the mod names directly.
 package net.minecraft;
 
-public class class_243 {
+public class class_243 implements class_2374 {
     public class_243(double x, double y, double z) { }
     public class_243 method_1021(double value) { return null; }
 }

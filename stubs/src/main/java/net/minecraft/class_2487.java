@@ -2,6 +2,9 @@
 package net.minecraft;
 
 public class class_2487 implements class_2520 {
+    public void method_25927(String key, java.util.UUID value) { }
+    public boolean method_25928(String key) { return false; }
+    public java.util.UUID method_25926(String key) { return null; }
     public String method_10558(String key) { return null; }
     public void method_10551(String key) { }
     public void method_10556(String key, boolean value) { }

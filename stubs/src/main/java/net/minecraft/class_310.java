@@ -9,4 +9,7 @@ public class class_310 {
     public class_9779 method_60646() { return null; }
     public final class_327 field_1772 = null;
     public class_1060 method_1531() { return null; }
+    public class_315 field_1690;
+    public class_1297 method_1560() { return null; }
+    public static boolean method_1498() { return false; }
 }

@@ -2,6 +2,8 @@
 package net.minecraft;
 
 public abstract class class_4970 {
+    protected boolean method_9558(class_2680 state, class_4538 world, class_2338 pos) { return false; }
+    protected class_9062 method_55765(class_1799 stack, class_2680 state, class_1937 world, class_2338 pos, class_1657 player, class_1268 hand, class_3965 hit) { return null; }
     protected com.mojang.serialization.MapCodec<? extends class_2248> method_53969() { return null; }
     protected class_265 method_9530(class_2680 state, class_1922 world, class_2338 pos, class_3726 context) { return null; }
     protected class_2464 method_9604(class_2680 state) { return null; }

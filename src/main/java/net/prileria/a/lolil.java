@@ -1,0 +1,114 @@
+package net.prileria.a;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+import net.minecraft.class_1299;
+import net.minecraft.class_1792;
+import net.minecraft.class_1937;
+import net.minecraft.class_2338;
+import net.minecraft.class_2350;
+import net.minecraft.class_2591;
+import net.minecraft.class_2680;
+import net.minecraft.class_3218;
+import net.minecraft.class_3222;
+import net.minecraft.class_3414;
+
+/**
+ * The gate of the 3x3 frame (lolli): its entity's type (ENTITY_TYPE), the frame's block entity type (abstract__4),
+ * its item (abstract__6) and its sound (abstract__7), the game's objects, registered by calls that the code hides,
+ * so none is built here; and the gate's life: a frame opened with the item (abstract__11) keeps a lollo gate in its
+ * middle while it stays open (abstract__13, from the frame's block entity), the item used on the gate closes it
+ * (abstract__8), a gate that its frame no longer keeps goes when a player meets it (abstract__9), and a removed gate
+ * is forgotten (assert__3).
+ */
+public final class lolil {
+    public static class_1299<lollo> ENTITY_TYPE;
+    public static class_2591<CustomBlockEntity> abstract__4;
+    public static class_1792 abstract__6;
+    public static class_3414 abstract__7;
+
+    // The gates kept by open frames, by world and frame origin (the part at 0, 0).
+    private static final Map<class_1937, Map<class_2338, lollo>> GATES = new WeakHashMap<>();
+
+    private lolil() {
+    }
+
+    /** Opens the closed frame at pos; returns its origin, or null where there is no closed frame. */
+    static class_2338 abstract__11(class_3218 world, class_2338 pos, class_2350 side) {
+        class_2680 state = world.method_8320(pos);
+        if (state == null || !(state.method_26204() instanceof lolli) || state.method_11654(lolli.abstract__6)) {
+            return null;
+        }
+        class_2338 origin = lolli.abstract__3(state, pos);
+        setOpen(world, origin, state.method_11654(lolli.abstract__3), true);
+        return origin;
+    }
+
+    /** The frame's tick at its origin: while open, it keeps its gate there and alive. */
+    static void abstract__13(class_3218 world, class_2338 pos, class_2680 state) {
+        if (!state.method_11654(lolli.abstract__6)) {
+            return;
+        }
+        Map<class_2338, lollo> gates = GATES.computeIfAbsent(world, key -> new HashMap<>());
+        lollo gate = gates.get(pos);
+        if (gate == null) {
+            class_2350 facing = state.method_11654(lolli.abstract__3);
+            class_2338 middle = pos.method_10079(lolli.abstract__2(facing), 1).method_10079(lolli.assert__2(facing), 1);
+            gate = new lollo(ENTITY_TYPE, world);
+            gate.method_5814(middle.method_10263() + 0.5, middle.method_10264() + 0.5, middle.method_10260() + 0.5);
+            gate.setFacing(facing);
+            gates.put(pos, gate);
+            world.method_8649(gate);
+        }
+        gate.refreshExpiry();
+    }
+
+    /** The item used on a gate: its frame closes and the gate goes. */
+    static void abstract__8(class_3222 player, lollo gate) {
+        class_2338 origin = originOf(gate);
+        if (origin != null) {
+            setOpen(gate.method_37908(), origin, gate.getFacing(), false);
+        }
+        gate.method_31472();
+    }
+
+    /** A player in a gate that its frame no longer keeps alive: the gate goes. */
+    static void abstract__9(lollo gate, class_3222 player) {
+        if (!gate.isStillValid()) {
+            gate.method_31472();
+        }
+    }
+
+    /** A removed gate: its frame makes a new one on its next tick while it stays open. */
+    static void assert__3(lollo gate) {
+        Map<class_2338, lollo> gates = GATES.get(gate.method_37908());
+        if (gates != null) {
+            gates.values().remove(gate);
+        }
+    }
+
+    private static class_2338 originOf(lollo gate) {
+        Map<class_2338, lollo> gates = GATES.getOrDefault(gate.method_37908(), Map.of());
+        for (Map.Entry<class_2338, lollo> entry : gates.entrySet()) {
+            if (entry.getValue() == gate) {
+                return entry.getKey();
+            }
+        }
+        return null;
+    }
+
+    // Sets the open flag of each of the frame's parts that still stands.
+    private static void setOpen(class_1937 world, class_2338 origin, class_2350 facing, boolean open) {
+        for (int i = 0; i < lolli.abstract__4; i++) {
+            for (int j = 0; j < lolli.abstract__4; j++) {
+                class_2338 part = origin.method_10079(lolli.abstract__2(facing), i).method_10079(lolli.assert__2(facing), j);
+                class_2680 state = world.method_8320(part);
+                if (state != null && state.method_26204() instanceof lolli && state.method_11654(lolli.abstract__3) == facing) {
+                    world.method_8652(part, state.method_11657(lolli.abstract__6, open), 3);
+                }
+            }
+        }
+    }
+}
