@@ -45,9 +45,9 @@ class MenuFactory implements ExtendedScreenHandlerFactory {
     public class_1703 createMenu(int syncId, class_1661 inventory, class_1657 player) {
         ioooo menu = new ioooo(syncId, inventory, this.syncId,
                 context(worldOf(player), pos));
-        menu.byte__2 = tier;
-        menu.case__2 = flags;
-        menu.abstract__8 = seed;
+        menu.ticks = tier;
+        menu.pending = flags;
+        menu.lastSpinTime = seed;
         return menu;
     }
 

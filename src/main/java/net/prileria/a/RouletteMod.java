@@ -70,7 +70,7 @@ public static final loilo BLOCK = (loilo) registerBlock(
                     defaultSounds()),
                     block -> getProperty(
                         block,
-                        loilo.abstract__4
+                        loilo.HALF
                     ) == expectedValue() ? 6 : 0
             ))
     );
@@ -99,7 +99,7 @@ static void registerBreakEvent() {
     registerListener(beforeBreakEvent(), (PlayerBlockBreakEvents.Before) (world, player, pos, state, blockEntity) -> {
         if (!(isOf(state, BLOCK))) return true;
         // The block entity sits in the lower half of the block
-        if (getBlockEntity(world, readProperty(state, loilo.abstract__4) == expectedValueAgain() ? below(pos) : pos)
+        if (getBlockEntity(world, readProperty(state, loilo.HALF) == expectedValueAgain() ? below(pos) : pos)
                 instanceof loioi entity && entity.isActive()) {
             sendPlayerMessage(
                         player,

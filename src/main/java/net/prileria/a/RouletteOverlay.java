@@ -97,7 +97,7 @@ public final class RouletteOverlay {
         boolean clickerOverPanel = PANEL_X + PANEL_WIDTH >
                 screenWidth(graphics) / 2 - textWidth(tr, stringConstant2()) / 2 - GAP;
         // 9: font line height
-        float top = PANEL_Y + (INNER_MARGIN + 9 + 3 - PANEL_Y) * animB.abstract__2(clickerOverPanel && ilooii.abstract__4());
+        float top = PANEL_Y + (INNER_MARGIN + 9 + 3 - PANEL_Y) * animB.abstract__2(clickerOverPanel && ilooii.isActive());
 
         int alpha = Math.round(a * 255.0f);
         if (alpha < 4) return;

@@ -22,6 +22,7 @@ public final class RuletaClient implements ClientModInitializer {
         RouletteAccess.register();
         // Client rendering effects and sounds
         EntityRendererRegistry.register(ModEntities.ENTITY_TYPE, ioiilo::new);
+        ClientSetup.registerClient();
         // HUD, screens, menus, widgets and settings
         InventoryEffects.registerEvents();
         // World-map integration

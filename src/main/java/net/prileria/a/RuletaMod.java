@@ -21,6 +21,7 @@ public final class RuletaMod implements ModInitializer {
         FluidEffects.register();
         Registrations.registerAttributes();
         ModEntities.registerAttributes();
+        ModRegistry.registerAttributes();
         RouletteBall.registerAttributes();
         lllol.putAttributes();
         loloo.abstract__2();
@@ -28,6 +29,7 @@ public final class RuletaMod implements ModInitializer {
         DamageNotices.register();
         looo.register();
         // Roulette
+        RouletteMod.registerBreakEvent();
         RouletteEvents.register();
         RouletteHandler.register();
         RuletaSync.register();

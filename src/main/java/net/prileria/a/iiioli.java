@@ -18,7 +18,7 @@ final class iiioli extends class_4607 {
     }
 
     protected class_2960 method_23201() {
-        return iiioio.abstract__2;
+        return CreeperRenderer.TEXTURE;
     }
 
     protected class_583 method_23203() {

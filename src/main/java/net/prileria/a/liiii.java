@@ -21,12 +21,12 @@ class liiii implements class_3913 {
 
     @Override
     public int method_17390(int index) {
-        return direct ? owner.byte__2 : invokeGetter(owner.abstract__7, index);
+        return direct ? owner.ticks : invokeGetter(owner.data, index);
     }
 
     @Override
     public void method_17391(int index, int value) {
-        invokeSetter(owner.abstract__7, index, value);
+        invokeSetter(owner.data, index, value);
     }
 
     @Override

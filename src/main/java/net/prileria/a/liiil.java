@@ -21,7 +21,7 @@ final class liiil extends class_1735 {
 
     @Override
     public boolean method_7682() {
-        return (owner.abstract__5 ? owner.byte__2 : getProperty(owner.abstract__7, 0)) == 4;
+        return (owner.boundToBlock ? owner.ticks : getProperty(owner.data, 0)) == 4;
     }
 
     @Override

@@ -12,6 +12,14 @@ public final class lloill {
     private lloill() {
     }
 
+    // Frame times (nanoseconds) taken while the client warmed up, before a TimingStats began; none kept yet.
+    static long[] warmupFrames = new long[0];
+
+    // A copy of the warm-up frame times, which a TimingStats reports beside its own samples.
+    static long[] abstract__23() {
+        return warmupFrames.clone();
+    }
+
     // Asks the toasts on screen to hide, fading out over the given seconds (ilioil.apply).
     public static void abstract__12(float seconds) {
         hideRequest = seconds;

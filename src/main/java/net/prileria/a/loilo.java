@@ -161,7 +161,7 @@ public final class loilo extends class_2237 {
       }
    }
 
-   private static com.mojang.serialization.MapCodec makeCodec(java.util.function.Function function) {
+   private static com.mojang.serialization.MapCodec makeCodec(java.util.function.Function<class_4970.class_2251, loilo> function) {
       Linkage linked = Linkage.cells.get(0);
       if (linked == null) {
          try {

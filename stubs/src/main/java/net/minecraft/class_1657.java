@@ -2,6 +2,7 @@
 package net.minecraft;
 
 public abstract class class_1657 extends class_1309 {
+    public com.mojang.authlib.GameProfile method_7334() { return null; }
     public java.util.OptionalInt method_17355(class_3908 factory) { return java.util.OptionalInt.empty(); }
     public void method_17354(int syncId, class_1916 offers, int levelProgress, int experience, boolean leveled, boolean refreshable) { }
     public void method_7346() { }

@@ -5,4 +5,5 @@ public class class_1838 {
     public class_1937 method_8045() { return null; }
     public class_2338 method_8037() { return null; }
     public class_1657 method_8036() { return null; }
+    public class_2350 method_8042() { return null; }
 }

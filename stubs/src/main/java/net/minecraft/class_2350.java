@@ -4,6 +4,8 @@ package net.minecraft;
 public enum class_2350 {
     ;
 
+    public class_2350 method_10153() { return null; }
+
     public enum class_2351 { }
 
     public enum class_2353 { }

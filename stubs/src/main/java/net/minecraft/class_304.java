@@ -4,4 +4,8 @@ package net.minecraft;
 public class class_304 {
     private final String translationKey = null;
     private final String category = null;
+
+    public class_304() {}
+
+    public class_304(String translationKey, class_3675.class_307 type, int code, String category) {}
 }

@@ -6,6 +6,12 @@ import net.minecraft.class_634;
 
 public final class ClientPlayConnectionEvents {
     @FunctionalInterface
+    public interface Join {
+        // The second argument is Fabric's packet sender, which the mod never names.
+        void onPlayReady(class_634 handler, Object sender, class_310 client);
+    }
+
+    @FunctionalInterface
     public interface Disconnect {
         void onPlayDisconnect(class_634 handler, class_310 client);
     }

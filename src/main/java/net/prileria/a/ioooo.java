@@ -23,7 +23,7 @@ import net.minecraft.class_3913;
 import net.minecraft.class_3914;
 import net.minecraft.class_3919;
 
-public final class RouletteMenu extends class_1703 {
+public final class ioooo extends class_1703 {
     public static final int[] ROW_Y_NO_TICKET = {157, 176, 195};
     public static final int[] ROW_Y_WITH_TICKET = {137, 155, 173};
     public static final int HOTBAR_Y_NO_TICKET = 220;
@@ -46,15 +46,15 @@ public final class RouletteMenu extends class_1703 {
     int pending;
     long lastSpinTime;
 
-    public RouletteMenu(int syncId, class_1661 playerInventory, Integer variant) {
+    public ioooo(int syncId, class_1661 playerInventory, Integer variant) {
         this(syncId, playerInventory, variant.intValue(), defaultAccess(), false);
     }
 
-    RouletteMenu(int syncId, class_1661 playerInventory, int variant, class_3914 access) {
+    ioooo(int syncId, class_1661 playerInventory, int variant, class_3914 access) {
         this(syncId, playerInventory, variant, access, true);
     }
 
-    private RouletteMenu(int syncId, class_1661 playerInventory, int variant, class_3914 access, boolean boundToBlock) {
+    private ioooo(int syncId, class_1661 playerInventory, int variant, class_3914 access, boolean boundToBlock) {
         super(ModMenus.ROULETTE_MENU, syncId);
 
         this.inventory = new class_1277(1);
@@ -78,10 +78,10 @@ public final class RouletteMenu extends class_1703 {
         }
 
         if (variant == 1) {
-            addInputSlot(this, new InputSlot(this, inventory));
+            addInputSlot(this, new liiil(this, inventory));
         }
 
-        addProperty(this, new BoundProperty(this, boundToBlock));
+        addProperty(this, new liiii(this, boundToBlock));
     }
 
     public int getVariant() {
@@ -243,7 +243,7 @@ public final class RouletteMenu extends class_1703 {
         return MethodType.methodType(class_3914.class, parameters);
     }
 
-    private static class_1735 addInventorySlot(RouletteMenu menu, class_1735 slot) {
+    private static class_1735 addInventorySlot(ioooo menu, class_1735 slot) {
         Linkage linked = Linkage.cells.get(2);
         if (linked == null) {
             try {
@@ -263,11 +263,11 @@ public final class RouletteMenu extends class_1703 {
     }
 
     private static MethodType addSlotType() {
-        Class<?>[] parameters = {RouletteMenu.class, class_1735.class};
+        Class<?>[] parameters = {ioooo.class, class_1735.class};
         return MethodType.methodType(class_1735.class, parameters);
     }
 
-    private static class_1735 addHotbarSlot(RouletteMenu menu, class_1735 slot) {
+    private static class_1735 addHotbarSlot(ioooo menu, class_1735 slot) {
         Linkage linked = Linkage.cells.get(3);
         if (linked == null) {
             try {
@@ -286,7 +286,7 @@ public final class RouletteMenu extends class_1703 {
         }
     }
 
-    private static class_1735 addInputSlot(RouletteMenu menu, class_1735 slot) {
+    private static class_1735 addInputSlot(ioooo menu, class_1735 slot) {
         Linkage linked = Linkage.cells.get(4);
         if (linked == null) {
             try {
@@ -305,7 +305,7 @@ public final class RouletteMenu extends class_1703 {
         }
     }
 
-    private static void addProperty(RouletteMenu menu, class_3913 property) {
+    private static void addProperty(ioooo menu, class_3913 property) {
         Linkage linked = Linkage.cells.get(5);
         if (linked == null) {
             try {
@@ -325,7 +325,7 @@ public final class RouletteMenu extends class_1703 {
     }
 
     private static MethodType addPropertyType() {
-        Class<?>[] parameters = {RouletteMenu.class, class_3913.class};
+        Class<?>[] parameters = {ioooo.class, class_3913.class};
         return MethodType.methodType(void.class, parameters);
     }
 
@@ -955,7 +955,7 @@ public final class RouletteMenu extends class_1703 {
         return MethodType.methodType(void.class, parameters);
     }
 
-    private static void sendContentChanges(RouletteMenu param0) {
+    private static void sendContentChanges(ioooo param0) {
         Linkage linked = Linkage.cells.get(35);
         if (linked == null) {
             try {
@@ -975,7 +975,7 @@ public final class RouletteMenu extends class_1703 {
     }
 
     private static MethodType menuActionType() {
-        Class<?>[] parameters = {RouletteMenu.class};
+        Class<?>[] parameters = {ioooo.class};
         return MethodType.methodType(void.class, parameters);
     }
 
@@ -998,7 +998,7 @@ public final class RouletteMenu extends class_1703 {
         }
     }
 
-    private static class_2371 getSlotList(RouletteMenu p) {
+    private static class_2371 getSlotList(ioooo p) {
         Linkage linked = Linkage.cells.get(37);
         if (linked == null) {
             try {
@@ -1018,7 +1018,7 @@ public final class RouletteMenu extends class_1703 {
     }
 
     private static MethodType slotListType() {
-        Class<?>[] parameters = {RouletteMenu.class};
+        Class<?>[] parameters = {ioooo.class};
         return MethodType.methodType(class_2371.class, parameters);
     }
 
@@ -1089,7 +1089,7 @@ public final class RouletteMenu extends class_1703 {
         }
     }
 
-    private static boolean moveStackIn(RouletteMenu param0, class_1799 param1, int param2, int param3, boolean param4) {
+    private static boolean moveStackIn(ioooo param0, class_1799 param1, int param2, int param3, boolean param4) {
         Linkage linked = Linkage.cells.get(41);
         if (linked == null) {
             try {
@@ -1109,7 +1109,7 @@ public final class RouletteMenu extends class_1703 {
     }
 
     private static MethodType moveType() {
-        Class<?>[] parameters = {RouletteMenu.class, class_1799.class, int.class, int.class, boolean.class};
+        Class<?>[] parameters = {ioooo.class, class_1799.class, int.class, int.class, boolean.class};
         return MethodType.methodType(boolean.class, parameters);
     }
 
@@ -1156,7 +1156,7 @@ public final class RouletteMenu extends class_1703 {
         }
     }
 
-    private static class_2371 getSlotListForSize(RouletteMenu param0) {
+    private static class_2371 getSlotListForSize(ioooo param0) {
         Linkage linked = Linkage.cells.get(44);
         if (linked == null) {
             try {
@@ -1213,7 +1213,7 @@ public final class RouletteMenu extends class_1703 {
         }
     }
 
-    private static class_2371 getSlotListForTicket(RouletteMenu p) {
+    private static class_2371 getSlotListForTicket(ioooo p) {
         Linkage linked = Linkage.cells.get(47);
         if (linked == null) {
             try {
@@ -1275,7 +1275,7 @@ public final class RouletteMenu extends class_1703 {
         }
     }
 
-    private static class_2371 getSlotListForSwap(RouletteMenu p) {
+    private static class_2371 getSlotListForSwap(ioooo p) {
         Linkage linked = Linkage.cells.get(50);
         if (linked == null) {
             try {
@@ -1294,7 +1294,7 @@ public final class RouletteMenu extends class_1703 {
         }
     }
 
-    private static boolean moveToSlot(RouletteMenu p, class_1799 stack, int param2, int param3, boolean param4) {
+    private static boolean moveToSlot(ioooo p, class_1799 stack, int param2, int param3, boolean param4) {
         Linkage linked = Linkage.cells.get(51);
         if (linked == null) {
             try {
@@ -1313,7 +1313,7 @@ public final class RouletteMenu extends class_1703 {
         }
     }
 
-    private static boolean moveToMain(RouletteMenu p, class_1799 stack, int param2, int param3, boolean param4) {
+    private static boolean moveToMain(ioooo p, class_1799 stack, int param2, int param3, boolean param4) {
         Linkage linked = Linkage.cells.get(52);
         if (linked == null) {
             try {
@@ -1351,7 +1351,7 @@ public final class RouletteMenu extends class_1703 {
         }
     }
 
-    private static boolean moveToRange(RouletteMenu p, class_1799 stack, int param2, int param3, boolean param4) {
+    private static boolean moveToRange(ioooo p, class_1799 stack, int param2, int param3, boolean param4) {
         Linkage linked = Linkage.cells.get(54);
         if (linked == null) {
             try {
