@@ -81,8 +81,8 @@ final class BoneSolver {
     private static final float[] poseNow;
     private static final float[] poseAfter;
     private static final class_4587 poseStack;
-    private static liiill plainCache;
-    private static liiill flaggedCache;
+    private static Models plainCache;
+    private static Models flaggedCache;
     private static final float[] boneSpace;
 
     private static float[] floats(float ... values) {
@@ -315,15 +315,15 @@ final class BoneSolver {
         }
     }
 
-    private static liiill cacheFor(boolean emissive) {
+    private static Models cacheFor(boolean emissive) {
         if (emissive) {
             if (flaggedCache == null) {
-                flaggedCache = new liiill(true);
+                flaggedCache = new Models(true);
             }
             return flaggedCache;
         }
         if (plainCache == null) {
-            plainCache = new liiill(false);
+            plainCache = new Models(false);
         }
         return plainCache;
     }
@@ -359,8 +359,8 @@ final class BoneSolver {
         BoneSolver.computeTargetPose(state, age, vx, vz, dirX, dirZ, poseNow, velocityX, velocityY, velocityZ, accelerationX, accelerationZ);
         BoneSolver.stepSimulation(state, age);
         boolean emissive = BoneSolver.typeOf(data) == BoneSolver.flaggedType();
-        liiill model = BoneSolver.cacheFor(emissive);
-        model.abstract__3(state.values);
+        Models model = BoneSolver.cacheFor(emissive);
+        model.applyPose(state.values);
         float alpha = BoneSolver.smoothstep((age - 16.6f) / 0.3f) * (1.0f - BoneSolver.smoothstep((age - 30.27f) / 0.15f));
         BoneSolver.pushPose(poseStack);
         BoneSolver.setIdentity(poseStack);
@@ -370,7 +370,7 @@ final class BoneSolver {
         BoneSolver.mulPoseRoll(poseStack, BoneSolver.rotationAboutRoll(BoneSolver.zAxis(), state.values[BONE_20]));
         BoneSolver.flipModel(poseStack, 1.0f, -1.0f, -1.0f);
         BoneSolver.scaleModel(poseStack, 0.9375f, 0.9375f, 0.9375f);
-        BoneSolver.renderPart(model.abstract__2, poseStack, BoneSolver.getVertexConsumer(consumers, BoneSolver.getRenderType(BoneSolver.getTexture(data))), FULL_BRIGHT, NO_OVERLAY, Math.round(255.0f * alpha) << 24 | 0xFFFFFF);
+        BoneSolver.renderPart(model.body, poseStack, BoneSolver.getVertexConsumer(consumers, BoneSolver.getRenderType(BoneSolver.getTexture(data))), FULL_BRIGHT, NO_OVERLAY, Math.round(255.0f * alpha) << 24 | 0xFFFFFF);
         BoneSolver.popPose(poseStack);
     }
 

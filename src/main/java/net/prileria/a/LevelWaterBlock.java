@@ -156,7 +156,7 @@ final class LevelWaterBlock extends class_2248 implements class_3737 {
     }
 
     @SuppressWarnings("unchecked")
-    private static MapCodec codecOf(Function function) {
+    private static MapCodec codecOf(Function<class_4970.class_2251, LevelWaterBlock> function) {
         return (MapCodec) bridge(2, "", codecOfType(), 0, -1140623299, (Object) function);
     }
 

@@ -45,46 +45,46 @@ final class Models {
         pivotLeftHindLeg(leftHindLeg, -1.9f, 0f, 0f);
         pivotRightHindLeg(rightHindLeg, 1.9f, 0f, 0f);
 
-        head = liiiio.abstract__15(List.of(
-                liiiio.abstract__14(0, 0, -4f, -8f, -4f, 8f, 8f, 8f, 0f, liiiio.abstract__9),
-                liiiio.abstract__14(32, 0, -4f, -8f, -4f, 8f, 8f, 8f, 0.5f, liiiio.abstract__9)), Map.of());
+        head = BoneSolver.newPart(List.of(
+                BoneSolver.newCube(0, 0, -4f, -8f, -4f, 8f, 8f, 8f, 0f, BoneSolver.ALL_FACES),
+                BoneSolver.newCube(32, 0, -4f, -8f, -4f, 8f, 8f, 8f, 0.5f, BoneSolver.ALL_FACES)), Map.of());
         pivotHead(head, 0f, -6f, 0f);
-        jaw = liiiio.abstract__15(List.of(
-                liiiio.abstract__14(16, 16, -4f, -6f, -2f, 8f, 6f, 4f, 0f, liiiio.boolean__5),
-                liiiio.abstract__14(16, 32, -4f, -6f, -2f, 8f, 6f, 4f, 0.25f, liiiio.boolean__5)),
+        jaw = BoneSolver.newPart(List.of(
+                BoneSolver.newCube(16, 16, -4f, -6f, -2f, 8f, 6f, 4f, 0f, BoneSolver.FIVE_FACES),
+                BoneSolver.newCube(16, 32, -4f, -6f, -2f, 8f, 6f, 4f, 0.25f, BoneSolver.FIVE_FACES)),
                 Map.of(keyHead(), head, keyLeftFrontLeg(), leftFrontLeg, keyRightFrontLeg(), rightFrontLeg));
-        mouth = liiiio.abstract__15(List.of(
-                liiiio.abstract__14(16, 21, -4f, -1f, -2f, 8f, 2f, 4f, -0.01f, liiiio.assert__6),
-                liiiio.abstract__14(16, 37, -4f, -1f, -2f, 8f, 2f, 4f, 0.24f, liiiio.assert__6)),
+        mouth = BoneSolver.newPart(List.of(
+                BoneSolver.newCube(16, 21, -4f, -1f, -2f, 8f, 2f, 4f, -0.01f, BoneSolver.FOUR_FACES),
+                BoneSolver.newCube(16, 37, -4f, -1f, -2f, 8f, 2f, 4f, 0.24f, BoneSolver.FOUR_FACES)),
                 Map.of(keyJaw(), jaw));
         pivotMouth(mouth, 0f, -6f, 0f);
 
-        class_630 t = liiiio.abstract__15(List.of(
-                liiiio.abstract__14(16, 22, -4f, -6f, -2f, 8f, 6f, 4f, 0f, liiiio.assert__6),
-                liiiio.abstract__14(16, 16, -4f, 0f, -2f, 8f, 0f, 4f, 0f, liiiio.break__5),
-                liiiio.abstract__14(16, 38, -4f, -6f, -2f, 8f, 6f, 4f, 0.25f, liiiio.assert__6),
-                liiiio.abstract__14(16, 32, -4f, 0f, -2f, 8f, 0f, 4f, 0.25f, liiiio.break__5)),
+        class_630 t = BoneSolver.newPart(List.of(
+                BoneSolver.newCube(16, 22, -4f, -6f, -2f, 8f, 6f, 4f, 0f, BoneSolver.FOUR_FACES),
+                BoneSolver.newCube(16, 16, -4f, 0f, -2f, 8f, 0f, 4f, 0f, BoneSolver.ONE_FACE),
+                BoneSolver.newCube(16, 38, -4f, -6f, -2f, 8f, 6f, 4f, 0.25f, BoneSolver.FOUR_FACES),
+                BoneSolver.newCube(16, 32, -4f, 0f, -2f, 8f, 0f, 4f, 0.25f, BoneSolver.ONE_FACE)),
                 Map.of(keyMouth(), mouth));
-        body = liiiio.abstract__15(List.of(),
+        body = BoneSolver.newPart(List.of(),
                 Map.of(keyTorso(), t, keyLeftHindLeg(), leftHindLeg, keyRightHindLeg(), rightHindLeg));
     }
 
     private static class_630[] buildLeg(int ox1, int oy1, int ox2, int oy2, float px, float py, float fw, boolean front) {
-        class_630 foot = liiiio.abstract__15(List.of(
-                liiiio.abstract__14(ox1, oy1 + 6, px, 0f, -2f, fw, 6f, 4f, 0f, liiiio.assert__6),
-                liiiio.abstract__14(ox1, oy1, px, 6f, -2f, fw, 0f, 4f, 0f, liiiio.break__5),
-                liiiio.abstract__14(ox2, oy2 + 6, px, 0f, -2f, fw, 6f, 4f, 0.25f, liiiio.assert__6),
-                liiiio.abstract__14(ox2, oy2, px, 6f, -2f, fw, 0f, 4f, 0.25f, liiiio.break__5)),
+        class_630 foot = BoneSolver.newPart(List.of(
+                BoneSolver.newCube(ox1, oy1 + 6, px, 0f, -2f, fw, 6f, 4f, 0f, BoneSolver.FOUR_FACES),
+                BoneSolver.newCube(ox1, oy1, px, 6f, -2f, fw, 0f, 4f, 0f, BoneSolver.ONE_FACE),
+                BoneSolver.newCube(ox2, oy2 + 6, px, 0f, -2f, fw, 6f, 4f, 0.25f, BoneSolver.FOUR_FACES),
+                BoneSolver.newCube(ox2, oy2, px, 6f, -2f, fw, 0f, 4f, 0.25f, BoneSolver.ONE_FACE)),
                 Map.of());
-        class_630 tip = liiiio.abstract__15(List.of(
-                liiiio.abstract__14(ox1, oy1 + 5, px, -1f, -2f, fw, 2f, 4f, -0.01f, liiiio.assert__6),
-                liiiio.abstract__14(ox2, oy2 + 5, px, -1f, -2f, fw, 2f, 4f, 0.24f, liiiio.assert__6)),
+        class_630 tip = BoneSolver.newPart(List.of(
+                BoneSolver.newCube(ox1, oy1 + 5, px, -1f, -2f, fw, 2f, 4f, -0.01f, BoneSolver.FOUR_FACES),
+                BoneSolver.newCube(ox2, oy2 + 5, px, -1f, -2f, fw, 2f, 4f, 0.24f, BoneSolver.FOUR_FACES)),
                 Map.of(keyBase(), foot));
         pivotTip(tip, 0f, py + 6f, 0f);
-        Set cap = front ? liiiio.boolean__5 : liiiio.assert__6;
-        class_630 leg = liiiio.abstract__15(List.of(
-                liiiio.abstract__14(ox1, oy1, px, py, -2f, fw, 6f, 4f, 0f, cap),
-                liiiio.abstract__14(ox2, oy2, px, py, -2f, fw, 6f, 4f, 0.25f, cap)),
+        Set cap = front ? BoneSolver.FIVE_FACES : BoneSolver.FOUR_FACES;
+        class_630 leg = BoneSolver.newPart(List.of(
+                BoneSolver.newCube(ox1, oy1, px, py, -2f, fw, 6f, 4f, 0f, cap),
+                BoneSolver.newCube(ox2, oy2, px, py, -2f, fw, 6f, 4f, 0.25f, cap)),
                 Map.of(keyLimb(), tip));
         return new class_630[]{leg, tip, foot};
     }

@@ -18,6 +18,7 @@ public final class RuletaClient implements ClientModInitializer {
         EntityRendererRegistry.register(oloo.assert__2, iillio::new);
         EntityRendererRegistry.register(oloo.boolean__2, iillio::new);
         EntityRendererRegistry.register(oloo.break__2, iillio::new);
+        EntityRendererRegistry.register(lolil.ENTITY_TYPE, illilo::new);
         // Roulette
         RouletteAccess.register();
         // Client rendering effects and sounds
@@ -31,5 +32,6 @@ public final class RuletaClient implements ClientModInitializer {
         lillli.abstract__2();
         // Server logic, networking, persistence, config and helpers
         ilioil.load();
+        ioiiio.register();
     }
 }

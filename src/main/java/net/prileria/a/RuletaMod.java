@@ -19,6 +19,9 @@ public final class RuletaMod implements ModInitializer {
         EffectMaskItems.registerEvents();
         // Mobs, AI goals and projectiles
         FluidEffects.register();
+        ololo.noop();
+        oioi.init();
+        illll.init();
         Registrations.registerAttributes();
         ModEntities.registerAttributes();
         ModRegistry.registerAttributes();

@@ -26,7 +26,7 @@ final class ToastEntry {
     net.minecraft.class_1113 mainSound;
     net.minecraft.class_1113 secondSound;
     float progress = -1f;
-    lloioo animation;
+    TimingStats animation;
     long hideStartTime = -1L;
     float hideDuration;
     net.minecraft.class_2561 title;
@@ -62,7 +62,7 @@ final class ToastEntry {
     }
 
     void tick(long now) {
-        if (animation != null) animation.abstract__2(now);
+        if (animation != null) animation.addSample(now);
     }
 
     void render(net.minecraft.class_332 draw) {
@@ -150,7 +150,7 @@ final class ToastEntry {
             if (!canShow(t)) return;
             startTime = now;
             if (fixedTime < 0f) {
-                animation = new lloioo();
+                animation = new TimingStats();
                 if (advancement != null) advancement.break__3 = 0L;
                 lloill.abstract__2.info(showLogMessage(), key);
             }
@@ -183,7 +183,7 @@ final class ToastEntry {
             if (advancement != null) advancement.abstract__14 = 0L;
             lloill.abstract__2.info(completeLogMessage(), new Object[]{
                 key,
-                animation.abstract__5(),
+                animation.report(),
                 advancement != null && advancement.continue__2 > 0f
                     ? String.format(timeFormat(), advancement.break__3 / 1e6, stuckCount)
                     : noTimeText()
@@ -207,7 +207,7 @@ final class ToastEntry {
     }
 
     void finish() {
-        if (!finished && animation != null) animation.boolean__2();
+        if (!finished && animation != null) animation.reset();
         finished = true;
         if (advancement != null) advancement.abstract__14 = 0L;
         if (mainSound != null) stopSound(getSoundManager3(getClient4()), mainSound);
@@ -228,7 +228,7 @@ final class ToastEntry {
         var banner = a.abstract__10;
         int[] kfs = a.abstract__8[a.abstract__6(progress)];
         boolean loaded = true;
-        for (int i : kfs) if (!a.abstract__6[i].abstract__7.abstract__6) {
+        for (int i : kfs) if (!a.abstract__6[i].holder.abstract__6) {
             loaded = false;
         }
         // keep showing the last fully loaded frame set while textures are still loading
@@ -246,8 +246,8 @@ final class ToastEntry {
         float bgA = banner != null ? banner.abstract__3(progress, endTime) : 0f;
         if (bgA > 0.003f) lloill.abstract__24(draw, banner, progress, bgA, sw, sh);
         float ovA = banner != null ? banner.break__2(progress) : 0f;
-        if (ovA > 0.003f && a.abstract__9 >= 0 && a.abstract__6[a.abstract__9].abstract__7.abstract__6) {
-            var bg = a.abstract__6[a.abstract__9].abstract__7;
+        if (ovA > 0.003f && a.abstract__9 >= 0 && a.abstract__6[a.abstract__9].holder.abstract__6) {
+            var bg = a.abstract__6[a.abstract__9].holder;
             pushMatrix4(mm);
             translateMatrix5(mm, 0f, 0f, 3100f);
             scaleMatrix3(mm, (float) sw / bg.break__2, (float) sh / bg.byte__2, 1f);
@@ -270,19 +270,19 @@ final class ToastEntry {
         if (hasParts) lloill.abstract__26(draw, mm, parts, bgA, banner.abstract__9());
         for (int i : kfs) {
             var f = a.abstract__6[i];
-            var st = f.abstract__7;
+            var st = f.holder;
             if (!st.abstract__6) continue;
-            if (f.abstract__5 != 0) {
+            if (f.color != 0) {
                 pushMatrix6(mm);
                 loadIdentity(mm);
                 translateMatrix8(mm, 0f, 0f, 3100f);
-                fillRect(draw, 0, 0, sw, sh, lloill.abstract__39((f.abstract__5 >>> 24) / 255f, f.abstract__5));
+                fillRect(draw, 0, 0, sw, sh, lloill.abstract__39((f.color >>> 24) / 255f, f.color));
                 popMatrix5(mm);
             }
-            if (f.assert__2 >= 0 && sa > 0.003f && a.abstract__6[f.assert__2].abstract__7.abstract__6) lloill.abstract__34(draw, mm, a.abstract__6[f.assert__2], 0f, RenderLayerHelper.PRIMARY_LAYER, lloill.abstract__39(sa, 0xFFFFFF));
-            if (f.abstract__6 && gaa <= 0.003f) continue;
-            if (f.abstract__6 && tint != null) lloill.abstract__35(draw, mm, f, tint, gaa);
-            else lloill.abstract__34(draw, mm, f, 0f, RenderLayerHelper.PRIMARY_LAYER, lloill.abstract__39(f.abstract__6 ? gaa : ga, 0xFFFFFF));
+            if (f.slot >= 0 && sa > 0.003f && a.abstract__6[f.slot].holder.abstract__6) lloill.abstract__34(draw, mm, a.abstract__6[f.slot], 0f, RenderLayerHelper.PRIMARY_LAYER, lloill.abstract__39(sa, 0xFFFFFF));
+            if (f.enabled && gaa <= 0.003f) continue;
+            if (f.enabled && tint != null) lloill.abstract__35(draw, mm, f, tint, gaa);
+            else lloill.abstract__34(draw, mm, f, 0f, RenderLayerHelper.PRIMARY_LAYER, lloill.abstract__39(f.enabled ? gaa : ga, 0xFFFFFF));
         }
         var particles = banner != null ? banner.abstract__20(progress) : null;
         if (particles != null && !particles.isEmpty()) lloill.abstract__30(draw, mm, particles);

@@ -6,7 +6,7 @@ final class Trigger {
     final String key;
     final BooleanSupplier condition;
     final lllloo target;
-    lloioo link;
+    TimingStats link;
 
     Trigger(String key, BooleanSupplier condition, lllloo target) {
         this.key = key;

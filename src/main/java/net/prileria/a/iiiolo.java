@@ -23,7 +23,7 @@ final class iiiolo extends class_583 {
     private float[] scratch = new float[0];
 
     iiiolo(final iiioll holder, final boolean secondary) {
-        super(iiiolo::layerFor);
+        super((java.util.function.Function<class_2960, class_1921>) iiiolo::layerFor);
         this.holder = holder;
         this.secondary = secondary;
     }

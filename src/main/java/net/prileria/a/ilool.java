@@ -18,7 +18,7 @@ record ilool(int source, int level) {
     static final ilool DEFAULT = new ilool(16, ModContent.LIMIT);
 
     static ilool of(class_1799 stack) {
-        ilool data = stack.method_57824(ModContent.DATA);
+        ilool data = (ilool) stack.method_57824(ModContent.DATA);
         return data == null ? DEFAULT : data;
     }
 }

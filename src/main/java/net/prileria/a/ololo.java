@@ -627,7 +627,7 @@ public final class ololo extends class_1792 {
       return MethodType.methodType(Boolean.TYPE, class_1799.class);
    }
 
-   private static class_9304 updateEnchantments(class_1799 stack, Consumer updater) {
+   private static class_9304 updateEnchantments(class_1799 stack, Consumer<class_9305> updater) {
       Linkage linked = Linkage.cells.get(25);
       if (linked == null) {
          try {
@@ -648,7 +648,7 @@ public final class ololo extends class_1792 {
       return MethodType.methodType(class_9304.class, class_1799.class, Consumer.class);
    }
 
-   private static void removeEntries(class_9305 builder, Predicate filter) {
+   private static void removeEntries(class_9305 builder, Predicate<class_6880> filter) {
       Linkage linked = Linkage.cells.get(26);
       if (linked == null) {
          try {
@@ -1427,7 +1427,7 @@ public final class ololo extends class_1792 {
       return MethodType.methodType(class_1304.class);
    }
 
-   private static class_5250 styled(class_5250 text, UnaryOperator styler) {
+   private static class_5250 styled(class_5250 text, UnaryOperator<class_2583> styler) {
       Linkage linked = Linkage.cells.get(65);
       if (linked == null) {
          try {

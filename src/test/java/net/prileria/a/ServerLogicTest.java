@@ -1,6 +1,10 @@
 package net.prileria.a;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
+
+import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
@@ -35,5 +39,30 @@ class ServerLogicTest {
         assertEquals(2f, curve.evaluate(0.988f), 1e-4f);
         assertEquals(3f, curve.evaluate(1f));
         assertEquals(3f, curve.evaluate(5f));
+    }
+
+    @Test
+    void optionRunsItsCommandAndShowsItsChildrenUnlessItHasAClickHandler() {
+        Option child = new Option("Size", "size", 10, null, true, null);
+        Option parent = Option.create("menu", "Menu", 20, null, "cmd", child);
+        lliill menu = new lliill();
+        parent.apply(menu, new lliili());
+        assertEquals("cmd", menu.command);
+        assertEquals(4, menu.state);
+        assertEquals(List.of(child), menu.shown);
+        assertSame(child, parent.find("SIZE"));
+        assertNull(parent.find("other"));
+
+        Object[] seen = new Object[2];
+        Option clicked = new Option("x", "x", 1, null, true, (m, s) -> {
+            seen[0] = m;
+            seen[1] = s;
+        });
+        lliill other = new lliill();
+        lliili source = new lliili();
+        clicked.apply(other, source);
+        assertSame(other, seen[0]);
+        assertSame(source, seen[1]);
+        assertNull(other.command);
     }
 }

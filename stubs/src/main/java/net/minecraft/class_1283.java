@@ -2,4 +2,5 @@
 package net.minecraft;
 
 public class class_1283 {
+    public class_2561 method_5548() { return null; }
 }

@@ -10,4 +10,5 @@ public abstract class class_1309 extends class_1297 {
     public class_1799 method_6118(class_1304 slot) { return null; }
     public class_1799 method_6030() { return null; }
     public boolean method_6115() { return false; }
+    public class_1283 method_6066() { return null; }
 }

@@ -3,4 +3,5 @@ package net.minecraft;
 
 public class class_1761 {
     public interface class_7704 { }
+    public interface class_8128 { }
 }

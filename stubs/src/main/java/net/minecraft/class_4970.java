@@ -7,6 +7,8 @@ public abstract class class_4970 {
     protected com.mojang.serialization.MapCodec<? extends class_2248> method_53969() { return null; }
     protected class_265 method_9530(class_2680 state, class_1922 world, class_2338 pos, class_3726 context) { return null; }
     protected class_2464 method_9604(class_2680 state) { return null; }
+    protected class_265 method_9549(class_2680 state, class_1922 world, class_2338 pos, class_3726 context) { return null; }
+    protected void method_9615(class_2680 state, class_1937 world, class_2338 pos, class_2680 oldState, boolean notify) { }
     protected class_2680 method_9598(class_2680 state, class_2470 rotation) { return null; }
     protected class_2680 method_9569(class_2680 state, class_2415 mirror) { return null; }
     protected void method_9536(class_2680 state, class_1937 world, class_2338 pos, class_2680 newState, boolean moved) { }
@@ -22,6 +24,9 @@ public abstract class class_4970 {
     protected boolean method_9579(class_2680 state, class_1922 world, class_2338 pos) { return false; }
     protected boolean method_9616(class_2680 state, class_1750 context) { return false; }
     public static class class_2251 { }
+    public interface class_4972<A> {
+        boolean test(class_2680 state, class_1922 world, class_2338 pos, A value);
+    }
     public abstract static class class_4971 extends class_2688<class_2248, class_2680> {
         private class_3610 field_40339;
         public class_2248 method_26204() { return null; }

@@ -2,6 +2,8 @@
 package net.minecraft;
 
 public interface class_7225<T> {
+    interface class_7226<T> extends class_7225<T> {
+    }
     interface class_7874 {
     }
 }

@@ -11,6 +11,9 @@ public abstract class class_897<T extends class_1297> {
 
     protected boolean method_3921(T entity) { return false; }
 
+    protected void method_3926(T entity, class_2561 text, class_4587 matrices, class_4597 vertexConsumers, int light, float tickDelta) {
+    }
+
     public void method_3936(T entity, float yaw, float tickDelta, class_4587 matrices, class_4597 vertexConsumers, int light) {
     }
 }

@@ -2,4 +2,5 @@
 package net.minecraft;
 
 public final class class_9304 {
+    public static class class_9305 { }
 }
