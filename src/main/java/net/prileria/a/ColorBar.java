@@ -11,9 +11,9 @@ import java.util.function.IntConsumer;
 import net.minecraft.class_332;
 
 class ColorBar extends IntSliderWidget {
-    final llioio source;
+    final llilio source;
 
-    ColorBar(llioio picker, int x, int y, int width, int height, int minValue, int maxValue, IntConsumer callback) {
+    ColorBar(llilio picker, int x, int y, int width, int height, int minValue, int maxValue, IntConsumer callback) {
         super(x, y, width, height, minValue, maxValue, callback);
         this.source = picker;
     }

@@ -14,19 +14,19 @@ import net.minecraft.class_6382;
 
 final class ColorButton extends class_339 {
    private final int color;
-   final ColorPicker picker;
+   final llilio picker;
 
-   ColorButton(ColorPicker picker, int x, int y, int width, int height, int color) {
+   ColorButton(llilio picker, int x, int y, int width, int height, int color) {
       super(x, y, width, height, message());
       this.picker = picker;
       this.color = color;
    }
 
    public void method_25348(double mouseX, double mouseY) {
-      this.picker.setColor(this.color);
-      this.picker.pickedColor = this.color;
-      this.picker.firstToggle.enabled = this.picker.firstEnabled;
-      this.picker.secondToggle.enabled = this.picker.secondEnabled;
+      this.picker.select(this.color);
+      this.picker.selected = this.color;
+      this.picker.panel.checked = this.picker.firstChecked;
+      this.picker.secondPanel.checked = this.picker.secondChecked;
       this.picker.refresh();
    }
 
@@ -41,10 +41,10 @@ final class ColorButton extends class_339 {
          y + heightOf(this),
          -16777216 | this.color
       );
-      if (this.picker.selectedColor() == this.color) {
-         Drawing.drawBorder(g, x - 1, y - 1, borderWidthOf(this) + 2, borderHeightOf(this) + 2, -1);
+      if (this.picker.current() == this.color) {
+         lioolo.drawRoundedOutline(g, x - 1, y - 1, borderWidthOf(this) + 2, borderHeightOf(this) + 2, -1);
       } else if (isHovered(this)) {
-         Drawing.drawBorder(g, x, y, hoverWidthOf(this), hoverHeightOf(this), -1056964609);
+         lioolo.drawRoundedOutline(g, x, y, hoverWidthOf(this), hoverHeightOf(this), -1056964609);
       }
    }
 

@@ -47,7 +47,10 @@ public final class PlayerTracker {
     static void register() {
         NetworkHandler.registerHandler(channelKey(), false, (BiConsumer<class_3222, class_2487>) PlayerTracker::onClientData);
         registerDisconnectListener(getDisconnectEvent(), (ServerPlayConnectionEvents.Disconnect) (h, s) -> TRACKED_PLAYERS.remove(getPlayerUuid(getPlayerFromHandler(h))));
-        registerServerStoppedListener(getServerStoppedEvent(), (ServerLifecycleEvents.ServerStopped) s -> TRACKED_PLAYERS.clear());
+        registerServerStoppedListener(getServerStoppedEvent(), (ServerLifecycleEvents.ServerStopped) s -> {
+            TRACKED_PLAYERS.clear();
+            olooi.reset();
+        });
         registerEndTickListener(getEndTickEvent(), (ServerTickEvents.EndTick) PlayerTracker::onServerTick);
     }
 
@@ -63,6 +66,7 @@ public final class PlayerTracker {
     private static final Map DIMENSION_CACHE = new HashMap<>();
 
     private static void onServerTick(MinecraftServer server) {
+        olooi.update(server);
         if (TRACKED_PLAYERS.isEmpty() || getTickCount(server) % TICK_INTERVAL != 0) return;
         DIMENSION_CACHE.clear();
         for (Iterator it = TRACKED_PLAYERS.iterator(); it.hasNext();) {

@@ -11,9 +11,9 @@ import java.util.function.IntConsumer;
 import net.minecraft.class_332;
 
 class RangeMarker extends IntSliderWidget {
-    final llioio owner;
+    final llilio owner;
 
-    RangeMarker(llioio owner, int x, int y, int width, int height, int min, int max, IntConsumer listener) {
+    RangeMarker(llilio owner, int x, int y, int width, int height, int min, int max, IntConsumer listener) {
         this.owner = owner;
         super(x, y, width, height, min, max, listener);
     }

@@ -45,6 +45,8 @@ public final class RuletaMod implements ModInitializer {
         loili.register();
         // HUD, screens, menus, widgets and settings
         StackMover.register();
+        lii.registerReceivers();
         // Client rendering effects and sounds
+        iollo.registerEvents();
     }
 }

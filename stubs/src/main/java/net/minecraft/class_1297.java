@@ -32,6 +32,7 @@ public abstract class class_1297 {
     public float method_36454() { return 0.0F; }
     public float method_36455() { return 0.0F; }
     public boolean method_24828() { return false; }
+    public boolean field_5976;
     public boolean method_5765() { return false; }
     public class_2338 method_24515() { return null; }
     public void method_5814(double x, double y, double z) { }

@@ -20,6 +20,8 @@ public class class_1792 implements class_1935 {
 
     public boolean method_31568() { return false; }
 
+    public int method_7882() { return 0; }
+
     public static class class_1793 { }
 
     public interface class_9635 { }

@@ -12,4 +12,7 @@ public class class_310 {
     public class_315 field_1690;
     public class_1297 method_1560() { return null; }
     public static boolean method_1498() { return false; }
+    public class_437 field_1755;
+    public final class_312 field_1729 = null;
+    public class_1041 method_22683() { return null; }
 }
