@@ -104,7 +104,7 @@ final class iioll extends class_2237 {
         return result;
     }
 
-    private static MapCodec createCodec(Function p0) {
+    private static MapCodec createCodec(Function<class_4970.class_2251, iioll> p0) {
         Linkage linked = Linkage.cells.get(0);
         if (linked == null) {
             try {

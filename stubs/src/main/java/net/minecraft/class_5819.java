@@ -2,4 +2,5 @@
 package net.minecraft;
 
 public interface class_5819 {
+    int method_43048(int bound);
 }

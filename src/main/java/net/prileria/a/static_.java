@@ -23,7 +23,7 @@ import net.minecraft.class_2487;
 import net.minecraft.class_3914;
 import net.minecraft.server.MinecraftServer;
 
-public final class RouletteMenu extends class_1703 {
+public final class static_ extends class_1703 {
     public static final int SLOT_SIZE = 18;
     public static final int LEFT_OFFSET = 8;
     public static final int SLOT_STEP = 18;
@@ -34,11 +34,11 @@ public final class RouletteMenu extends class_1703 {
     private final int lockId;
     private final class_3914 access;
 
-    public RouletteMenu(int syncId, class_1661 playerInv, Integer rowsCount) {
+    public static_(int syncId, class_1661 playerInv, Integer rowsCount) {
         this(syncId, playerInv, new class_1277(54), Math.max(1, Math.min(6, rowsCount)), -1, createAccess());
     }
 
-    RouletteMenu(int syncId, class_1661 playerInv, class_1263 inventory, int rowsCount, int lockId, class_3914 access) {
+    static_(int syncId, class_1661 playerInv, class_1263 inventory, int rowsCount, int lockId, class_3914 access) {
         super(iiioi.abstract__5, syncId);
         this.rows = rowsCount;
         this.lockId = lockId;
@@ -127,7 +127,7 @@ public final class RouletteMenu extends class_1703 {
         return createAccessType0();
     }
 
-    private static class_1735 addMenuSlot(RouletteMenu menu, class_1735 slot) {
+    private static class_1735 addMenuSlot(static_ menu, class_1735 slot) {
         return invokeSite2(menu, slot);
     }
 
@@ -135,11 +135,11 @@ public final class RouletteMenu extends class_1703 {
         return addSlotType0();
     }
 
-    private static class_1735 addPlayerSlot(RouletteMenu menu, class_1735 slot) {
+    private static class_1735 addPlayerSlot(static_ menu, class_1735 slot) {
         return invokeSite3(menu, slot);
     }
 
-    private static class_1735 addHotbarSlot(RouletteMenu menu, class_1735 slot) {
+    private static class_1735 addHotbarSlot(static_ menu, class_1735 slot) {
         return invokeSite4(menu, slot);
     }
 
@@ -167,7 +167,7 @@ public final class RouletteMenu extends class_1703 {
         return getSlotType0();
     }
 
-    private static class_2371 getSlots(RouletteMenu menu) {
+    private static class_2371 getSlots(static_ menu) {
         return invokeSite8(menu);
     }
 
@@ -199,7 +199,7 @@ public final class RouletteMenu extends class_1703 {
         return copyStackType0();
     }
 
-    private static boolean insertItemInRange(RouletteMenu menu, class_1799 stack, int start, int end, boolean reverse) {
+    private static boolean insertItemInRange(static_ menu, class_1799 stack, int start, int end, boolean reverse) {
         return invokeSite12(menu, stack, start, end, reverse);
     }
 
@@ -215,7 +215,7 @@ public final class RouletteMenu extends class_1703 {
         return getSizeType0();
     }
 
-    private static class_2371 getSlotList(RouletteMenu menu) {
+    private static class_2371 getSlotList(static_ menu) {
         return invokeSite14(menu);
     }
 
@@ -227,7 +227,7 @@ public final class RouletteMenu extends class_1703 {
         return emptyStackType0();
     }
 
-    private static boolean insertItemInRangeReverse(RouletteMenu menu, class_1799 stack, int start, int end, boolean reverse) {
+    private static boolean insertItemInRangeReverse(static_ menu, class_1799 stack, int start, int end, boolean reverse) {
         return invokeSite16(menu, stack, start, end, reverse);
     }
 
@@ -429,7 +429,7 @@ public final class RouletteMenu extends class_1703 {
         return MethodType.methodType(class_3914.class, ptypes);
     }
 
-    private static class_1735 invokeSite2(RouletteMenu menu, class_1735 slot) {
+    private static class_1735 invokeSite2(static_ menu, class_1735 slot) {
         LinkageCell cell = LinkageCell.cells.get(2);
         if (cell == null) {
             try {
@@ -449,12 +449,12 @@ public final class RouletteMenu extends class_1703 {
 
     private static MethodType addSlotType0() {
         Class<?>[] ptypes = new Class<?>[2];
-        ptypes[0] = RouletteMenu.class;
+        ptypes[0] = static_.class;
         ptypes[1] = class_1735.class;
         return MethodType.methodType(class_1735.class, ptypes);
     }
 
-    private static class_1735 invokeSite3(RouletteMenu menu, class_1735 slot) {
+    private static class_1735 invokeSite3(static_ menu, class_1735 slot) {
         LinkageCell cell = LinkageCell.cells.get(3);
         if (cell == null) {
             try {
@@ -472,7 +472,7 @@ public final class RouletteMenu extends class_1703 {
         }
     }
 
-    private static class_1735 invokeSite4(RouletteMenu menu, class_1735 slot) {
+    private static class_1735 invokeSite4(static_ menu, class_1735 slot) {
         LinkageCell cell = LinkageCell.cells.get(4);
         if (cell == null) {
             try {
@@ -564,7 +564,7 @@ public final class RouletteMenu extends class_1703 {
         return MethodType.methodType(Object.class, ptypes);
     }
 
-    private static class_2371 invokeSite8(RouletteMenu menu) {
+    private static class_2371 invokeSite8(static_ menu) {
         LinkageCell cell = LinkageCell.cells.get(8);
         if (cell == null) {
             try {
@@ -584,7 +584,7 @@ public final class RouletteMenu extends class_1703 {
 
     private static MethodType slotListType0() {
         Class<?>[] ptypes = new Class<?>[1];
-        ptypes[0] = RouletteMenu.class;
+        ptypes[0] = static_.class;
         return MethodType.methodType(class_2371.class, ptypes);
     }
 
@@ -660,7 +660,7 @@ public final class RouletteMenu extends class_1703 {
         return MethodType.methodType(class_1799.class, ptypes);
     }
 
-    private static boolean invokeSite12(RouletteMenu menu, class_1799 stack, int start, int end, boolean reverse) {
+    private static boolean invokeSite12(static_ menu, class_1799 stack, int start, int end, boolean reverse) {
         LinkageCell cell = LinkageCell.cells.get(12);
         if (cell == null) {
             try {
@@ -680,7 +680,7 @@ public final class RouletteMenu extends class_1703 {
 
     private static MethodType insertItemType0() {
         Class<?>[] ptypes = new Class<?>[5];
-        ptypes[0] = RouletteMenu.class;
+        ptypes[0] = static_.class;
         ptypes[1] = class_1799.class;
         ptypes[2] = Integer.TYPE;
         ptypes[3] = Integer.TYPE;
@@ -712,7 +712,7 @@ public final class RouletteMenu extends class_1703 {
         return MethodType.methodType(Integer.TYPE, ptypes);
     }
 
-    private static class_2371 invokeSite14(RouletteMenu menu) {
+    private static class_2371 invokeSite14(static_ menu) {
         LinkageCell cell = LinkageCell.cells.get(14);
         if (cell == null) {
             try {
@@ -753,7 +753,7 @@ public final class RouletteMenu extends class_1703 {
         return MethodType.methodType(class_1799.class, ptypes);
     }
 
-    private static boolean invokeSite16(RouletteMenu menu, class_1799 stack, int start, int end, boolean reverse) {
+    private static boolean invokeSite16(static_ menu, class_1799 stack, int start, int end, boolean reverse) {
         LinkageCell cell = LinkageCell.cells.get(16);
         if (cell == null) {
             try {

@@ -1,0 +1,35 @@
+package net.prileria.a;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.class_1799;
+import net.minecraft.class_2371;
+import net.minecraft.class_2591;
+import net.minecraft.class_5819;
+import net.minecraft.server.MinecraftServer;
+
+// The spinning prize display (ioool): its block entity type, registered by a call that the code hides, and
+// the stack it shows next, drawn from the roulette's prizes of the server (oiiil).
+public final class iooli {
+    public static class_2591<ioool> abstract__7;
+
+    private iooli() {
+    }
+
+    // A random prize of the server, an empty stack where it keeps none.
+    static class_1799 abstract__12(MinecraftServer server, class_5819 random, class_1799 current) {
+        List<class_1799> pool = new ArrayList<>();
+        for (class_2371<class_1799> items : oiiil.all(server).values()) {
+            for (class_1799 stack : items) {
+                if (!stack.method_7960()) {
+                    pool.add(stack);
+                }
+            }
+        }
+        if (pool.isEmpty()) {
+            return class_1799.field_8037;
+        }
+        return pool.get(random.method_43048(pool.size())).method_7972();
+    }
+}
