@@ -40,7 +40,7 @@ public final class RangeRings {
     }
 
     static void install() {
-        iloii.abstract__3 = (ToIntFunction<class_2338>) RangeRings::rangeFor;
+        iloii.POWER_AT = (ToIntFunction<class_2338>) RangeRings::rangeFor;
     }
 
     static void load(class_2487 compound) {

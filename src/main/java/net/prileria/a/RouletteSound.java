@@ -19,9 +19,9 @@ import net.minecraft.class_5819;
 
 final class RouletteSound extends class_1102
 implements FabricSoundInstance {
-    final iioolo source;
+    final ProcessAudioStream source;
 
-    RouletteSound(iioolo source, double x, double y, double z, int level) {
+    RouletteSound(ProcessAudioStream source, double x, double y, double z, int level) {
         super(iiooio.abstract__2, RouletteSound.category(), RouletteSound.random());
         this.source = source;
         RouletteSound.setX(this, x);

@@ -24,6 +24,8 @@ public final class RuletaClient implements ClientModInitializer {
         // Client rendering effects and sounds
         EntityRendererRegistry.register(ModEntities.ENTITY_TYPE, ioiilo::new);
         ClientSetup.registerClient();
+        ScreenEffects.registerTickListener();
+        iilool.abstract__2();
         // HUD, screens, menus, widgets and settings
         InventoryEffects.registerEvents();
         // World-map integration

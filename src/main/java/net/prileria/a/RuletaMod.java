@@ -36,6 +36,7 @@ public final class RuletaMod implements ModInitializer {
         RouletteEvents.register();
         RouletteHandler.register();
         RuletaSync.register();
+        strictfp_.init();
         // Server logic, networking, persistence, config and helpers
         BlockScan.init();
         NetworkHandler.registerPayloads();

@@ -82,7 +82,7 @@ public class ShapedBlock extends ool
         {
         float[] bounds;
         
-        switch (olo.abstract__2[facingIndex(direction)])
+        switch (olo.directionMap[facingIndex(direction)])
             {
             case 1:
                 bounds = new float[]{-max, min};
@@ -109,7 +109,7 @@ public class ShapedBlock extends ool
     @Override
     protected class_265 method_9530(class_2680 state, class_1922 world, class_2338 pos, class_3726 context)
         {
-        return (class_265)SHAPES.get(facingValue(state, abstract__2));
+        return (class_265)SHAPES.get(facingValue(state, FACING));
         }
     
     @Override
@@ -119,7 +119,7 @@ public class ShapedBlock extends ool
         }
     
     @Override
-    protected class_2591 abstract__2()
+    protected class_2591 blockEntityType()
         {
         return ooi.assert__3;
         }

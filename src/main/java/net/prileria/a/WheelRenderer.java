@@ -45,7 +45,7 @@ public final class WheelRenderer implements class_827 {
 
         class_310 client = client();
 
-             iiiilo.abstract__4(entity, HEIGHT, delta, matrices, consumers);
+             HudRenderer.render(entity, HEIGHT, delta, matrices, consumers);
 
 
         class_1087 model = getModel(getModelManager(client), location);
@@ -57,7 +57,7 @@ public final class WheelRenderer implements class_827 {
 
         class_2680 state = getBlockState(entity);
 
-        if (!contains(state, ool.abstract__2)) {
+        if (!contains(state, ool.FACING)) {
             return;
         }
 
@@ -65,7 +65,7 @@ public final class WheelRenderer implements class_827 {
         push(matrices);
 
          translate(matrices, 0.5, 0.0, 0.5);
-       mulPose(matrices, rotationDegrees(axisY(), (getYRot((class_2350) getValue(state, ool.abstract__2)) + 180.0F) % 360.0F));
+       mulPose(matrices, rotationDegrees(axisY(), (getYRot((class_2350) getValue(state, ool.FACING)) + 180.0F) % 360.0F));
 
            translateBack(matrices, -0.5, 0.0, -0.5);
 

@@ -64,7 +64,7 @@ public final class iii extends class_2237 {
 
 	// Turns the base box around the vertical axis so it matches the given direction.
 	private static class_265 createShape(double minX, double minY, double minZ, double maxX, double maxY, double maxZ, class_2350 direction) {
-		return switch (iil.abstract__2[directionOrdinal(direction)]) {
+		return switch (olo.directionMap[directionOrdinal(direction)]) {
 			case 1 -> createVoxelShape(16.0 - maxZ, minY, minX, 16.0 - minZ, maxY, maxX);
 			case 2 -> createVoxelShapeRotatedA(16.0 - maxX, minY, 16.0 - maxZ, 16.0 - minX, maxY, 16.0 - minZ);
 			case 3 -> createVoxelShapeRotatedB(minZ, minY, 16.0 - maxX, maxZ, maxY, 16.0 - minX);

@@ -45,7 +45,7 @@ class iiii extends class_5561 {
 			}
 
 			class_1263 bottom = secondInventoryOf(chest);
-			return bottom instanceof iiil transform && transform.abstract__2() == owner;
+			return bottom instanceof iiil transform && transform.owner() == owner;
 		}
 
 		return false;

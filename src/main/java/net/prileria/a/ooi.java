@@ -35,8 +35,8 @@ public final class ooi {
             new class_1747(ooi.abstract__2, new class_1792.class_1793()));
     public static final class_2591 abstract__4 = (class_2591) site$14(site$15(), site$16(constant$0(), constant$1()),
             site$17(site$18(ooo::new, new class_2248[]{ooi.abstract__2})));
-    public static final oll abstract__5 = (oll) site$19(site$20(), site$21(constant$0(), constant$2()),
-            new oll(iliio.abstract__2(site$22(site$23(site$24(site$25(site$26(), site$27()), site$28()), site$29())))));
+    public static final ShapedBlock abstract__5 = (ShapedBlock) site$19(site$20(), site$21(constant$0(), constant$2()),
+            new ShapedBlock(iliio.abstract__2(site$22(site$23(site$24(site$25(site$26(), site$27()), site$28()), site$29())))));
     public static final class_1792 assert__2 = (class_1792) site$30(site$31(), site$32(constant$0(), constant$2()),
             new class_1747(ooi.abstract__5, new class_1792.class_1793()));
     public static final class_2591 assert__3 = (class_2591) site$33(site$34(), site$35(constant$0(), constant$2()),

@@ -142,7 +142,7 @@ public final class super_ extends class_2383 {
         super.method_9536(state, world, pos, sourceState, notify);
     }
 
-    private static MapCodec createCodec(Function factory) {
+    private static MapCodec createCodec(Function<class_4970.class_2251, super_> factory) {
         Linkage linked = Linkage.cells.get(0);
         if (linked == null) {
             try {

@@ -42,4 +42,12 @@ class ClientEffectsTest {
             ililli.strength = 0.0F;
         }
     }
+
+    // A fading sound zone is out of reach before its start tick and after its end tick, wherever the camera is.
+    @Test
+    void fadingSoundZoneIsOutOfReachOutsideItsTicks() {
+        iloooi zone = new iloooi(100L, 200L, 0.5F);
+        assertEquals(Double.MAX_VALUE, iloolo.abstract__8(zone, 99.0, null));
+        assertEquals(Double.MAX_VALUE, iloolo.abstract__8(zone, 200.5, null));
+    }
 }

@@ -8,4 +8,5 @@ public class class_2338 extends class_2382 {
     }
     public class_2338(int x, int y, int z) { }
     public class_2338 method_10079(class_2350 direction, int distance) { return null; }
+    public class_2338 method_10062() { return null; }
 }

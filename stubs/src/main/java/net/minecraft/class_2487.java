@@ -9,4 +9,8 @@ public class class_2487 implements class_2520 {
     public void method_10551(String key) { }
     public void method_10556(String key, boolean value) { }
     public void method_10582(String key, String value) { }
+    public float method_10583(String key) { return 0.0F; }
+    public double method_10574(String key) { return 0.0; }
+    public long method_10537(String key) { return 0L; }
+    public class_2499 method_10554(String key, int type) { return new class_2499(); }
 }

@@ -2,4 +2,6 @@
 package net.minecraft;
 
 public class class_2499 implements class_2520 {
+    public int size() { return 0; }
+    public class_2487 method_10602(int index) { return new class_2487(); }
 }

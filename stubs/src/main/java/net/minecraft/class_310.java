@@ -15,4 +15,5 @@ public class class_310 {
     public class_437 field_1755;
     public final class_312 field_1729 = null;
     public class_1041 method_22683() { return null; }
+    public class_757 field_1773;
 }

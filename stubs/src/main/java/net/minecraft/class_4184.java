@@ -2,4 +2,5 @@
 package net.minecraft;
 
 public class class_4184 {
+    public class_5636 method_19334() { return null; }
 }

@@ -2,4 +2,5 @@
 package net.minecraft;
 
 public class class_5636 {
+    public static final class_5636 field_27888 = null;
 }

@@ -2,4 +2,5 @@
 package net.minecraft;
 
 public class class_757 {
+    public class_4184 method_19418() { return null; }
 }

@@ -1,0 +1,17 @@
+package net.prileria.a;
+
+import org.joml.Vector4f;
+
+/**
+ * A stage of the client's fog colour chain (BackgroundRendererMixin). No file of this commit drives it, so it
+ * hands back the colour it is given, the same instance, as the chain requires of a stage that changes nothing.
+ */
+public final class iliolo {
+    private iliolo() {
+    }
+
+    // fog colour stage: the same instance when nothing changes
+    public static Vector4f abstract__10(Vector4f color) {
+        return color;
+    }
+}
