@@ -28,6 +28,7 @@ public final class RuletaClient implements ClientModInitializer {
         iilool.abstract__2();
         // HUD, screens, menus, widgets and settings
         InventoryEffects.registerEvents();
+        InventoryOverlay.register();
         // World-map integration
         lilill.abstract__2();
         liloii.abstract__2();

@@ -124,7 +124,7 @@ public class ShapedBlock extends ool
         return ooi.assert__3;
         }
     
-    private static MapCodec createCodec(Function p0)
+    private static MapCodec createCodec(Function<class_4970.class_2251, ShapedBlock> p0)
         {
         Linkage linked = Linkage.cells.get(0);
         

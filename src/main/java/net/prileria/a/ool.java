@@ -143,7 +143,7 @@ public class ool extends class_2237 {
 	public class_5558 method_31645(class_1937 world, class_2680 state, class_2591 type) {
 		return isClient(world) ? checkType(type, blockEntityType(), (level, entityPos, entityState, entity) -> ooo.abstract__6(level, entityPos, entityState, (ooo) entity)) : null;
 	}
-	private static MapCodec createCodec(Function factory) {
+	private static MapCodec createCodec(Function<class_4970.class_2251, ool> factory) {
 		Linkage linked = Linkage.cells.get(0);
 		if (linked == null) {
 			try {

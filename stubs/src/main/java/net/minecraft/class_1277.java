@@ -11,4 +11,7 @@ public class class_1277 implements class_1263 {
 
     public void method_5447(int slot, class_1799 stack) {
     }
+
+    public void method_5431() {
+    }
 }

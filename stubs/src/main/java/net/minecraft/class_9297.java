@@ -2,4 +2,6 @@
 package net.minecraft;
 
 public class class_9297 {
+    public class_9297(class_5321<?> key, long value) {
+    }
 }
