@@ -27,7 +27,7 @@ import net.minecraft.class_85;
 import net.minecraft.server.MinecraftServer;
 
 public final class RollItemDrops extends class_85 {
-    public static final MapCodec CODEC = instanceCodec(instance -> ap(and(group(instance, record(field(codec(), fieldName(), false), drop -> ((RollItemDrops)drop).enabled)), fields(instance)), instance, (enabled, weight, quality, conditions, functions) -> new RollItemDrops((Boolean)enabled, (Integer)weight, (Integer)quality, (List)conditions, (List)functions)));
+    public static final MapCodec CODEC = instanceCodec(instance -> ap(and(group((RecordCodecBuilder.Instance) instance, record(field(codec(), fieldName(), false), drop -> ((RollItemDrops)drop).enabled)), fields((RecordCodecBuilder.Instance) instance)), (Applicative) instance, (enabled, weight, quality, conditions, functions) -> new RollItemDrops((Boolean)enabled, (Integer)weight, (Integer)quality, (List)conditions, (List)functions)));
     private final boolean enabled;
 
     private RollItemDrops(boolean enabled, int weight, int quality, List conditions, List functions) {

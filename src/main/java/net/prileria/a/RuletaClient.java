@@ -26,6 +26,7 @@ public final class RuletaClient implements ClientModInitializer {
         ClientSetup.registerClient();
         ScreenEffects.registerTickListener();
         iilool.abstract__2();
+        RangeRings.install();
         // HUD, screens, menus, widgets and settings
         InventoryEffects.registerEvents();
         InventoryOverlay.register();

@@ -8,6 +8,7 @@ public final class RuletaMod implements ModInitializer {
     public void onInitialize() {
         // Blocks, items, fluids and content registration
         Components.initialize();
+        ModContent.init();
         loli.abstract__2();
         ModBlocks.init();
         liiio.init();

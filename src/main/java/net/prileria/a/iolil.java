@@ -120,7 +120,7 @@ final class iolil extends class_2237 {
 		return new class_1799(iolii.ITEM);
 	}
 
-	private static MapCodec buildCodec(Function factory) {
+	private static MapCodec buildCodec(Function<class_4970.class_2251, iolil> factory) {
 		Linkage lk;
 		if ((lk = Linkage.cells.get(0)) == null) {
 			try {

@@ -2,4 +2,6 @@
 package net.minecraft;
 
 public abstract class class_85 {
+    protected class_85(int weight, int quality, java.util.List conditions, java.util.List functions) {
+    }
 }
