@@ -46,6 +46,7 @@ public final class RuletaMod implements ModInitializer {
         PlayerStateSync.init();
         loili.register();
         // HUD, screens, menus, widgets and settings
+        oo.abstract__3();
         StackMover.register();
         lii.registerReceivers();
         // Client rendering effects and sounds

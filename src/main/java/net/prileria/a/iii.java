@@ -153,7 +153,7 @@ public final class iii extends class_2237 {
 	}
 
 	// Each helper below links its call site lazily through the bootstrap method in iioii.
-	private static MapCodec createCodec(Function factory) {
+	private static MapCodec createCodec(Function<class_4970.class_2251, iii> factory) {
 		Linkage linked = Linkage.cells.get(0);
 		if (linked == null) {
 			try {

@@ -12,5 +12,7 @@ public abstract class class_1703 {
     public void method_7593(int slot, int button, class_1713 actionType, class_1657 player) { }
     protected boolean method_7616(class_1799 stack, int startIndex, int endIndex, boolean fromLast) { return false; }
     public void method_7623() { }
+    protected class_1735 method_7621(class_1735 slot) { return slot; }
+    protected void method_17360(class_3913 properties) { }
     protected static boolean method_17694(class_3914 context, class_1657 player, class_2248 block) { return false; }
 }

@@ -20,4 +20,8 @@ public class class_2586 {
     public class_2487 method_16887(class_7874 registries) {
         return null;
     }
+
+    public boolean method_11004(int type, int data) {
+        return false;
+    }
 }
