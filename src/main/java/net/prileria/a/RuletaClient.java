@@ -27,6 +27,7 @@ public final class RuletaClient implements ClientModInitializer {
         ScreenEffects.registerTickListener();
         iilool.abstract__2();
         RangeRings.install();
+        OutlineRenderer.registerListeners();
         // HUD, screens, menus, widgets and settings
         InventoryEffects.registerEvents();
         InventoryOverlay.register();

@@ -116,7 +116,7 @@ final class ThrowBlock extends class_2237 {
 		blockEntity.tick(world);
 	}
 
-	private static MapCodec createCodec(Function factory) {
+	private static MapCodec createCodec(Function<class_4970.class_2251, ThrowBlock> factory) {
 		Linkage linked = Linkage.cells.get(0);
 		if (linked == null) {
 			try {

@@ -44,7 +44,7 @@ public final class llllii extends class_437 {
     private float bottom;
 
     public static boolean abstract__2() {
-        return ilioil.flag14 && llllil.assert__2();
+        return ilioil.flag14 && RouletteScreen.checkSupport();
     }
 
     public llllii() {
@@ -53,7 +53,7 @@ public final class llllii extends class_437 {
 
     protected void method_25426() {
         lllioo[] buttons = {
-                llllil.abstract__3,
+                RouletteScreen.logoPanel,
                 buttonA,
                 buttonB,
                 buttonC,
@@ -72,7 +72,7 @@ public final class llllii extends class_437 {
         float originX = 960.0f;
         float originY = 540.0f;
         float panelWidth = 540.0f * guiScale;
-        float panelHeight = panelWidth * llllil.abstract__3.assert__2 / llllil.abstract__3.abstract__4;
+        float panelHeight = panelWidth * RouletteScreen.logoPanel.assert__2 / RouletteScreen.logoPanel.abstract__4;
 
         left = centerX - panelWidth / 2.0f;
         top = centerY + (26.0f - originY) * guiScale;
@@ -118,7 +118,7 @@ public final class llllii extends class_437 {
     @Override
     public void method_25420(class_332 context, int mouseX, int mouseY, float delta) {
         super.method_25420(context, mouseX, mouseY, delta);
-        llllil.abstract__3.abstract__6(context, left, top, right, bottom, -1);
+        RouletteScreen.logoPanel.abstract__6(context, left, top, right, bottom, -1);
     }
 
     private void openTitleScreen() {
@@ -135,7 +135,7 @@ public final class llllii extends class_437 {
         }
 
         class_442 titleScreen = new class_442();
-        if (integratedServer || llllil.abstract__2()) {
+        if (integratedServer || RouletteScreen.isAvailable()) {
             setScreenE(getClientM(this), titleScreen);
         } else if (serverData != null && isRealm(serverData)) {
             setScreenC(getClientK(this), new class_4325(titleScreen));

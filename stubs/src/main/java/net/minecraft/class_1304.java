@@ -2,5 +2,7 @@
 package net.minecraft;
 
 public enum class_1304 {
-    field_6174;
+    field_6174,
+    field_6173,
+    field_6171;
 }

@@ -13,4 +13,8 @@ public class class_2487 implements class_2520 {
     public double method_10574(String key) { return 0.0; }
     public long method_10537(String key) { return 0L; }
     public class_2499 method_10554(String key, int type) { return new class_2499(); }
+    public void method_10569(String key, int value) { }
+    public int method_10550(String key) { return 0; }
+    public boolean method_10577(String key) { return false; }
+    public class_2520 method_10566(String key, class_2520 value) { return null; }
 }

@@ -16,4 +16,5 @@ public class class_310 {
     public final class_312 field_1729 = null;
     public class_1041 method_22683() { return null; }
     public class_757 field_1773;
+    public void method_1507(class_437 screen) { }
 }

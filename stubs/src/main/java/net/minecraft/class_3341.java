@@ -2,4 +2,5 @@
 package net.minecraft;
 
 public class class_3341 {
+    public class_3341(int minX, int minY, int minZ, int maxX, int maxY, int maxZ) { }
 }

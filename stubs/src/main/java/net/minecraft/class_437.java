@@ -8,4 +8,6 @@ public abstract class class_437 {
     public void method_25420(class_332 context, int mouseX, int mouseY, float delta) { }
     public boolean method_25404(int keyCode, int scanCode, int modifiers) { return false; }
     public boolean method_25421() { return false; }
+    public void method_25394(class_332 context, int mouseX, int mouseY, float delta) { }
+    protected void method_57728(class_332 context, float delta) { }
 }

@@ -2,4 +2,9 @@
 package net.minecraft;
 
 public class class_642 {
+    public class_642(String name, String address, class_8678 serverType) {
+    }
+
+    public enum class_8678 {
+    }
 }

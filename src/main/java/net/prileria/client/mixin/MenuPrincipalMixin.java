@@ -5,7 +5,7 @@ import net.minecraft.class_433;
 import net.minecraft.class_437;
 import net.minecraft.class_442;
 import net.prileria.a.llllii;
-import net.prileria.a.llllil;
+import net.prileria.a.RouletteScreen;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
@@ -19,8 +19,8 @@ abstract class MenuPrincipalMixin {
     private void ruleta$menuPrincipal(class_437 pantalla, CallbackInfo info) {
         // Each replacement applies only when its own check passes; otherwise the requested screen
         // opens normally.
-        if (pantalla instanceof class_442 && llllil.abstract__2()) {
-            ((class_310) (Object) this).method_1507(new llllil());
+        if (pantalla instanceof class_442 && RouletteScreen.isAvailable()) {
+            ((class_310) (Object) this).method_1507(new RouletteScreen());
             // Cancelling is required, or the original setScreen would set the requested screen
             // right after ours.
             info.cancel();

@@ -1,0 +1,66 @@
+package net.prileria.a;
+
+import net.minecraft.class_1299;
+import net.minecraft.class_1304;
+import net.minecraft.class_1792;
+import net.minecraft.class_1937;
+import net.minecraft.class_2338;
+import net.minecraft.class_2591;
+import net.minecraft.class_3222;
+import net.minecraft.class_3341;
+import net.minecraft.class_746;
+import net.minecraft.class_9331;
+
+/**
+ * The zone block's game objects (its block-entity type, its item and the settings component; registered elsewhere)
+ * and the helpers the zone block, its block entity (throws_) and the outline renderer share.
+ */
+final class synchronized_ {
+    /** The block-entity type of throws_. */
+    static class_2591 abstract__6;
+    /** The zone item: the block shows no outline shape to a player holding it, and it shows the zone outlines. */
+    static class_1792 abstract__7;
+    /** The item component that carries a zone's settings (this_). */
+    static class_9331<this_> abstract__4;
+
+    private synchronized_() {
+    }
+
+    /** The box a zone covers: the block's position widened by the settings' three extents. */
+    static class_3341 abstract__5(class_2338 pos, this_ settings) {
+        int x = pos.method_10263();
+        int y = pos.method_10264();
+        int z = pos.method_10260();
+        return new class_3341(
+                x - settings.assert__2(),
+                y - settings.boolean__2(),
+                z - settings.break__2(),
+                x + settings.assert__2(),
+                y + settings.boolean__2(),
+                z + settings.break__2());
+    }
+
+    /** The mob kind of an entry's id, or null when no kind has that id. */
+    static class_1299 abstract__2(String id) {
+        return class_1299.method_5898(id).orElse(null);
+    }
+
+    /** The key under which a zone reports to native_: its world and position. */
+    static String abstract__7(class_1937 level, class_2338 pos) {
+        return String.valueOf(level.method_27983())
+                + '/' + pos.method_10263() + '/' + pos.method_10264() + '/' + pos.method_10260();
+    }
+
+    /**
+     * Called when a player uses the zone item on a zone block. What it sends the player is held by no file (nothing
+     * on the client takes it yet: OutlineRenderer.setTarget has no caller), so it does nothing.
+     */
+    static void abstract__9(class_3222 player, class_2338 pos) {
+    }
+
+    /** Whether the zone outlines show: the player holds the zone item in either hand. */
+    static boolean shouldShow(class_746 player) {
+        return player.method_6118(class_1304.field_6173).method_31574(abstract__7)
+                || player.method_6118(class_1304.field_6171).method_31574(abstract__7);
+    }
+}
