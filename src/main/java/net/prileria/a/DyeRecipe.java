@@ -77,7 +77,7 @@ public final class DyeRecipe extends class_1852 {
             }
         }
 
-        return withItem(coloredStack, var_.abstract__4[colorIndex(color)], 1);
+        return withItem(coloredStack, helper.BAGS[colorIndex(color)], 1);
     }
 
     public boolean method_8113(int i, int j) {
@@ -85,7 +85,7 @@ public final class DyeRecipe extends class_1852 {
     }
 
     public class_1865 method_8119() {
-        return var_.abstract__5;
+        return helper.DYE_RECIPE;
     }
 
     public class_1799 method_8116(class_9695 input, class_7225.class_7874 lookup) {

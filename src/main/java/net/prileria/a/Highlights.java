@@ -35,31 +35,31 @@ public final class Highlights
     {
     }
 
-    public static void track( final Target target )
+    public static void track( final oloii target )
     {
         if( worldOf( target ) == null )
         {
             return;
         }
 
-        long elapsed = GameClock.now() - target.getTime();
-        if( elapsed < 0 || elapsed >= Target.TIMEOUTS[2] )
+        long elapsed = illloo.abstract__3() - target.getStartTime();
+        if( elapsed < 0 || elapsed >= oloii.SLOT_POSITIONS[2] )
         {
             return;
         }
 
-        Highlight existing = (Highlight) highlights.get( keyOf( target ) );
-        if( existing != null && existing.target == target
-            && existing.startTime == target.getTime() )
+        ioiiil existing = (ioiiil) highlights.get( keyOf( target ) );
+        if( existing != null && existing.owner == target
+            && existing.startTime == target.getStartTime() )
         {
             return;
         }
         if( existing != null )
         {
-            existing.release();
+            existing.stop();
         }
 
-        highlights.put( normalize( posOf( target ) ), new Highlight( target ) );
+        highlights.put( normalize( posOf( target ) ), new ioiiil( target ) );
     }
 
     public static void render( final WorldRenderContext context )
@@ -74,10 +74,10 @@ public final class Highlights
         Iterator iterator = highlights.values().iterator();
         while( iterator.hasNext() )
         {
-            Highlight highlight = (Highlight) iterator.next();
-            if( !highlight.update( client, tickDelta ) )
+            ioiiil highlight = (ioiiil) iterator.next();
+            if( !highlight.tick( client, tickDelta ) )
             {
-                highlight.release();
+                highlight.stop();
                 iterator.remove();
             }
         }
@@ -88,7 +88,7 @@ public final class Highlights
         Iterator iterator = highlights.values().iterator();
         while( iterator.hasNext() )
         {
-            ((Highlight) iterator.next()).release();
+            ((ioiiil) iterator.next()).stop();
         }
         highlights.clear();
     }
@@ -159,7 +159,7 @@ public final class Highlights
             new Class[] {} );
     }
 
-    private static net.minecraft.class_1937 worldOf( final Target target )
+    private static net.minecraft.class_1937 worldOf( final oloii target )
     {
         Linkage linked = Linkage.cells.get( 2 );
         if( linked == null )
@@ -191,10 +191,10 @@ public final class Highlights
     private static MethodType worldType()
     {
         return MethodType.methodType( net.minecraft.class_1937.class,
-            new Class[] { Target.class } );
+            new Class[] { oloii.class } );
     }
 
-    private static class_2338 keyOf( final Target target )
+    private static class_2338 keyOf( final oloii target )
     {
         Linkage linked = Linkage.cells.get( 3 );
         if( linked == null )
@@ -226,7 +226,7 @@ public final class Highlights
     private static MethodType posType()
     {
         return MethodType.methodType( class_2338.class,
-            new Class[] { Target.class } );
+            new Class[] { oloii.class } );
     }
 
     private static class_2338 normalize( final class_2338 pos )
@@ -264,7 +264,7 @@ public final class Highlights
             new Class[] { class_2338.class } );
     }
 
-    private static class_2338 posOf( final Target target )
+    private static class_2338 posOf( final oloii target )
     {
         Linkage linked = Linkage.cells.get( 5 );
         if( linked == null )

@@ -50,7 +50,7 @@ final class LightTask
     int airPlaced;
     int updated;
     boolean overflowed;
-    ChunkJob job;
+    LightVolume job;
     CompletableFuture pending;
     long[] positions;
     
@@ -78,7 +78,7 @@ final class LightTask
                             continue;
                         }
 
-                        this.job = new ChunkJob((ChunkTarget)this.targets.get(this.targetIndex));
+                        this.job = new LightVolume((iloio)this.targets.get(this.targetIndex));
                         this.chunkIndex = 0;
                     }
 
@@ -89,8 +89,8 @@ final class LightTask
                     }
 
                     this.seedCenter();
-                    ChunkJob jobCopy = this.job;
-                    this.pending = CompletableFuture.supplyAsync(() -> LightingHelper.scan(jobCopy), LightTask.executor());
+                    LightVolume jobCopy = this.job;
+                    this.pending = CompletableFuture.supplyAsync(() -> iloii.scan(jobCopy), LightTask.executor());
                     this.state = STATE_AWAIT;
                     return false;
                 }
@@ -104,7 +104,7 @@ final class LightTask
                     }
                     catch (Exception e)
                     {
-                        LightingHelper.LOGGER.warn(LightTask.logMessage(), this.job.target.name(), e);
+                        iloii.abstract__2.warn(LightTask.logMessage(), this.job.target.name(), e);
                     }
 
                     this.job = null;
@@ -168,7 +168,7 @@ final class LightTask
             class_2826 section = LightTask.sectionAt(chunk, LightTask.sectionIndex(chunk, sy));
             int max3 = Math.max(max2, sy << 4);
             int min3 = Math.min(min2, (sy << 4) + 15);
-            boolean skipSection = LightTask.sectionEmpty(section) && !LightTask.sectionHas(section, LightingHelper.sectionFilter);
+            boolean skipSection = LightTask.sectionEmpty(section) && !LightTask.sectionHas(section, iloii.sectionFilter);
 
             for (int y = max3; y <= min3; y++)
             {
@@ -186,14 +186,14 @@ final class LightTask
 
                         class_2680 state = LightTask.blockStateAt(section, x & 15, y & 15, z & 15);
 
-                        if (LightTask.isLevelBlock(state, LightBlocks.levelBlock) && LightTask.boxContains(box, x, y, z))
+                        if (LightTask.isLevelBlock(state, ModContent.OTHER_BLOCK) && LightTask.boxContains(box, x, y, z))
                         {
                             this.job.states[idx] = 1;
                         }
-                        else if (LightTask.isLevelBlock2(state, LightBlocks.levelBlock) || LightTask.isExcludedBlock(state, LightBlocks.extraBlock) || LightTask.isExcludedBlock2(state, ExcludedBlocks.block))
+                        else if (LightTask.isLevelBlock2(state, ModContent.OTHER_BLOCK) || LightTask.isExcludedBlock(state, ModContent.SPECIAL_BLOCK) || LightTask.isExcludedBlock2(state, ExcludedBlocks.block))
                         {
                             this.job.states[idx] = 4;
-                            this.job.levels[idx] = (byte)(int)LightTask.levelValue(state, LightBlocks.levelProperty);
+                            this.job.levels[idx] = (byte)(int)LightTask.levelValue(state, ModContent.LEVEL);
                         }
                         else if (LightTask.isFullBlock(state))
                         {
@@ -256,7 +256,7 @@ final class LightTask
     {
         for (int packed : packedValues)
         {
-            if (this.levelByPos.size() >= LightingHelper.config.maxEntries)
+            if (this.levelByPos.size() >= iloii.config.cacheLimit)
             {
                 this.overflowed = true;
                 return;
@@ -293,7 +293,7 @@ final class LightTask
         for (int sy = max2 >> 4; sy <= min2 >> 4; sy++)
         {
             class_2826 section = LightTask.sectionAt2(chunk, LightTask.sectionIndex2(chunk, sy));
-            if (!LightTask.sectionHas2(section, LightingHelper.sectionFilter)) continue;
+            if (!LightTask.sectionHas2(section, iloii.sectionFilter)) continue;
 
             int max3 = Math.max(max2, sy << 4);
             int min3 = Math.min(min2, (sy << 4) + 15);
@@ -306,13 +306,13 @@ final class LightTask
                     {
                         class_2680 state = LightTask.blockStateAt2(section, x & 15, y & 15, z & 15);
                         
-                        if (LightTask.isLevelBlock3(state, LightBlocks.levelBlock))
+                        if (LightTask.isLevelBlock3(state, ModContent.OTHER_BLOCK))
                         {
                             byte level = this.levelByPos.get(LightTask.packPos2(x, y, z));
                             
-                            if (level != (int)LightTask.levelValue2(state, LightBlocks.levelProperty))
+                            if (level != (int)LightTask.levelValue2(state, ModContent.LEVEL))
                             {
-                                LightTask.setBlock(this.world, LightTask.moveCursor2(this.cursor, x, y, z), level > 0 ? (class_2680)LightTask.withLevel(state, LightBlocks.levelProperty, Integer.valueOf(level)) : LightTask.defaultState(LightTask.airBlock()), 18);
+                                LightTask.setBlock(this.world, LightTask.moveCursor2(this.cursor, x, y, z), level > 0 ? (class_2680)LightTask.withLevel(state, ModContent.LEVEL, Integer.valueOf(level)) : LightTask.defaultState(LightTask.airBlock()), 18);
                                 
                                 if (level == 0) this.airPlaced++;
                             }
@@ -331,9 +331,9 @@ final class LightTask
         byte level = this.levelByPos.get(pos);
         class_2680 state = LightTask.stateAt(this.world, this.cursor);
 
-        if (LightTask.isLevelBlock4(state, LightBlocks.levelBlock) ? (int)LightTask.levelValue3(state, LightBlocks.levelProperty) == level : !LightTask.isFullBlock2(state)) return;
+        if (LightTask.isLevelBlock4(state, ModContent.OTHER_BLOCK) ? (int)LightTask.levelValue3(state, ModContent.LEVEL) == level : !LightTask.isFullBlock2(state)) return;
 
-        LightTask.setBlock2(this.world, this.cursor, (class_2680)LightTask.withLevel2(LightTask.defaultState2(LightBlocks.levelBlock), LightBlocks.levelProperty, (int)level), 18);
+        LightTask.setBlock2(this.world, this.cursor, (class_2680)LightTask.withLevel2(LightTask.defaultState2(ModContent.OTHER_BLOCK), ModContent.LEVEL, (int)level), 18);
         this.updated++;
     }
 

@@ -11,42 +11,42 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 import net.minecraft.class_2338;
 
 final class LightVolume {
-    final iloio source;
-    final int radius;
-    final int side;
+    final iloio target;
+    final int center;
+    final int size;
     final int minX;
     final int minY;
     final int minZ;
     final int depth;
     final int maxIndex;
-    final byte fill;
-    final byte[] data;
-    final byte[] scratch;
+    final byte sourceLevel;
+    final byte[] states;
+    final byte[] levels;
 
     LightVolume(iloio source) {
-        this.source = source;
-        this.radius = source.abstract__2();
-        this.side = radius * 2 + 1;
-        this.minX = blockX(source.abstract__5()) - radius;
-        this.minY = blockY(source.abstract__5()) - radius;
-        this.minZ = blockZ(source.abstract__5()) - radius;
+        this.target = source;
+        this.center = source.abstract__2();
+        this.size = center * 2 + 1;
+        this.minX = blockX(source.abstract__5()) - center;
+        this.minY = blockY(source.abstract__5()) - center;
+        this.minZ = blockZ(source.abstract__5()) - center;
         this.depth = source.assert__2();
-        this.fill = (byte) source.boolean__2();
+        this.sourceLevel = (byte) source.boolean__2();
         this.maxIndex = iloii.abstract__2(source.boolean__2());
-        data = new byte[side * side * side];
-        scratch = new byte[side * side * side];
-        Arrays.fill(data, (byte) 5);
+        states = new byte[size * size * size];
+        levels = new byte[size * size * size];
+        Arrays.fill(states, (byte) 5);
     }
 
-    int indexOf(int x, int y, int z) {
-        return (((y - minY) * side) + (z - minZ)) * side + (x - minX);
+    int index(int x, int y, int z) {
+        return (((y - minY) * size) + (z - minZ)) * size + (x - minX);
     }
 
-    int regionCount() {
+    int chunkCount() {
         int minRegionX = minX >> 4;
-        int maxRegionX = (minX + side - 1) >> 4;
+        int maxRegionX = (minX + size - 1) >> 4;
         int minRegionZ = minZ >> 4;
-        int maxRegionZ = (minZ + side - 1) >> 4;
+        int maxRegionZ = (minZ + size - 1) >> 4;
         return (maxRegionX - minRegionX + 1) * (maxRegionZ - minRegionZ + 1);
     }
 

@@ -25,14 +25,14 @@ public final class Roulette {
     private static final float RESET_TIME = 47.12F;
     private static final float FADE_VOLUME = 0.25F;
 
-    private static Tween currentTween;
-    private static Tween activeTween;
+    private static FadingSoundInstance currentTween;
+    private static FadingSoundInstance activeTween;
     private static long startTime;
 
     private Roulette() {}
 
     public static void handle(Action action) {
-        if (!Settings.isEnabled()) {
+        if (!RenderLayerHelper.isIntegrityValid()) {
             return;
         }
 
@@ -42,24 +42,24 @@ public final class Roulette {
             applyTween(active);
         } else if (type.equals(overlayActionType())) {
             if (active) {
-                Overlay.show(action.text(), action.amount());
+                RouletteOverlay.show(action.text(), action.amount());
             } else {
-                Overlay.hide();
+                RouletteOverlay.dismiss();
             }
         } else if (type.equals(soundActionType())) {
             play(soundManager(minecraft()), createInstance(OPEN_SOUND, 1.0F, 1.0F));
         } else if (type.equals(hudActionType())) {
-            Hud.setMode(action.value());
+            ilooii.start(action.value());
         }
     }
 
     private static void applyTween(boolean active) {
         if (currentTween != null) {
-            currentTween.fadeTo(active ? VOLUME_LOW : VOLUME_HIGH);
+            currentTween.startFadeOut(active ? VOLUME_LOW : VOLUME_HIGH);
         }
         currentTween = null;
         if (active) {
-            currentTween = activeTween = new Tween(SOUND_ID);
+            currentTween = activeTween = new FadingSoundInstance(SOUND_ID);
             startTime = nanoTime();
             play2(soundManager2(minecraft2()), currentTween);
             float value = Config.getFloat(configKey());
@@ -81,20 +81,20 @@ public final class Roulette {
             return;
         }
 
-        currentTween = activeTween = new Tween(SOUND_ID, false, FADE_VOLUME).advance(elapsed);
+        currentTween = activeTween = new FadingSoundInstance(SOUND_ID, false, FADE_VOLUME).streamFade(elapsed);
         play3(soundManager3(minecraft3()), currentTween);
     }
 
     public static void reset() {
-        Hud.setMode(-1);
-        Overlay.hide();
+        ilooii.start(-1);
+        RouletteOverlay.dismiss();
         applyTween(false);
     }
 
     public static void close() {
         Panel.reset();
-        Hud.reset();
-        Overlay.clear();
+        ilooii.reset();
+        RouletteOverlay.reset();
         if (activeTween != null) {
             stop(soundManager4(minecraft4()), activeTween);
         }
@@ -107,14 +107,14 @@ public final class Roulette {
     }
 
     static boolean shouldRender() {
-        return Tracker.current() != null || Config.hasKey(configKey());
+        return RouletteSpin.current() != null || Config.hasKey(configKey());
     }
 
     public static void render(class_332 context) {
         var font = getFont(minecraft6());
         Panel.render(context);
-        Hud.render(context, font);
-        Overlay.render(context, font);
+        ilooii.render(context, font);
+        RouletteOverlay.render(context, font);
     }
 
     private static class_3414 soundEvent(class_2960 p0) {

@@ -102,7 +102,7 @@ final class RouletteBlock extends class_2237 {
         return stack;
     }
 
-    private static MapCodec createCodec(Function call) {
+    private static MapCodec createCodec(Function<class_4970.class_2251, RouletteBlock> call) {
         Linkage linked = Linkage.cells.get(0);
         if (linked == null) {
             try {

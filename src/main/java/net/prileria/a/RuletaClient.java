@@ -2,6 +2,11 @@ package net.prileria.a;
 
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
+import net.fabricmc.fabric.api.client.rendering.v1.LivingEntityFeatureRendererRegistrationCallback;
+import net.fabricmc.fabric.api.resource.ResourceManagerHelper;
+import net.minecraft.class_1007;
+import net.minecraft.class_3264;
+import java.util.function.Consumer;
 
 // The client entrypoint: registers each client part of the mod, renderers first, then screens and events.
 public final class RuletaClient implements ClientModInitializer {
@@ -19,8 +24,10 @@ public final class RuletaClient implements ClientModInitializer {
         EntityRendererRegistry.register(oloo.boolean__2, iillio::new);
         EntityRendererRegistry.register(oloo.break__2, iillio::new);
         EntityRendererRegistry.register(lolil.ENTITY_TYPE, illilo::new);
+        EntityRendererRegistry.register(iiiil.abstract__2, iiliio::new);
         // Roulette
         RouletteAccess.register();
+        ResourceManagerHelper.get(class_3264.field_14188).registerReloadListener(new RuletaResourceListener());
         // Client rendering effects and sounds
         EntityRendererRegistry.register(ModEntities.ENTITY_TYPE, ioiilo::new);
         ClientSetup.registerClient();
@@ -28,9 +35,13 @@ public final class RuletaClient implements ClientModInitializer {
         iilool.abstract__2();
         RangeRings.install();
         OutlineRenderer.registerListeners();
+        LivingEntityFeatureRendererRegistrationCallback.EVENT.register((type, renderer, helper, context) -> {
+            if (renderer instanceof class_1007 player) helper.register(new iooooi(player));
+        });
         // HUD, screens, menus, widgets and settings
         InventoryEffects.registerEvents();
         InventoryOverlay.register();
+        oloii.CLIENT_SPIN_TICK = (Consumer<oloii>) Highlights::track;
         // World-map integration
         lilill.abstract__2();
         liloii.abstract__2();

@@ -18,6 +18,8 @@ public final class RuletaMod implements ModInitializer {
         oliol.abstract__2();
         implements_.abstract__2();
         EffectMaskItems.registerEvents();
+        ollo.init();
+        loool.abstract__2();
         // Mobs, AI goals and projectiles
         FluidEffects.register();
         ololo.noop();
@@ -51,5 +53,6 @@ public final class RuletaMod implements ModInitializer {
         lii.registerReceivers();
         // Client rendering effects and sounds
         iollo.registerEvents();
+        ollol.initOther();
     }
 }

@@ -34,14 +34,14 @@ final class RuletaSession {
         this.uuid = uuid;
         this.table = table;
         this.seed = seed;
-        this.rng = new ioolil(table.char__2);
+        this.rng = new ioolil(table.keyCount);
         this.rng.abstract__4 = uuid.getMostSignificantBits() ^ uuid.getLeastSignificantBits() ^ seed * 31L;
-        int length = table.abstract__12.length;
+        int length = table.effects.length;
         this.slot = length <= 1 ? 0 : Math.min(length - 1, (int)(Expressions.hash(this.rng.abstract__4, 7L) * (double)length));
-        iooool entry = length == 0 ? null : table.abstract__12[this.slot];
-        this.id = entry != null ? entry.abstract__2 : table.abstract__13;
-        this.rank = entry != null ? entry.assert__3 : table.class__2;
-        this.weight = entry != null ? entry.boolean__2 : table.const__2;
+        iooool entry = length == 0 ? null : table.effects[this.slot];
+        this.id = entry != null ? entry.texture : table.id;
+        this.rank = entry != null ? entry.width : table.rank;
+        this.weight = entry != null ? entry.height : table.weight;
     }
 
     // Ticks elapsed since the start value, converted to seconds.

@@ -130,6 +130,14 @@ public final class Skeleton {
         return skeleton;
     }
 
+    // The rigs by name, as iooiil reads them on each resource reload.
+    static final Map<String, Skeleton> loaded = new HashMap<>();
+
+    // The rig loaded under that name, or null.
+    static Skeleton abstract__5(String name) {
+        return loaded.get(name);
+    }
+
     float[] poseOf(String poseName) {
         float[] explicit = (float[]) this.poses.get(poseName);
         if (explicit != null) {

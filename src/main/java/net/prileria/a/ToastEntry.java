@@ -11,7 +11,7 @@ import java.util.Locale;
 final class ToastEntry {
     final String key;
     final llloli advancement;
-    final lllool display;
+    final Renderable display;
     final float fixedTime;
     final float startOffset;
     final float endTime;
@@ -48,15 +48,15 @@ final class ToastEntry {
         if (advancement.continue__2 <= 0f) llloii.abstract__3(advancement);
     }
 
-    ToastEntry(String key, lllool display, float fixedTime) {
+    ToastEntry(String key, Renderable display, float fixedTime) {
         this.key = key;
         this.advancement = null;
         this.display = display;
         this.fixedTime = fixedTime;
         this.startOffset = 0f;
-        this.endTime = display.abstract__2();
-        this.iconId = display.abstract__4();
-        this.midTime = display.assert__2();
+        this.endTime = display.scale();
+        this.iconId = display.texture();
+        this.midTime = display.offset();
         this.secondaryIconId = null;
         this.lateTime = 0f;
     }
@@ -220,7 +220,7 @@ final class ToastEntry {
             var mm = getMatrices2(draw);
             pushMatrix3(mm);
             translateMatrix4(mm, 0f, 0f, 3100f);
-            display.abstract__3(draw, progress);
+            display.render(draw, progress);
             popMatrix3(mm);
             return;
         }
@@ -243,9 +243,9 @@ final class ToastEntry {
         float cx = sw / 2f;
         float cy = sh * (0.5f + a.catch__2);
         var mm = getMatrices3(draw);
-        float bgA = banner != null ? banner.abstract__3(progress, endTime) : 0f;
+        float bgA = banner != null ? banner.envelope(progress, endTime) : 0f;
         if (bgA > 0.003f) lloill.abstract__24(draw, banner, progress, bgA, sw, sh);
-        float ovA = banner != null ? banner.break__2(progress) : 0f;
+        float ovA = banner != null ? banner.glowAt(progress) : 0f;
         if (ovA > 0.003f && a.abstract__9 >= 0 && a.abstract__6[a.abstract__9].holder.abstract__6) {
             var bg = a.abstract__6[a.abstract__9].holder;
             pushMatrix4(mm);
@@ -254,20 +254,20 @@ final class ToastEntry {
             iiliii.abstract__3(draw, RenderLayerHelper.PRIMARY_LAYER, bg.abstract__4, 0f, 0f, 0f, 0f, bg.break__2, bg.byte__2, bg.break__2, bg.byte__2, bg.assert__2, bg.boolean__2, lloill.abstract__39(ovA, 0xFFFFFF));
             popMatrix4(mm);
         }
-        float[] parts = bgA > 0.003f ? banner.assert__2(progress) : null;
+        float[] parts = bgA > 0.003f ? banner.ringPoints(progress) : null;
         boolean hasParts = parts != null && parts.length > 0;
         if (kfs.length == 0 && !hasParts) return;
-        var off = banner != null ? banner.boolean__2(progress) : new float[]{0f, 0f};
-        float is = banner != null ? banner.assert__3(progress) : 1f;
-        var tint = banner != null ? banner.abstract__19(progress) : null;
-        float ga = banner != null ? banner.case__2(progress) : 1f;
-        float sa = banner != null ? banner.boolean__3(progress) : 0f;
-        float gaa = banner != null ? banner.byte__2(progress) : 1f;
+        var off = banner != null ? banner.sway(progress) : new float[]{0f, 0f};
+        float is = banner != null ? banner.growth(progress) : 1f;
+        var tint = banner != null ? banner.spawn(progress) : null;
+        float ga = banner != null ? banner.decayAt(progress) : 1f;
+        float sa = banner != null ? banner.levelAt(progress) : 0f;
+        float gaa = banner != null ? banner.scaleAt(progress) : 1f;
         pushMatrix5(mm);
         translateMatrix6(mm, cx + off[0] * scale, cy + off[1] * scale, 3100f);
         scaleMatrix4(mm, scale * is, scale * is, 1f);
         translateMatrix7(mm, -a.boolean__2, -a.break__2, 0f);
-        if (hasParts) lloill.abstract__26(draw, mm, parts, bgA, banner.abstract__9());
+        if (hasParts) lloill.abstract__26(draw, mm, parts, bgA, banner.ringGain());
         for (int i : kfs) {
             var f = a.abstract__6[i];
             var st = f.holder;
@@ -284,9 +284,9 @@ final class ToastEntry {
             if (f.enabled && tint != null) lloill.abstract__35(draw, mm, f, tint, gaa);
             else lloill.abstract__34(draw, mm, f, 0f, RenderLayerHelper.PRIMARY_LAYER, lloill.abstract__39(f.enabled ? gaa : ga, 0xFFFFFF));
         }
-        var particles = banner != null ? banner.abstract__20(progress) : null;
+        var particles = banner != null ? banner.emitterAt(progress) : null;
         if (particles != null && !particles.isEmpty()) lloill.abstract__30(draw, mm, particles);
-        var flash = banner != null ? banner.abstract__21(progress) : null;
+        var flash = banner != null ? banner.sparkAt(progress) : null;
         if (flash != null) lloill.abstract__31(draw, mm, flash);
         popMatrix6(mm);
     }

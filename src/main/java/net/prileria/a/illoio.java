@@ -6,12 +6,13 @@ import net.minecraft.class_1921;
 import net.minecraft.class_4588;
 import net.minecraft.class_4597;
 
-// A flat square of one colour, drawn into the GUI's vertex consumers (used for the colour swatch icons).
-final class illoio {
+// A flat square of one colour, drawn into the GUI's vertex consumers (the colour swatch icons, and the background of a
+// text glyph for TextDrawerMixin).
+public final class illoio {
     private illoio() {
     }
 
-    static void abstract__6(class_4597 consumers, Matrix4f pose, int x, int y, int size, int color) {
+    public static void abstract__6(class_4597 consumers, Matrix4f pose, float x, float y, float size, int color) {
         class_4588 buffer = consumers.getBuffer(class_1921.method_51784());
         // Corners in order: top-left, bottom-left, bottom-right, top-right
         buffer.method_22918(pose, x, y, 0.0F).method_39415(color);

@@ -1,12 +1,15 @@
 package net.prileria.a;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.WeakHashMap;
+import java.util.function.Predicate;
 import java.util.function.ToIntFunction;
 
 import net.minecraft.class_1937;
 import net.minecraft.class_2338;
+import net.minecraft.class_2680;
 import net.minecraft.class_3222;
 
 import org.slf4j.Logger;
@@ -18,6 +21,12 @@ import org.slf4j.LoggerFactory;
  */
 final class iloii {
     static final Logger abstract__2 = LoggerFactory.getLogger(iloii.class);
+
+    // The limits of LightTask's work (Settings.load() reads them from the config).
+    static Settings config = new Settings();
+
+    // The sections LightTask looks into: those that hold the mod's light block.
+    static final Predicate<class_2680> sectionFilter = state -> state.method_26204() == ModContent.OTHER_BLOCK;
 
     // The client's lookup of a source's power; RangeRings installs its ring lookup.
     static ToIntFunction<class_2338> POWER_AT = pos -> 16;
@@ -69,5 +78,61 @@ final class iloii {
 
     private static Map<class_2338, Source> sourcesOf(class_1937 world) {
         return sources.computeIfAbsent(world, key -> new HashMap<>());
+    }
+
+    // The cells of a LightVolume that its light reaches, packed as LightTask reads them: the cell's index in the
+    // low 24 bits, the level of the light block it takes in the high 8. Light leaves each source cell (4) at that
+    // cell's level and goes through air (1), other open cells (2) and fluids (3) as far as the reach (center);
+    // opaque (0) and unloaded (5) cells stop it. A cell keeps the highest level that reaches it; only air takes one.
+    static int[] scan(LightVolume job) {
+        int size = job.size;
+        int cells = job.states.length;
+        byte[] reached = new byte[cells];
+        int[] distance = new int[cells];
+        int[] queue = new int[cells];
+        for (int level = 15; level > 0; level--) {
+            int head = 0;
+            int tail = 0;
+            for (int i = 0; i < cells; i++) {
+                if ((job.states[i] & 7) == 4 && job.levels[i] == level && reached[i] < level) {
+                    reached[i] = (byte) level;
+                    distance[i] = 0;
+                    queue[tail++] = i;
+                }
+            }
+            while (head < tail) {
+                int i = queue[head++];
+                if (distance[i] >= job.center) {
+                    continue;
+                }
+                int x = i % size;
+                int z = i / size % size;
+                int y = i / (size * size);
+                for (int side = 0; side < 6; side++) {
+                    int nx = x + (side == 0 ? -1 : side == 1 ? 1 : 0);
+                    int ny = y + (side == 2 ? -1 : side == 3 ? 1 : 0);
+                    int nz = z + (side == 4 ? -1 : side == 5 ? 1 : 0);
+                    if (nx < 0 || ny < 0 || nz < 0 || nx >= size || ny >= size || nz >= size) {
+                        continue;
+                    }
+                    int n = (ny * size + nz) * size + nx;
+                    int state = job.states[n] & 7;
+                    if (state == 0 || state == 5 || reached[n] >= level) {
+                        continue;
+                    }
+                    reached[n] = (byte) level;
+                    distance[n] = distance[i] + 1;
+                    queue[tail++] = n;
+                }
+            }
+        }
+        int[] packed = new int[cells];
+        int count = 0;
+        for (int i = 0; i < cells; i++) {
+            if ((job.states[i] & 7) == 1 && reached[i] > 0) {
+                packed[count++] = i | reached[i] << 24;
+            }
+        }
+        return Arrays.copyOf(packed, count);
     }
 }

@@ -48,7 +48,7 @@ import org.jetbrains.annotations.Nullable;
 
 final class ioilo extends class_2237 implements class_3737 {
     static final class_2746 WATERLOGGED = booleanProperty();
-    static final MapCodec CODEC = codec(ioilo::new);
+    static final MapCodec CODEC = codec((Function<class_4970.class_2251, ioilo>) ioilo::new);
 
     ioilo(class_4970.class_2251 settings) {
         super(settings);

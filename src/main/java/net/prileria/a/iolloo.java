@@ -21,6 +21,7 @@ public final class iolloo {
     private final Skeleton skeleton;
     private final iooool mesh;
     private float[] unitScales = new float[0];
+    private float[] bounds;
 
     private iolloo(Skeleton skeleton, iooool mesh) {
         this.skeleton = skeleton;
@@ -47,6 +48,11 @@ public final class iolloo {
         return skeleton.boneCount();
     }
 
+    // The texture the mesh was built for (null without a mesh).
+    class_2960 abstract__16() {
+        return mesh == null ? null : mesh.texture;
+    }
+
     int abstract__10(String bone) {
         return skeleton.indexOf(bone);
     }
@@ -69,11 +75,79 @@ public final class iolloo {
 
     void abstract__14(class_4587 matrices, class_4588 consumer, int light, int overlay, int color, float[] rotations,
             float[] offsets) {
+        if (rotations == null) {
+            rotations = new float[skeleton.boneCount() * 3];
+            offsets = new float[rotations.length];
+        }
         if (unitScales.length != offsets.length) {
             unitScales = new float[offsets.length];
             Arrays.fill(unitScales, 1.0f);
         }
         abstract__15(matrices, consumer, light, overlay, color, rotations, offsets, unitScales);
+    }
+
+    // The rest pose's bounds in the model's pixels, found once by drawing it into a recorder: its centre
+    // (assert__2, break__2, boolean__2), its far side along z (byte__2) and its largest extent (case__2).
+    float assert__2() {
+        return bounds()[0];
+    }
+
+    float break__2() {
+        return bounds()[1];
+    }
+
+    float boolean__2() {
+        return bounds()[2];
+    }
+
+    float byte__2() {
+        return bounds()[5];
+    }
+
+    float case__2() {
+        return Math.max(bounds()[3] - bounds()[0], Math.max(bounds()[4] - bounds()[1], bounds()[5] - bounds()[2]));
+    }
+
+    private float[] bounds() {
+        if (bounds == null) {
+            float[] box = {Float.MAX_VALUE, Float.MAX_VALUE, Float.MAX_VALUE, -Float.MAX_VALUE, -Float.MAX_VALUE, -Float.MAX_VALUE};
+            abstract__14(new class_4587(), new BoundsRecorder(box), 0, 0, -1, null, null);
+            bounds = new float[]{(box[0] + box[3]) / 2, (box[1] + box[4]) / 2, (box[2] + box[5]) / 2, box[3], box[4], box[5]};
+        }
+        return bounds;
+    }
+
+    // Takes in each drawn position and nothing else.
+    private record BoundsRecorder(float[] box) implements class_4588 {
+        public class_4588 method_22912(float x, float y, float z) {
+            box[0] = Math.min(box[0], x);
+            box[1] = Math.min(box[1], y);
+            box[2] = Math.min(box[2], z);
+            box[3] = Math.max(box[3], x);
+            box[4] = Math.max(box[4], y);
+            box[5] = Math.max(box[5], z);
+            return this;
+        }
+
+        public class_4588 method_1336(int red, int green, int blue, int alpha) {
+            return this;
+        }
+
+        public class_4588 method_22913(float u, float v) {
+            return this;
+        }
+
+        public class_4588 method_60796(int u, int v) {
+            return this;
+        }
+
+        public class_4588 method_22921(int u, int v) {
+            return this;
+        }
+
+        public class_4588 method_22914(float x, float y, float z) {
+            return this;
+        }
     }
 
     // The callers' matrices are in pixels; the mesh draws in blocks (a sixteenth of its pixels), hence the scale.

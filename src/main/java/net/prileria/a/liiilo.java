@@ -25,6 +25,12 @@ public final class liiilo {
         return color;
     }
 
+    // the height of the sky's centre piece at that second, that BoneSolver's figure circles and aims at; no file of
+    // this commit raises it, so it stays at 0
+    static float boolean__4(float time) {
+        return 0.0F;
+    }
+
     // an ARGB colour with its red, green and blue scaled; alpha kept
     static int abstract__15(int color, float scale) {
         return color & 0xFF000000 | channel(color, 16, scale) << 16 | channel(color, 8, scale) << 8 | channel(color, 0, scale);

@@ -43,7 +43,7 @@ public final class liilll {
 	static final List<liioii> teams = new ArrayList<>();
 	static final List<liiloi> bars = new ArrayList<>();
 	static final List<liillo> rows = new ArrayList<>();
-	static final List<lillil> panels = new ArrayList<>();
+	static final List<lillil> panels = lillii.points;
 	static final class_1799[] slots = new class_1799[27];
 	static int selectedSlot = -1;
 	private static final List<lillil> panelsView =

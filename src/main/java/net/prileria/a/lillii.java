@@ -3,11 +3,14 @@ package net.prileria.a;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.minecraft.class_1937;
+import net.minecraft.class_2960;
 import net.minecraft.class_310;
+import net.minecraft.class_5321;
+import net.minecraft.class_7924;
 
 // The points that the world map shows (lillil), and whether their menus may offer to teleport there.
-// The points come from the server's sync: liilll.abstract__4 reads them into its own list (liilll.abstract__5()),
-// which is this list's source once liilll is in the build; until then nothing fills it.
+// The points come from the server's sync: liilll.abstract__4 reads them into this list (its own panels).
 final class lillii {
     static final List<lillil> points = new ArrayList<>();
 
@@ -16,6 +19,12 @@ final class lillii {
 
     static List<lillil> abstract__3() {
         return points;
+    }
+
+    // The dimension of a point, from the id that the server sent; null when the id is not a valid one.
+    static class_5321<class_1937> abstract__2(String id) {
+        class_2960 parsed = class_2960.method_12829(id);
+        return parsed == null ? null : class_5321.method_29179(class_7924.field_41223, parsed);
     }
 
     // Teleport options are offered to a player with permission level 2, the game's level for teleporting.

@@ -24,4 +24,11 @@ public final class lloill {
     public static void abstract__12(float seconds) {
         hideRequest = seconds;
     }
+
+    // The client's values by key (HeatmapOverlay asks one); negative for a key that holds none, as nothing fills them yet.
+    static final java.util.Map<String, Float> values = new java.util.HashMap<>();
+
+    static float abstract__7(String key) {
+        return values.getOrDefault(key, -1.0F);
+    }
 }

@@ -135,8 +135,8 @@ public final class ollol {
     }
 
     public static class_2338 getPositionOffset(class_2338 base, class_2680 state) {
-        class_2350 facing = (class_2350) link60(state, olloo.abstract__3);
-        int multiplicity = (Integer) link61(state, olloo.abstract__4);
+        class_2350 facing = (class_2350) link60(state, olloo.FACING);
+        int multiplicity = (Integer) link61(state, olloo.DISTANCE);
         return link62(link63(link64(base, link65(facing), -lowBit(multiplicity)), link66(facing), -secondBit(multiplicity)), highBits(multiplicity));
     }
 
@@ -148,11 +148,11 @@ public final class ollol {
     }
 
     public static class_265 getCollisionShape(class_2680 state) {
-        return COLLISION_SHAPES[link76((class_2350) link77(state, olloo.abstract__3))][(Integer) link78(state, olloo.abstract__4)];
+        return COLLISION_SHAPES[link76((class_2350) link77(state, olloo.FACING))][(Integer) link78(state, olloo.DISTANCE)];
     }
 
     public static class_265 getVoxelShape(class_2680 state) {
-        return VOXEL_SHAPES[link79((class_2350) link80(state, olloo.abstract__3))][(Integer) link81(state, olloo.abstract__4)];
+        return VOXEL_SHAPES[link79((class_2350) link80(state, olloo.FACING))][(Integer) link81(state, olloo.DISTANCE)];
     }
 
     private static Iterator link0(class_2350.class_2353 directions) {

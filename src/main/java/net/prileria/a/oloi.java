@@ -45,7 +45,7 @@ import net.minecraft.class_4970.class_2251;
 import org.jetbrains.annotations.Nullable;
 
 public final class oloi extends class_2237 {
-	public static final MapCodec abstract__2 = createCodec(oloi::new);
+	public static final MapCodec abstract__2 = createCodec((Function<class_4970.class_2251, oloi>) oloi::new);
 	public static final class_2753 abstract__3 = facingProperty();
 	public static final class_2758 abstract__4 = createPartProperty(propertyName(), 0, 2);
 	private static final class_265 BASE_SHAPE = unionShapes(createBaseBox(0, 0, 0, 16, 2, 16), new class_265[] {

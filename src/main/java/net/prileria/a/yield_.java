@@ -42,7 +42,7 @@ public final class yield_ extends class_1792 {
         class_1799 stack = stackInHand(user, hand);
         if (!isClient(world) && user instanceof class_3222 serverPlayer) {
             // 40 is the offhand slot index
-            var_.abstract__7(serverPlayer, stack, hand == mainHand() ? selectedSlot(inventory(serverPlayer)) : 40);
+            helper.openBag(serverPlayer, stack, hand == mainHand() ? selectedSlot(inventory(serverPlayer)) : 40);
         }
         return success(stack, isClient2(world));
     }

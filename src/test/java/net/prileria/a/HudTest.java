@@ -1,6 +1,9 @@
 package net.prileria.a;
 
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import net.minecraft.class_1799;
 
 import org.junit.jupiter.api.Test;
 
@@ -21,5 +24,58 @@ class HudTest {
         assertFalse(slot.method_7682());
         assertFalse(slot.method_7680(null));
         assertFalse(slot.method_7674(null));
+    }
+
+    // A trade slot takes and gives up items while its side's offer is open, and neither once the offer is locked.
+    @Test
+    void tradeSlotClosesWhileOfferLocked() {
+        ilii side = new ilii();
+        TradeSlot slot = new TradeSlot(side, null, 0, 8, 18);
+        assertTrue(slot.method_7680(new class_1799(null)));
+        assertTrue(slot.method_7674(null));
+        side.locked = true;
+        assertFalse(slot.method_7680(new class_1799(null)));
+        assertFalse(slot.method_7674(null));
+    }
+
+    // A locked container's slot shows only while the container is locked, and is never highlighted.
+    @Test
+    void lockedContainerSlotShowsOnlyWhileLocked() {
+        LockedContainer container = new LockedContainer();
+        LockedContainerSlot slot = new LockedContainerSlot(container, null, 0, 8, 18);
+        assertFalse(slot.method_7682());
+        container.lockState = 1;
+        assertTrue(slot.method_7682());
+        assertFalse(slot.method_51306());
+    }
+
+    // An owned slot shows while its menu is open: on every page, or on its own page alone; it never moves items.
+    @Test
+    void ownedSlotShowsOnItsPageWhileMenuIsOpen() {
+        looll menu = new looll();
+        OwnedSlot anyPage = new OwnedSlot(menu, null, 0, 8, 18, -1);
+        OwnedSlot secondPage = new OwnedSlot(menu, null, 1, 8, 18, 2);
+        menu.value = 2;
+        assertTrue(anyPage.method_7682());
+        assertTrue(secondPage.method_7682());
+        menu.value = 3;
+        assertTrue(anyPage.method_7682());
+        assertFalse(secondPage.method_7682());
+        menu.state = -1;
+        assertFalse(anyPage.method_7682());
+        assertFalse(anyPage.method_7680(null));
+        assertFalse(anyPage.method_7674(null));
+    }
+
+    // An iiol slot shows and takes items only while its menu's state is not negative.
+    @Test
+    void menuSlotOpensWithItsMenu() {
+        iioi menu = new iioi();
+        iiol slot = new iiol(menu, null, 0, 8, 18);
+        assertTrue(slot.method_7682());
+        assertTrue(slot.method_7680(null));
+        menu.state = -1;
+        assertFalse(slot.method_7682());
+        assertFalse(slot.method_7680(null));
     }
 }

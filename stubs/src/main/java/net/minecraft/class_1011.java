@@ -7,4 +7,6 @@ public final class class_1011 {
     public static class_1011 method_49277(byte[] bytes) throws java.io.IOException { return null; }
     public int method_4307() { return 0; }
     public int method_4323() { return 0; }
+    public int method_4315(int x, int y) { return 0; }
+    public void method_4305(int x, int y, int color) { }
 }

@@ -14,4 +14,6 @@ public class class_1277 implements class_1263 {
 
     public void method_5431() {
     }
+    public class_2371<class_1799> method_54454() { return null; }
+    public void method_5489(class_1265 listener) { }
 }

@@ -41,4 +41,9 @@ public abstract class class_1297 {
     private final java.util.Set<class_6862<class_3611>> field_25599 = null;
     public boolean method_5756(class_1657 player) { return false; }
     public boolean method_5782() { return false; }
+    public float field_6004;
+    public class_1297 method_5854() { return null; }
+    public boolean method_41328(class_4050 pose) { return false; }
+    public float method_18381(class_4050 pose) { return 0.0F; }
+    public boolean method_5767() { return false; }
 }

@@ -11,4 +11,12 @@ public abstract class class_1309 extends class_1297 {
     public class_1799 method_6030() { return null; }
     public boolean method_6115() { return false; }
     public class_1283 method_6066() { return null; }
+    public float field_6220;
+    public float field_6283;
+    public float field_6259;
+    public float field_6241;
+    public final class_8080 field_42108 = null;
+    public boolean method_6109() { return false; }
+    public class_2350 method_18401() { return null; }
+    public float method_55693() { return 0.0F; }
 }

@@ -10,4 +10,5 @@ public abstract class class_1657 extends class_1309 {
     public class_1661 method_31548() { return null; }
     public void method_7353(class_2561 message, boolean overlay) { }
     public class_1656 method_31549() { return null; }
+    public boolean method_7325() { return false; }
 }

@@ -8,6 +8,10 @@ public class class_1792 implements class_1935 {
 
     public class_2561 method_7848() { return null; }
 
+    public class_1269 method_7884(class_1838 context) { return null; }
+
+    public class_1799 method_7861(class_1799 stack, class_1937 world, class_1309 user) { return null; }
+
     public class_2561 method_7864(class_1799 stack) { return null; }
 
     public void method_7851(class_1799 stack, class_9635 context, java.util.List<class_2561> tooltip, class_1836 type) { }

@@ -13,4 +13,8 @@ public final class class_1799 {
     public class_1799 method_7972() { return null; }
     public boolean method_7960() { return false; }
     public class_1839 method_7976() { return null; }
+    public <T> T method_58695(class_9331<? extends T> type, T fallback) { return fallback; }
+    public <T> T method_57379(class_9331<? super T> type, T value) { return null; }
+    public class_2561 method_7964() { return null; }
+    public static java.util.Optional<class_1799> method_57360(class_7225.class_7874 registries, class_2520 nbt) { return java.util.Optional.empty(); }
 }

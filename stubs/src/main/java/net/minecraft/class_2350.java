@@ -9,4 +9,6 @@ public enum class_2350 {
     public enum class_2351 { }
 
     public enum class_2353 { }
+    public int method_10148() { return 0; }
+    public int method_10165() { return 0; }
 }

@@ -12,6 +12,7 @@ public class class_2487 implements class_2520 {
     public float method_10583(String key) { return 0.0F; }
     public double method_10574(String key) { return 0.0; }
     public long method_10537(String key) { return 0L; }
+    public void method_10544(String key, long value) { }
     public class_2499 method_10554(String key, int type) { return new class_2499(); }
     public void method_10569(String key, int value) { }
     public int method_10550(String key) { return 0; }

@@ -5,4 +5,7 @@ public final class class_2583 {
     public class_2583 method_10975(String insertion) { return null; }
     public class_2583 method_36139(int color) { return null; }
     public class_2583 method_27704(class_2960 font) { return null; }
+    public class_5251 method_10973() { return null; }
+    public class_2960 method_27708() { return null; }
+    public String method_10955() { return null; }
 }

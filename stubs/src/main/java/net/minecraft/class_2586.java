@@ -4,6 +4,7 @@ package net.minecraft;
 import net.minecraft.class_7225.class_7874;
 
 public class class_2586 {
+    public class_2680 method_11010() { return null; }
     public class_2586(class_2591<?> type, class_2338 pos, class_2680 state) {
     }
 
@@ -23,5 +24,16 @@ public class class_2586 {
 
     public boolean method_11004(int type, int data) {
         return false;
+    }
+
+    public void method_5431() {
+    }
+
+    public class_1937 method_10997() {
+        return null;
+    }
+
+    public class_2338 method_11016() {
+        return null;
     }
 }

@@ -3,4 +3,5 @@ package net.minecraft;
 
 public class class_315 {
     public class_5498 method_31044() { return null; }
+    public boolean field_1842;
 }

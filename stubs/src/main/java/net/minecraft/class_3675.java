@@ -6,5 +6,6 @@ public class class_3675 {
     }
 
     public enum class_307 {
+        field_1668
     }
 }

@@ -9,4 +9,5 @@ public abstract class class_3879 {
 
     public void method_2828(class_4587 matrices, class_4588 vertices, int light, int overlay, int color) {
     }
+    public class_1921 method_23500(class_2960 texture) { return null; }
 }

@@ -5,4 +5,5 @@ public class class_434 extends class_437 {
     public class_434() {
         super(null);
     }
+    public void method_25394(class_332 context, int mouseX, int mouseY, float delta) { }
 }

@@ -12,4 +12,7 @@ public abstract class class_583<T extends class_1297> extends class_3879 {
 
     public void method_2819(T entity, float limbAngle, float limbDistance, float animationProgress, float headYaw, float headPitch) {
     }
+    public float field_3447;
+    public boolean field_3449;
+    public boolean field_3448;
 }

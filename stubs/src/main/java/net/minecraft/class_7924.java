@@ -3,4 +3,5 @@ package net.minecraft;
 
 public class class_7924 {
     public static final class_5321<class_2378<class_5363>> field_41224 = null;
+    public static final class_5321<class_2378<class_1937>> field_41223 = null;
 }

@@ -2,4 +2,6 @@
 package net.minecraft;
 
 public class class_8080 {
+    public float method_48570(float tickDelta) { return 0.0F; }
+    public float method_48572(float tickDelta) { return 0.0F; }
 }

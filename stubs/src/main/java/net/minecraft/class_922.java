@@ -30,4 +30,10 @@ public abstract class class_922<T extends class_1309, M extends class_583<T>> ex
     protected boolean method_4055(T entity) {
         return false;
     }
+    public M method_4038() { return null; }
+    protected float method_4044(T entity, float tickDelta) { return 0.0F; }
+    protected float method_4045(T entity, float tickDelta) { return 0.0F; }
+    protected float method_23185(T entity, float tickDelta) { return 0.0F; }
+    public static boolean method_38563(class_1309 entity) { return false; }
+    public static int method_23622(class_1309 entity, float whiteOverlayProgress) { return 0; }
 }

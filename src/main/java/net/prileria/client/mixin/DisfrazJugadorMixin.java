@@ -29,7 +29,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
  * disguise.
  */
 @Mixin(class_1007.class)
-abstract class DisfrazJugadorMixin extends class_922<class_742, class_591<class_742>> {
+abstract class DisfrazJugadorMixin extends class_922 {
     /**
      * Exists only to satisfy the superclass constructor.
      */

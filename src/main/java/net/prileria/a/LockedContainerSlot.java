@@ -3,11 +3,11 @@ package net.prileria.a;
 import net.minecraft.class_1263;
 import net.minecraft.class_1735;
 
-final class LockedSlot extends class_1735
+final class LockedContainerSlot extends class_1735
 {
     final LockedContainer owner;
 
-    LockedSlot( final LockedContainer owner, final class_1263 inventory,
+    LockedContainerSlot( final LockedContainer owner, final class_1263 inventory,
         final int index, final int x, final int y )
     {
         super( inventory, index, x, y );

@@ -15,7 +15,7 @@ import net.minecraft.class_327;
 import net.minecraft.class_332;
 import net.minecraft.class_746;
 
-public final class RouletteOverlay {
+public final class Panel {
     private static final class_2960[] ICONS = new class_2960[]{
             identifier0(string0(), string1()),
             identifier1(string0(), string2()),
@@ -35,7 +35,7 @@ public final class RouletteOverlay {
     private static boolean enabled;
     private static boolean active;
 
-    private RouletteOverlay() {
+    private Panel() {
     }
 
     static void load(class_2487 data) {

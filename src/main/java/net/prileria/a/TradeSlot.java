@@ -5,10 +5,10 @@ import net.minecraft.class_1657;
 import net.minecraft.class_1735;
 import net.minecraft.class_1799;
 
-final class LockedSlot extends class_1735 {
+final class TradeSlot extends class_1735 {
     final ilii menu;
 
-    LockedSlot(ilii menu, class_1263 container, int index, int x, int y) {
+    TradeSlot(ilii menu, class_1263 container, int index, int x, int y) {
         super(container, index, x, y);
         this.menu = menu;
     }

@@ -1,0 +1,25 @@
+package net.prileria.a;
+
+import java.util.UUID;
+
+import net.minecraft.class_1799;
+import net.minecraft.class_3222;
+import net.minecraft.server.MinecraftServer;
+
+/**
+ * The server's hold on what a player may use: iolo asks whether a player may not eat its food now (abstract__17),
+ * loool hands it the charged stack a player uses (abstract__32, true when the use was taken). No file of this
+ * commit keeps the state these answer from, so no player is held back and no use is taken.
+ */
+final class instanceof_ {
+    private instanceof_() {
+    }
+
+    static boolean abstract__17(MinecraftServer server, UUID playerId) {
+        return false;
+    }
+
+    static boolean abstract__32(class_3222 player, class_1799 stack) {
+        return false;
+    }
+}

@@ -1,0 +1,5 @@
+package net.prileria.a;
+
+// An entry of ioioio's second map: its type letter ('f' when none is given), name and value.
+record ioiolo(char abstract__2, String abstract__3, String abstract__4) {
+}

@@ -1,0 +1,86 @@
+package net.prileria.a;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
+import net.minecraft.class_1304;
+import net.minecraft.class_1657;
+import net.minecraft.class_1792;
+import net.minecraft.class_2338;
+import net.minecraft.class_238;
+import net.minecraft.class_2591;
+import net.minecraft.class_3222;
+import net.minecraft.class_9331;
+
+/**
+ * The link block's game objects (its block-entity type, its item and the style component; the game's own objects,
+ * registered by calls that the code hides, so none is built here) and the helpers that the link block (RouletteBlock),
+ * its block entity (olill) and the link outlines (ilolol) share.
+ */
+final class oliil {
+    /** The block-entity type of olill. */
+    static class_2591 abstract__5;
+    /** The link item: the block shows its outline shape to a player holding it, and it shows the link outlines. */
+    static class_1792 abstract__6;
+    /** The item component that carries a link's style (oliio). */
+    static class_9331<oliio> abstract__3;
+    /** The players a link is taking, by id: olill leaves them alone. No file of this commit takes any. */
+    static final Map<UUID, oliio> abstract__7 = new HashMap<>();
+
+    private oliil() {
+    }
+
+    /** The area a link covers: the block widened by its style's three extents. */
+    static class_238 abstract__4(class_2338 pos, oliio style) {
+        int x = pos.method_10263();
+        int y = pos.method_10264();
+        int z = pos.method_10260();
+        return new class_238(
+                x - style.assert__2(),
+                y - style.boolean__2(),
+                z - style.break__2(),
+                x + 1 + style.assert__2(),
+                y + 1 + style.boolean__2(),
+                z + 1 + style.break__2());
+    }
+
+    /**
+     * Whether a player's box is in a link's area: shape 1 is the upright ring (cylinder) inside the area, as ilolol
+     * draws it, anything else the area itself.
+     */
+    static boolean abstract__5(class_238 area, int shape, class_238 box) {
+        if (box.field_1320 <= area.field_1323 || box.field_1323 >= area.field_1320
+                || box.field_1325 <= area.field_1322 || box.field_1322 >= area.field_1325
+                || box.field_1324 <= area.field_1321 || box.field_1321 >= area.field_1324) {
+            return false;
+        }
+        if (shape != 1) {
+            return true;
+        }
+        double radius = (area.field_1320 - area.field_1323) / 2;
+        double dx = (box.field_1323 + box.field_1320) / 2 - (area.field_1323 + area.field_1320) / 2;
+        double dz = (box.field_1321 + box.field_1324) / 2 - (area.field_1321 + area.field_1324) / 2;
+        return dx * dx + dz * dz <= radius * radius;
+    }
+
+    /** Whether the link outlines show, and links leave the player alone: the player holds the link item in either hand. */
+    static boolean abstract__3(class_1657 player) {
+        return player.method_6118(class_1304.field_6173).method_31574(abstract__6)
+                || player.method_6118(class_1304.field_6171).method_31574(abstract__6);
+    }
+
+    /**
+     * A player has come into a link's area. Where the link takes the player is held by no file (the client's fade,
+     * ilolol, is started by nothing yet), so it does nothing.
+     */
+    static void abstract__8(class_3222 player, oliio style) {
+    }
+
+    /**
+     * Called when a player uses the link item on a link block. What it sends the player is held by no file (nothing
+     * on the client takes it yet: ilolol.abstract__7 has no caller), so it does nothing.
+     */
+    static void abstract__15(class_3222 player, class_2338 pos) {
+    }
+}
