@@ -1,6 +1,7 @@
 package net.prileria.a;
 
 import net.fabricmc.api.ClientModInitializer;
+import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
 import net.fabricmc.fabric.api.client.rendering.v1.LivingEntityFeatureRendererRegistrationCallback;
 import net.fabricmc.fabric.api.resource.ResourceManagerHelper;
@@ -42,6 +43,10 @@ public final class RuletaClient implements ClientModInitializer {
         InventoryEffects.registerEvents();
         InventoryOverlay.register();
         oloii.CLIENT_SPIN_TICK = (Consumer<oloii>) Highlights::track;
+        liioli.abstract__2();
+        ioioio.abstract__2();
+        ClientTickEvents.END_CLIENT_TICK.register(liioli::abstract__3);
+        ilolol.register();
         // World-map integration
         lilill.abstract__2();
         liloii.abstract__2();
