@@ -2,6 +2,7 @@ package net.prileria.a;
 
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
+import net.fabricmc.fabric.api.client.rendering.v1.BlockEntityRendererRegistry;
 import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
 import net.fabricmc.fabric.api.client.rendering.v1.LivingEntityFeatureRendererRegistrationCallback;
 import net.fabricmc.fabric.api.resource.ResourceManagerHelper;
@@ -26,6 +27,12 @@ public final class RuletaClient implements ClientModInitializer {
         EntityRendererRegistry.register(oloo.break__2, iillio::new);
         EntityRendererRegistry.register(lolil.ENTITY_TYPE, illilo::new);
         EntityRendererRegistry.register(iiiil.abstract__2, iiliio::new);
+        BlockEntityRendererRegistry.register(ModRegistry.blockEntityType, RouletteRenderer::new);
+        BlockEntityRendererRegistry.register(ooi.abstract__4, WheelRenderer::new);
+        BlockEntityRendererRegistry.register(ooi.assert__3, WheelRenderer::new);
+        BlockEntityRendererRegistry.register(iooli.abstract__7, SpinningItemRenderer::new);
+        BlockEntityRendererRegistry.register(olii.blockEntityType, iiliol::new);
+        BlockEntityRendererRegistry.register(false_.BLOCK_ENTITY_TYPE, iillii::new);
         // Roulette
         RouletteAccess.register();
         ResourceManagerHelper.get(class_3264.field_14188).registerReloadListener(new RuletaResourceListener());

@@ -3,6 +3,7 @@ package net.prileria.a;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
 
@@ -64,5 +65,30 @@ class ServerLogicTest {
         assertSame(other, seen[0]);
         assertSame(source, seen[1]);
         assertNull(other.command);
+    }
+
+    @Test
+    void toastWaitsForTexturesNeededSoonThenRunsItsFixedTimeAndHidingBeforeStartFinishes() {
+        llloli document = new llloli();
+        document.continue__2 = 1f;
+        llloll texture = new llloll();
+        texture.abstract__5 = 0.5f;
+        document.abstract__13.add(texture);
+        ToastEntry toast = new ToastEntry("k", document, 0f);
+        toast.update(100L);
+        assertEquals(-1L, toast.startTime);
+        texture.abstract__6 = true;
+        toast.update(200L);
+        assertEquals(200L, toast.startTime);
+        assertEquals(0f, toast.progress);
+        toast.update(200L + 4_000_000_000L);
+        assertTrue(toast.finished);
+
+        ToastEntry waiting = new ToastEntry("w", new llloli(), 0f);
+        waiting.advancement.continue__2 = 1f;
+        waiting.advancement.abstract__13.add(new llloll());
+        waiting.update(1L);
+        waiting.hide(1f);
+        assertTrue(waiting.finished);
     }
 }

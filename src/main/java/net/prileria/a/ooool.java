@@ -1,0 +1,56 @@
+package net.prileria.a;
+
+import java.util.Arrays;
+
+// The sprites and strips that ooolo's effect gives, gathered as records the way ooolo keeps its segments. A sprite is
+// its position, size, angle, number of sides and shade (0..255). A strip is begun, given its points (position,
+// direction, place along the strip) and closed with its number of passes, width and opacity. The pass that draws
+// these records is in no file of this commit.
+final class ooool {
+    static final int SPRITE_STRIDE = 7;
+    static final int POINT_STRIDE = 7;
+    static final int STRIP_STRIDE = 5;
+    static float[] sprites = new float[16 * SPRITE_STRIDE];
+    static int spriteCount;
+    static float[] points = new float[16 * POINT_STRIDE];
+    static int pointCount;
+    // Each closed strip: its first point, its point count, passes, width and opacity.
+    static float[] strips = new float[4 * STRIP_STRIDE];
+    static int stripCount;
+    private static int stripStart;
+
+    private ooool() {
+    }
+
+    // A repeatable value in [0, 1] for a seed and a salt.
+    static float abstract__15(int seed, int salt) {
+        return (float) Environment.hash(seed, salt);
+    }
+
+    static void abstract__17(float x, float y, float z, float size, float angle, int sides, int shade) {
+        if (sprites.length < (spriteCount + 1) * SPRITE_STRIDE) sprites = Arrays.copyOf(sprites, sprites.length * 2);
+        int base = spriteCount++ * SPRITE_STRIDE;
+        sprites[base] = x; sprites[base + 1] = y; sprites[base + 2] = z; sprites[base + 3] = size;
+        sprites[base + 4] = angle; sprites[base + 5] = sides; sprites[base + 6] = shade;
+    }
+
+    // Begins a strip.
+    static void assert__3() {
+        stripStart = pointCount;
+    }
+
+    static void abstract__8(float x, float y, float z, float dx, float dy, float dz, float along) {
+        if (points.length < (pointCount + 1) * POINT_STRIDE) points = Arrays.copyOf(points, points.length * 2);
+        int base = pointCount++ * POINT_STRIDE;
+        points[base] = x; points[base + 1] = y; points[base + 2] = z;
+        points[base + 3] = dx; points[base + 4] = dy; points[base + 5] = dz; points[base + 6] = along;
+    }
+
+    // Closes the strip begun last.
+    static void abstract__9(int passes, float width, float alpha) {
+        if (strips.length < (stripCount + 1) * STRIP_STRIDE) strips = Arrays.copyOf(strips, strips.length * 2);
+        int base = stripCount++ * STRIP_STRIDE;
+        strips[base] = stripStart; strips[base + 1] = pointCount - stripStart; strips[base + 2] = passes;
+        strips[base + 3] = width; strips[base + 4] = alpha;
+    }
+}
