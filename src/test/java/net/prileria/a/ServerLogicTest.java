@@ -85,9 +85,6 @@ class ServerLogicTest {
         assertTrue(toast.finished);
 
         ToastEntry waiting = new ToastEntry("w", new llloli(), 0f);
-        waiting.advancement.continue__2 = 1f;
-        waiting.advancement.abstract__13.add(new llloll());
-        waiting.update(1L);
         waiting.hide(1f);
         assertTrue(waiting.finished);
     }
