@@ -11,10 +11,10 @@ import net.minecraft.class_2680;
  * player who placed it. Placing it makes it a light source of its world (iloii), which ioilo removes with the block.
  */
 final class ioill extends class_2586 {
-    private int color = 0xFF3030;
-    private int level = 15;
-    private int reach = 14;
-    private int intensity = 100;
+    private int color = ioili.DEFAULT.abstract__3();
+    private int level = ioili.DEFAULT.assert__2();
+    private int reach = ioili.DEFAULT.boolean__2();
+    private int intensity = ioili.DEFAULT.break__2();
     private UUID owner;
 
     ioill(class_2338 pos, class_2680 state) {

@@ -46,9 +46,9 @@ final class oliio {
         return this.third;
     }
 
-    /** The same style, as the block entity keeps it. */
+    /** The style as the block entity keeps it: the style itself, as it never changes. */
     oliio abstract__3() {
-        return new oliio(this.shape, this.first, this.second, this.third);
+        return this;
     }
 
     /** The style stored on an item stack, or the new-link style when it holds none. */

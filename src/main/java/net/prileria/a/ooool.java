@@ -28,7 +28,7 @@ final class ooool {
     }
 
     static void abstract__17(float x, float y, float z, float size, float angle, int sides, int shade) {
-        if (sprites.length < (spriteCount + 1) * SPRITE_STRIDE) sprites = Arrays.copyOf(sprites, sprites.length * 2);
+        sprites = room(sprites, spriteCount, SPRITE_STRIDE);
         int base = spriteCount++ * SPRITE_STRIDE;
         sprites[base] = x; sprites[base + 1] = y; sprites[base + 2] = z; sprites[base + 3] = size;
         sprites[base + 4] = angle; sprites[base + 5] = sides; sprites[base + 6] = shade;
@@ -40,7 +40,7 @@ final class ooool {
     }
 
     static void abstract__8(float x, float y, float z, float dx, float dy, float dz, float along) {
-        if (points.length < (pointCount + 1) * POINT_STRIDE) points = Arrays.copyOf(points, points.length * 2);
+        points = room(points, pointCount, POINT_STRIDE);
         int base = pointCount++ * POINT_STRIDE;
         points[base] = x; points[base + 1] = y; points[base + 2] = z;
         points[base + 3] = dx; points[base + 4] = dy; points[base + 5] = dz; points[base + 6] = along;
@@ -48,9 +48,14 @@ final class ooool {
 
     // Closes the strip begun last.
     static void abstract__9(int passes, float width, float alpha) {
-        if (strips.length < (stripCount + 1) * STRIP_STRIDE) strips = Arrays.copyOf(strips, strips.length * 2);
+        strips = room(strips, stripCount, STRIP_STRIDE);
         int base = stripCount++ * STRIP_STRIDE;
         strips[base] = stripStart; strips[base + 1] = pointCount - stripStart; strips[base + 2] = passes;
         strips[base + 3] = width; strips[base + 4] = alpha;
+    }
+
+    // The buffer, doubled when it holds no room for one more record.
+    private static float[] room(float[] buffer, int count, int stride) {
+        return buffer.length < (count + 1) * stride ? Arrays.copyOf(buffer, buffer.length * 2) : buffer;
     }
 }
