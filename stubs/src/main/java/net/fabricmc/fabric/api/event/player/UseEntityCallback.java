@@ -11,7 +11,7 @@ import net.minecraft.class_3966;
 
 @FunctionalInterface
 public interface UseEntityCallback {
-    Event<UseEntityCallback> EVENT = null;
+    Event<UseEntityCallback> EVENT = new Event<>() { };
 
     class_1269 interact(class_1657 player, class_1937 world, class_1268 hand, class_1297 entity, class_3966 hitResult);
 }

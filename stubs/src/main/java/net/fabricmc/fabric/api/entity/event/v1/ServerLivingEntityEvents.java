@@ -6,7 +6,7 @@ import net.minecraft.class_1282;
 import net.minecraft.class_1309;
 
 public final class ServerLivingEntityEvents {
-    public static final Event<AllowDamage> ALLOW_DAMAGE = null;
+    public static final Event<AllowDamage> ALLOW_DAMAGE = new Event<>() { };
 
     @FunctionalInterface
     public interface AllowDamage {

@@ -4,7 +4,7 @@ package net.fabricmc.fabric.api.client.event.lifecycle.v1;
 import net.minecraft.class_310;
 
 public final class ClientTickEvents {
-    public static final net.fabricmc.fabric.api.event.Event<EndTick> END_CLIENT_TICK = null;
+    public static final net.fabricmc.fabric.api.event.Event<EndTick> END_CLIENT_TICK = new net.fabricmc.fabric.api.event.Event<>() { };
 
     @FunctionalInterface
     public interface EndTick {
