@@ -2,11 +2,16 @@ package net.prileria.a;
 
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
+import net.fabricmc.fabric.api.client.networking.v1.ClientPlayConnectionEvents;
 import net.fabricmc.fabric.api.client.rendering.v1.BlockEntityRendererRegistry;
+import net.fabricmc.fabric.api.client.rendering.v1.CoreShaderRegistrationCallback;
 import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
 import net.fabricmc.fabric.api.client.rendering.v1.LivingEntityFeatureRendererRegistrationCallback;
+import net.fabricmc.fabric.api.client.rendering.v1.WorldRenderEvents;
 import net.fabricmc.fabric.api.resource.ResourceManagerHelper;
 import net.minecraft.class_1007;
+import net.minecraft.class_290;
+import net.minecraft.class_2960;
 import net.minecraft.class_3264;
 import java.util.function.Consumer;
 
@@ -45,6 +50,41 @@ public final class RuletaClient implements ClientModInitializer {
         OutlineRenderer.registerListeners();
         LivingEntityFeatureRendererRegistrationCallback.EVENT.register((type, renderer, helper, context) -> {
             if (renderer instanceof class_1007 player) helper.register(new iooooi(player));
+        });
+        WorldRenderEvents.AFTER_ENTITIES.register(context -> {
+            AreaOutline.render(context);
+            BeamRenderer.render(context);
+            DamageIndicators.render(context);
+            Highlights.render(context);
+            RangeRings.render(context);
+            float tickDelta = context.tickCounter().method_60637(false);
+            OrbRenderer.renderRings(context.camera(), context.positionMatrix(), tickDelta);
+            if (ScreenEffects.shouldRender(tickDelta)) {
+                ScreenEffects.render(context.camera(), context.positionMatrix(), context.projectionMatrix(), tickDelta, iiilll.abstract__18());
+            }
+        });
+        ClientTickEvents.END_CLIENT_TICK.register(client -> {
+            BeamRenderer.update(client, ililli.abstract__8());
+            DamageIndicators.tick();
+            BlurRenderer.init(client);
+        });
+        ClientPlayConnectionEvents.DISCONNECT.register((handler, client) -> {
+            TotemOverlay.reset();
+            DamageIndicators.clear();
+            BeamRenderer.clearCache();
+            Highlights.clear();
+            RangeRings.clear();
+        });
+        CoreShaderRegistrationCallback.EVENT.register(context -> {
+            context.register(class_2960.method_60655("ruleta", "screenblurtextureshader.program"), class_290.field_1575, program -> ScreenBlurTextureShader.program = program);
+            context.register(class_2960.method_60655("ruleta", "renderlayerhelper.shaderprogramoverride"), class_290.field_1575, RenderLayerHelper::setShaderProgram);
+            context.register(class_2960.method_60655("ruleta", "screeneffects.shader"), class_290.field_1592, ScreenEffects::setShader);
+            context.register(class_2960.method_60655("ruleta", "blurrenderer.shader"), class_290.field_1592, BlurRenderer::setShader);
+            context.register(class_2960.method_60655("ruleta", "blurrenderer.colorshader"), class_290.field_1592, BlurRenderer::setColorShader);
+            context.register(class_2960.method_60655("ruleta", "ilolil.firstshader"), class_290.field_1592, ilolil::setFirstShader);
+            context.register(class_2960.method_60655("ruleta", "ilolil.secondshader"), class_290.field_1592, ilolil::setSecondShader);
+            context.register(class_2960.method_60655("ruleta", "ilolil.thirdshader"), class_290.field_1592, ilolil::setThirdShader);
+            context.register(class_2960.method_60655("ruleta", "ilolil.fourthshader"), class_290.field_1592, ilolil::setFourthShader);
         });
         // HUD, screens, menus, widgets and settings
         InventoryEffects.registerEvents();

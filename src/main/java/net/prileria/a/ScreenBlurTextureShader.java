@@ -3,9 +3,9 @@ package net.prileria.a;
 import net.minecraft.class_5944;
 
 // The shader program that ScreenBlur draws its copy of the frame with. It is one of the mod's own programs, loaded with
-// the game's programs (illlio), which no file of this commit does yet: until then there is none.
+// the game's programs through Fabric's CoreShaderRegistrationCallback (RuletaClient): until then there is none.
 final class ScreenBlurTextureShader {
-    private static class_5944 program;
+    static class_5944 program;
 
     private ScreenBlurTextureShader() {
     }

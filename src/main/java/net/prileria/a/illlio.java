@@ -3,8 +3,8 @@ package net.prileria.a;
 import net.minecraft.class_5912;
 
 /**
- * Hands ProgramasMixin the resource factory that the game loads its shader programs from. No file of this commit adds
- * programs of its own, so the game's factory is handed back.
+ * Hands ProgramasMixin the resource factory that the game loads its shader programs from. The mod's own programs are
+ * registered through Fabric's CoreShaderRegistrationCallback (RuletaClient), so the game's factory is handed back.
  */
 public final class illlio {
     private illlio() {

@@ -18,6 +18,7 @@ import net.prileria.a.iloilo;
 import net.prileria.a.ilooll;
 import net.prileria.a.liiilo;
 import net.prileria.a.ClientSetup;
+import net.prileria.a.ScreenEffects;
 
 import org.joml.Vector4f;
 import org.spongepowered.asm.mixin.Mixin;
@@ -95,6 +96,7 @@ abstract class BackgroundRendererMixin {
         nueva = iilili.abstract__22(nueva, tickDelta);
         nueva = iloilo.abstract__29(nueva, tickDelta);
         nueva = iiilll.abstract__27(nueva);
+        nueva = ScreenEffects.applyGrayscale(nueva, tickDelta);
         nueva = iliolo.abstract__10(nueva);
         nueva = liiilo.abstract__7(nueva, tickDelta);
         if (nueva == original) {

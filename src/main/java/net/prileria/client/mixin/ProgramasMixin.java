@@ -1,12 +1,16 @@
 package net.prileria.client.mixin;
 
+import net.minecraft.class_4587;
 import net.minecraft.class_5912;
 import net.minecraft.class_757;
+import net.prileria.a.ScreenShake;
 import net.prileria.a.illlio;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.ModifyVariable;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 @Mixin(class_757.class)
 public abstract class ProgramasMixin {
@@ -16,5 +20,11 @@ public abstract class ProgramasMixin {
     private class_5912 ruleta$programas(class_5912 programas) {
         // The returned value replaces the argument for the rest of loadPrograms.
         return illlio.abstract__2(programas);
+    }
+
+    // The camera shakes after the game has tilted the view for damage.
+    @Inject(method = "tiltViewWhenHurt", at = @At("TAIL"))
+    private void ruleta$temblor(class_4587 matrices, float tickDelta, CallbackInfo ci) {
+        ScreenShake.render(matrices, tickDelta);
     }
 }
