@@ -4,6 +4,7 @@ import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayConnectionEvents;
 import net.fabricmc.fabric.api.client.rendering.v1.BlockEntityRendererRegistry;
+import net.fabricmc.fabric.api.client.rendering.v1.BuiltinItemRendererRegistry;
 import net.fabricmc.fabric.api.client.rendering.v1.CoreShaderRegistrationCallback;
 import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
 import net.fabricmc.fabric.api.client.rendering.v1.LivingEntityFeatureRendererRegistrationCallback;
@@ -75,6 +76,10 @@ public final class RuletaClient implements ClientModInitializer {
             Highlights.clear();
             RangeRings.clear();
         });
+        BuiltinItemRendererRegistry.INSTANCE.register(ModRegistry.continueItem, RouletteRenderer::renderItem);
+        BuiltinItemRendererRegistry.INSTANCE.register(olii.itemA, iiliol::abstract__4);
+        BuiltinItemRendererRegistry.INSTANCE.register(olii.itemB, iiliol::abstract__4);
+        BuiltinItemRendererRegistry.INSTANCE.register(olii.itemC, iiliol::abstract__4);
         CoreShaderRegistrationCallback.EVENT.register(context -> {
             context.register(class_2960.method_60655("ruleta", "screenblurtextureshader.program"), class_290.field_1575, program -> ScreenBlurTextureShader.program = program);
             context.register(class_2960.method_60655("ruleta", "renderlayerhelper.shaderprogramoverride"), class_290.field_1575, RenderLayerHelper::setShaderProgram);
