@@ -2,12 +2,17 @@ package net.prileria.a;
 
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
+import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
+import net.fabricmc.fabric.api.client.networking.v1.ClientPlayConnectionEvents;
 import net.fabricmc.fabric.api.client.rendering.v1.BlockEntityRendererRegistry;
 import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
+import net.fabricmc.fabric.api.client.rendering.v1.HudRenderCallback;
 import net.fabricmc.fabric.api.client.rendering.v1.LivingEntityFeatureRendererRegistrationCallback;
 import net.fabricmc.fabric.api.resource.ResourceManagerHelper;
 import net.minecraft.class_1007;
 import net.minecraft.class_3264;
+import net.minecraft.class_3929;
+import net.minecraft.class_492;
 import java.util.function.Consumer;
 
 // The client entrypoint: registers each client part of the mod, renderers first, then screens and events.
@@ -54,6 +59,34 @@ public final class RuletaClient implements ClientModInitializer {
         ioioio.abstract__2();
         ClientTickEvents.END_CLIENT_TICK.register(liioli::abstract__3);
         ilolol.register();
+        class_3929.method_17542(oo.abstract__5, SlotScreen::new);
+        class_3929.method_17542(lii.abstract__4, SlotScreen::new);
+        class_3929.method_17542(ModRegistry.screenHandlerType, class_492::new);
+        class_3929.method_17542(iiioi.abstract__5, SlotScreen::new);
+        class_3929.method_17542(oiiil.abstract__2, SlotScreen::new);
+        class_3929.method_17542(ModMenus.ROULETTE_MENU, SlotScreen::new);
+        KeyBindingHelper.registerKeyBinding(RouletteOverlay.toggleKey);
+        ClientTickEvents.END_CLIENT_TICK.register(client -> {
+            while (RouletteOverlay.toggleKey.method_1436()) RouletteOverlay.toggleExpanded();
+            Roulette.tick();
+        });
+        HudRenderCallback.EVENT.register((context, tickCounter) -> {
+            EffectOverlay.render();
+            EffectOverlay.updateTarget();
+            ScreenBlur.render(context);
+            HeatmapOverlay.render(context);
+            TotemOverlay.render();
+            RouletteHud.render(context, tickCounter.method_60637(false));
+            if (Roulette.shouldRender()) Roulette.render(context);
+        });
+        ClientPlayConnectionEvents.DISCONNECT.register((handler, client) -> {
+            Roulette.close();
+            RouletteHud.clear();
+            TotemOverlay.reset();
+            ScreenBlur.reset();
+            HeatmapOverlay.update();
+            EffectOverlay.reset();
+        });
         // World-map integration
         lilill.abstract__2();
         liloii.abstract__2();

@@ -8,4 +8,5 @@ public abstract class class_465<T extends class_1703> extends class_437 {
     protected int backgroundWidth;
     protected int backgroundHeight;
     protected class_1735 focusedSlot;
+    protected void method_2389(class_332 context, float delta, int mouseX, int mouseY) { }
 }

@@ -7,5 +7,5 @@ public final class KeyBindingHelper {
     private KeyBindingHelper() {
     }
 
-    public static class_304 registerKeyBinding(class_304 keyBinding) { return null; }
+    public static class_304 registerKeyBinding(class_304 keyBinding) { return keyBinding; }
 }

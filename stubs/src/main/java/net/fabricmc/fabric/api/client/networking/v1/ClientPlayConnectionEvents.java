@@ -5,6 +5,8 @@ import net.minecraft.class_310;
 import net.minecraft.class_634;
 
 public final class ClientPlayConnectionEvents {
+    public static final net.fabricmc.fabric.api.event.Event<Disconnect> DISCONNECT = new net.fabricmc.fabric.api.event.Event<>() { };
+
     @FunctionalInterface
     public interface Join {
         // The second argument is Fabric's packet sender, which the mod never names.
