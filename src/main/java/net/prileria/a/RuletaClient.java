@@ -8,9 +8,13 @@ import net.fabricmc.fabric.api.client.rendering.v1.BlockEntityRendererRegistry;
 import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
 import net.fabricmc.fabric.api.client.rendering.v1.HudRenderCallback;
 import net.fabricmc.fabric.api.client.rendering.v1.LivingEntityFeatureRendererRegistrationCallback;
+import net.fabricmc.fabric.api.client.screen.v1.ScreenEvents;
+import net.fabricmc.fabric.api.client.screen.v1.ScreenKeyboardEvents;
 import net.fabricmc.fabric.api.resource.ResourceManagerHelper;
 import net.minecraft.class_1007;
 import net.minecraft.class_3264;
+import net.minecraft.class_342;
+import net.minecraft.class_408;
 import net.minecraft.class_3929;
 import net.minecraft.class_492;
 import java.util.function.Consumer;
@@ -86,6 +90,14 @@ public final class RuletaClient implements ClientModInitializer {
             ScreenBlur.reset();
             HeatmapOverlay.update();
             EffectOverlay.reset();
+            CommandCompleter.reset();
+        });
+        ScreenEvents.AFTER_INIT.register((client, screen, width, height) -> {
+            if (screen instanceof class_408) {
+                CommandCompleter.requestSuggestions();
+                ScreenKeyboardEvents.allowKeyPress(screen).register((chat, key, scancode, modifiers) ->
+                        key != 258 || !(chat.method_25399() instanceof class_342 input) || !CommandCompleter.complete(input));
+            }
         });
         // World-map integration
         lilill.abstract__2();

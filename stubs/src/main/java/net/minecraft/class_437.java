@@ -10,4 +10,5 @@ public abstract class class_437 {
     public boolean method_25421() { return false; }
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) { }
     protected void method_57728(class_332 context, float delta) { }
+    public class_364 method_25399() { return null; }
 }

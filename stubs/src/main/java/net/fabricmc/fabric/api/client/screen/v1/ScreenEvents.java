@@ -6,6 +6,8 @@ import net.minecraft.class_332;
 import net.minecraft.class_437;
 
 public final class ScreenEvents {
+    public static final net.fabricmc.fabric.api.event.Event<AfterInit> AFTER_INIT = new net.fabricmc.fabric.api.event.Event<>() { };
+
     private ScreenEvents() {
     }
 
