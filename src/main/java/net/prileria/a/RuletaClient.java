@@ -80,7 +80,7 @@ public final class RuletaClient implements ClientModInitializer {
             ScreenBlur.render(context);
             HeatmapOverlay.render(context);
             TotemOverlay.render();
-            RouletteHud.render(context, tickCounter.method_60637(false));
+            RouletteHud.render(context, tickCounter.method_60637(true));
             if (Roulette.shouldRender()) Roulette.render(context);
         });
         ClientPlayConnectionEvents.DISCONNECT.register((handler, client) -> {
