@@ -2,18 +2,26 @@ package net.prileria.a;
 
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
+import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayConnectionEvents;
 import net.fabricmc.fabric.api.client.rendering.v1.BlockEntityRendererRegistry;
 import net.fabricmc.fabric.api.client.rendering.v1.BuiltinItemRendererRegistry;
 import net.fabricmc.fabric.api.client.rendering.v1.CoreShaderRegistrationCallback;
 import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
+import net.fabricmc.fabric.api.client.rendering.v1.HudRenderCallback;
 import net.fabricmc.fabric.api.client.rendering.v1.LivingEntityFeatureRendererRegistrationCallback;
 import net.fabricmc.fabric.api.client.rendering.v1.WorldRenderEvents;
+import net.fabricmc.fabric.api.client.screen.v1.ScreenEvents;
+import net.fabricmc.fabric.api.client.screen.v1.ScreenKeyboardEvents;
 import net.fabricmc.fabric.api.resource.ResourceManagerHelper;
 import net.minecraft.class_1007;
 import net.minecraft.class_290;
 import net.minecraft.class_2960;
 import net.minecraft.class_3264;
+import net.minecraft.class_342;
+import net.minecraft.class_408;
+import net.minecraft.class_3929;
+import net.minecraft.class_492;
 import java.util.function.Consumer;
 
 // The client entrypoint: registers each client part of the mod, renderers first, then screens and events.
@@ -99,6 +107,41 @@ public final class RuletaClient implements ClientModInitializer {
         ioioio.abstract__2();
         ClientTickEvents.END_CLIENT_TICK.register(liioli::abstract__3);
         ilolol.register();
+        class_3929.method_17542(oo.abstract__5, SlotScreen::new);
+        class_3929.method_17542(lii.abstract__4, SlotScreen::new);
+        class_3929.method_17542(ModRegistry.screenHandlerType, class_492::new);
+        class_3929.method_17542(iiioi.abstract__5, SlotScreen::new);
+        class_3929.method_17542(oiiil.abstract__2, SlotScreen::new);
+        class_3929.method_17542(ModMenus.ROULETTE_MENU, SlotScreen::new);
+        KeyBindingHelper.registerKeyBinding(RouletteOverlay.toggleKey);
+        ClientTickEvents.END_CLIENT_TICK.register(client -> {
+            while (RouletteOverlay.toggleKey.method_1436()) RouletteOverlay.toggleExpanded();
+            Roulette.tick();
+        });
+        HudRenderCallback.EVENT.register((context, tickCounter) -> {
+            EffectOverlay.render();
+            EffectOverlay.updateTarget();
+            ScreenBlur.render(context);
+            HeatmapOverlay.render(context);
+            TotemOverlay.render();
+            RouletteHud.render(context, tickCounter.method_60637(true));
+            if (Roulette.shouldRender()) Roulette.render(context);
+        });
+        ClientPlayConnectionEvents.DISCONNECT.register((handler, client) -> {
+            Roulette.close();
+            RouletteHud.clear();
+            ScreenBlur.reset();
+            HeatmapOverlay.update();
+            EffectOverlay.reset();
+            CommandCompleter.reset();
+        });
+        ScreenEvents.AFTER_INIT.register((client, screen, width, height) -> {
+            if (screen instanceof class_408) {
+                CommandCompleter.requestSuggestions();
+                ScreenKeyboardEvents.allowKeyPress(screen).register((chat, key, scancode, modifiers) ->
+                        key != 258 || !(chat.method_25399() instanceof class_342 input) || !CommandCompleter.complete(input));
+            }
+        });
         // World-map integration
         lilill.abstract__2();
         liloii.abstract__2();
