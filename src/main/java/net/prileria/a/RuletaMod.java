@@ -1,6 +1,8 @@
 package net.prileria.a;
 
 import net.fabricmc.api.ModInitializer;
+import net.fabricmc.fabric.api.itemgroup.v1.ItemGroupEvents;
+import net.minecraft.class_7706;
 
 // The common entrypoint: registers each part of the mod, content first, then events and networking.
 public final class RuletaMod implements ModInitializer {
@@ -20,6 +22,34 @@ public final class RuletaMod implements ModInitializer {
         EffectMaskItems.registerEvents();
         ollo.init();
         loool.abstract__2();
+        ooi.abstract__5();
+        // Item groups: the code names no tab, so each method's items go to the tab of their kind
+        ItemGroupEvents.modifyEntriesEvent(class_7706.field_40205).register(entries -> {
+            loloo.abstract__3(entries);
+            ModEntities.addToCreativeTab(entries);
+            Registrations.addToCreativeTab(entries);
+            RouletteBall.addToCreativeTab(entries);
+            lllol.addToTab(entries);
+        });
+        ItemGroupEvents.modifyEntriesEvent(class_7706.field_40202).register(entries -> {
+            oioi.addDefault(entries.getContext(), entries);
+            loool.abstract__3(entries);
+            ololo.addToCreativeTab(entries);
+        });
+        ItemGroupEvents.modifyEntriesEvent(class_7706.field_41062).register(entries -> oioi.addOther(entries.getContext(), entries));
+        ItemGroupEvents.modifyEntriesEvent(class_7706.field_40197).register(entries -> {
+            ModBlocks.addAllToGroup(entries);
+            olii.addToItemGroup(entries);
+            ooi.abstract__3(entries);
+            ModRegistry.addBooleanItem(entries);
+        });
+        ItemGroupEvents.modifyEntriesEvent(class_7706.field_41060).register(entries -> {
+            lol.addToTab(entries);
+            implements_.abstract__3(entries);
+            oliol.abstract__3(entries);
+            EffectMaskItems.addToCreativeGroup(entries);
+            ModRegistry.addAssertItems(entries);
+        });
         // Mobs, AI goals and projectiles
         FluidEffects.register();
         ololo.noop();

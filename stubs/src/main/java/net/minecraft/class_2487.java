@@ -2,6 +2,7 @@
 package net.minecraft;
 
 public class class_2487 implements class_2520 {
+    public static final com.mojang.serialization.Codec<class_2487> field_25128 = null;
     public void method_25927(String key, java.util.UUID value) { }
     public boolean method_25928(String key) { return false; }
     public java.util.UUID method_25926(String key) { return null; }

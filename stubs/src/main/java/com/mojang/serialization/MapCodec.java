@@ -2,4 +2,5 @@
 package com.mojang.serialization;
 
 public abstract class MapCodec<A> {
+    public <O> com.mojang.serialization.codecs.RecordCodecBuilder<O, A> forGetter(java.util.function.Function<O, A> getter) { return null; }
 }

@@ -2,4 +2,5 @@
 package net.fabricmc.fabric.api.recipe.v1.ingredient;
 
 public interface CustomIngredientSerializer<T extends CustomIngredient> {
+    static void register(CustomIngredientSerializer<?> serializer) { }
 }
