@@ -20,6 +20,7 @@ import net.minecraft.class_2960;
 import net.minecraft.class_3620;
 import net.minecraft.class_4970;
 import net.minecraft.class_7922;
+import net.minecraft.class_7923;
 
 public final class ModBlocks {
 	private static final class_2960[] IDS = {
@@ -39,6 +40,12 @@ public final class ModBlocks {
 		registerBlockAndItem(IDS[4], material4(), sound4());
 		registerBlockAndItem(IDS[5], material5(), sound5());
 	}
+
+	// TrapdoorBlock, which no field names, registered beside the blocks under its class name, with its item.
+	static final class_2248 TRAPDOOR_BLOCK = class_2378.method_10230(class_7923.field_41175,
+		class_2960.method_60655("ruleta", "trapdoorblock"), new TrapdoorBlock(class_4970.class_2251.method_9637()));
+	static final class_1792 TRAPDOOR_ITEM = class_2378.method_10230(class_7923.field_41178,
+		class_2960.method_60655("ruleta", "trapdoorblock"), new class_1747(TRAPDOOR_BLOCK, new class_1792.class_1793()));
 
 	private ModBlocks() {
 	}

@@ -23,6 +23,7 @@ import net.minecraft.class_3620;
 import net.minecraft.class_4970;
 import net.minecraft.class_4970.class_2251;
 import net.minecraft.class_7922;
+import net.minecraft.class_7923;
 import net.minecraft.class_9139;
 import net.minecraft.class_9331;
 import net.minecraft.class_9331.class_9332;
@@ -80,6 +81,11 @@ public final class ModContent {
             new ioiii()
     );
     public static final int MASK = 8189384;
+    // RouletteItem and record_, which no field names, registered beside the items under their class names.
+    static final class_1792 ROULETTE_ITEM = class_2378.method_10230(class_7923.field_41178,
+            class_2960.method_60655("ruleta", "rouletteitem"), new RouletteItem(new class_1792.class_1793()));
+    static final class_1792 RECORD_ITEM = class_2378.method_10230(class_7923.field_41178,
+            class_2960.method_60655("ruleta", "record_"), new record_());
 
     public static boolean isHoldingItem(class_1657 p) {
         return stackIsItem(getMainHandStack(p), ITEM) || stackIsItemOffHand(getOffHandStack(p), ITEM);

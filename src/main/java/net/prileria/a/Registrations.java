@@ -29,6 +29,7 @@ import net.minecraft.class_3414;
 import net.minecraft.class_5132;
 import net.minecraft.class_5132.class_5133;
 import net.minecraft.class_7922;
+import net.minecraft.class_7923;
 
 public final class Registrations {
     public static final class_1299 LOIOO_ENTITY = (class_1299) registerLoiooEntity(
@@ -62,6 +63,11 @@ public final class Registrations {
     public static final class_3414 LOIOO_SOUND = createSound(loiooSoundPath());
     public static final class_3414 OIOIO_SOUND = createSound(oioioSoundPath());
     public static final class_3414 ILILL_SOUND = createSound(ilillSoundPath());
+    // CustomItem and PlacerItem, which no field names, registered beside the items under their class names.
+    static final class_1792 CUSTOM_ITEM = class_2378.method_10230(class_7923.field_41178,
+        class_2960.method_60655("ruleta", "customitem"), new CustomItem(new class_1792.class_1793()));
+    static final class_1792 PLACER_ITEM = class_2378.method_10230(class_7923.field_41178,
+        class_2960.method_60655("ruleta", "placeritem"), new PlacerItem(new class_1792.class_1793()));
     static final float SIZE_A = 1.5f;
     static final float SIZE_B = 2.2f;
 

@@ -2,6 +2,7 @@ package net.prileria.a;
 
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.itemgroup.v1.ItemGroupEvents;
+import net.fabricmc.fabric.api.recipe.v1.ingredient.CustomIngredientSerializer;
 import net.minecraft.class_7706;
 
 // The common entrypoint: registers each part of the mod, content first, then events and networking.
@@ -23,6 +24,20 @@ public final class RuletaMod implements ModInitializer {
         ollo.init();
         loool.abstract__2();
         ooi.abstract__5();
+        false_.init();
+        iiio.init();
+        iioil.init();
+        ioiio.init();
+        iolii.init();
+        oliil.init();
+        synchronized_.init();
+        iooli.init();
+        illii.init();
+        lloil.init();
+        oiioi.init();
+        helper.init();
+        lo.init();
+        CustomIngredientSerializer.register(DurabilityIgnoringIngredient.SERIALIZER);
         // Item groups: the code names no tab, so each method's items go to the tab of their kind
         ItemGroupEvents.modifyEntriesEvent(class_7706.field_40205).register(entries -> {
             loloo.abstract__3(entries);

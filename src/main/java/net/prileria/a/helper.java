@@ -2,22 +2,38 @@ package net.prileria.a;
 
 import net.minecraft.class_1277;
 import net.minecraft.class_1657;
+import net.minecraft.class_1767;
 import net.minecraft.class_1799;
 import net.minecraft.class_1865;
 import net.minecraft.class_1866;
+import net.minecraft.class_2378;
+import net.minecraft.class_2960;
 import net.minecraft.class_3222;
 import net.minecraft.class_3414;
 import net.minecraft.class_747;
 import net.minecraft.class_9288;
+import net.minecraft.class_7923;
 import net.minecraft.class_9334;
 
-// The bags (yield_) and their menus: the bag of each dye color by the color's index (filled by the bags'
-// registration), the serializer of the recipe that dyes them, the sound of the menus, and the opening of a bag.
+// The bags (yield_) and their menus: the bag of each dye color by the color's index, and the serializer of the
+// recipe that dyes them, registered here under their holder and field names (a bag's with its color's index); the
+// sound of the menus, and the opening of a bag.
 final class helper {
     static final yield_[] BAGS = new yield_[16];
-    static final class_1865<DyeRecipe> DYE_RECIPE = new class_1866<>(DyeRecipe::new);
+    static final class_1865<DyeRecipe> DYE_RECIPE = class_2378.method_10230(class_7923.field_41189,
+            class_2960.method_60655("ruleta", "helper.dye_recipe"), new class_1866<>(DyeRecipe::new));
+
+    static {
+        for (class_1767 color : class_1767.values()) {
+            BAGS[color.ordinal()] = class_2378.method_10230(class_7923.field_41178,
+                    class_2960.method_60655("ruleta", "helper.bags." + color.ordinal()), new yield_(color));
+        }
+    }
 
     private helper() {
+    }
+
+    static void init() {
     }
 
     static void playSound(class_1657 player, class_3414 sound, float volume) {

@@ -4,25 +4,49 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
+import com.mojang.serialization.Codec;
+import com.mojang.serialization.codecs.RecordCodecBuilder;
+
+import net.fabricmc.fabric.api.object.builder.v1.block.entity.FabricBlockEntityTypeBuilder;
+import net.minecraft.class_1747;
 import net.minecraft.class_1792;
 import net.minecraft.class_2338;
+import net.minecraft.class_2378;
 import net.minecraft.class_2591;
+import net.minecraft.class_2960;
 import net.minecraft.class_3222;
+import net.minecraft.class_4970;
+import net.minecraft.class_7923;
 import net.minecraft.class_9331;
 
 /**
- * The game objects of iioll's block: its block entity type (abstract__6), the tool item that is used on it
- * (abstract__7) and the component its settings travel in on the item (abstract__4), registered by calls that the
- * code hides, so none is built here; and the block that each player last picked with the tool (abstract__6).
+ * The game objects of iioll's block: the block, its block entity type (abstract__6), the tool item that is used on
+ * it, which is the block's item (abstract__7), and the component its settings travel in on the item (abstract__4),
+ * made and registered here under their holder and field names; and the block that each player last picked with the
+ * tool (abstract__6).
  */
 public final class iioil {
-    public static class_2591<iioli> abstract__6;
-    public static class_1792 abstract__7;
-    public static class_9331<iioio> abstract__4;
+    static final iioll BLOCK = class_2378.method_10230(class_7923.field_41175,
+            class_2960.method_60655("ruleta", "iioil.block"), new iioll(class_4970.class_2251.method_9637()));
+    public static final class_2591<iioli> abstract__6 = class_2378.method_10230(class_7923.field_41181,
+            class_2960.method_60655("ruleta", "iioil.abstract__6"), FabricBlockEntityTypeBuilder.create(iioli::new, BLOCK).build());
+    public static final class_1792 abstract__7 = class_2378.method_10230(class_7923.field_41178,
+            class_2960.method_60655("ruleta", "iioil.abstract__7"), new class_1747(BLOCK, new class_1792.class_1793()));
+    public static final class_9331<iioio> abstract__4 = class_2378.method_10230(class_7923.field_49658,
+            class_2960.method_60655("ruleta", "iioil.abstract__4"), class_9331.<iioio>method_57873().method_57881(
+                    RecordCodecBuilder.create(instance -> instance.group(
+                            Codec.INT.fieldOf("abstract__3").forGetter(iioio::abstract__3),
+                            Codec.INT.fieldOf("assert__2").forGetter(iioio::assert__2),
+                            Codec.INT.fieldOf("boolean__2").forGetter(iioio::boolean__2),
+                            Codec.INT.fieldOf("break__2").forGetter(iioio::break__2),
+                            Codec.INT.fieldOf("byte__2").forGetter(iioio::byte__2)).apply(instance, iioio::new))).method_57880());
 
     private static final Map<UUID, class_2338> PICKED = new ConcurrentHashMap<>();
 
     private iioil() {
+    }
+
+    static void init() {
     }
 
     /** The tool used on the block at pos: it becomes the player's picked block. */

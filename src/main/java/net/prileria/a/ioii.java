@@ -3,17 +3,21 @@ package net.prileria.a;
 import java.util.UUID;
 
 import com.mojang.serialization.Codec;
+import com.mojang.serialization.codecs.RecordCodecBuilder;
 
+import net.minecraft.class_4844;
+import net.minecraft.class_9135;
 import net.minecraft.class_9139;
 
 /**
  * The player a stack is bound to (Components.abstractComponent): the player's id and name. abstract__4 and
- * abstract__5 are the value's save and network codecs: the game's own objects, made by calls that the code
- * hides (as lill's are), so none is built here.
+ * abstract__5 are the value's save and network codecs, of its two fields.
  */
 public final class ioii {
-    public static Codec abstract__4;
-    public static class_9139 abstract__5;
+    public static final Codec<ioii> abstract__4 = RecordCodecBuilder.create(instance -> instance.group(
+            class_4844.field_25122.fieldOf("id").forGetter(ioii::abstract__3),
+            Codec.STRING.fieldOf("name").forGetter(ioii::abstract__4)).apply(instance, ioii::new));
+    public static final class_9139 abstract__5 = class_9135.method_56368(abstract__4);
 
     private final UUID id;
     private final String name;

@@ -1,25 +1,48 @@
 package net.prileria.a;
 
+import com.mojang.serialization.Codec;
+import com.mojang.serialization.codecs.RecordCodecBuilder;
+
+import net.fabricmc.fabric.api.object.builder.v1.block.entity.FabricBlockEntityTypeBuilder;
+import net.minecraft.class_1747;
 import net.minecraft.class_1792;
 import net.minecraft.class_2338;
+import net.minecraft.class_2378;
 import net.minecraft.class_2591;
+import net.minecraft.class_2741;
 import net.minecraft.class_2758;
+import net.minecraft.class_2960;
 import net.minecraft.class_3222;
+import net.minecraft.class_4970;
+import net.minecraft.class_7923;
 import net.minecraft.class_9331;
 
 /**
- * The game objects of ioilo's light block: the light level of its state (abstract__2), the block entity type of
- * ioill (abstract__6), the component its settings travel in on the item (abstract__4) and its item (abstract__7),
- * made and registered by calls that the code hides (as ModContent's are), so none is built here; the light level
- * that a source of the settings gives its block, and the item's use on a placed block.
+ * The game objects of ioilo's light block: the light level of its state (abstract__2, the game's level property of
+ * 0 to 15), the block, the block entity type of ioill (abstract__6), the component its settings travel in on the item
+ * (abstract__4) and its item (abstract__7), made and registered here under their holder and field names; the light
+ * level that a source of the settings gives its block, and the item's use on a placed block.
  */
 final class ioiio {
-    static class_2758 abstract__2;
-    static class_2591<ioill> abstract__6;
-    static class_9331<ioili> abstract__4;
-    static class_1792 abstract__7;
+    static final class_2758 abstract__2 = class_2741.field_12538;
+    static final ioilo BLOCK = class_2378.method_10230(class_7923.field_41175,
+            class_2960.method_60655("ruleta", "ioiio.block"), new ioilo(class_4970.class_2251.method_9637()));
+    static final class_2591<ioill> abstract__6 = class_2378.method_10230(class_7923.field_41181,
+            class_2960.method_60655("ruleta", "ioiio.abstract__6"), FabricBlockEntityTypeBuilder.create(ioill::new, BLOCK).build());
+    static final class_9331<ioili> abstract__4 = class_2378.method_10230(class_7923.field_49658,
+            class_2960.method_60655("ruleta", "ioiio.abstract__4"), class_9331.<ioili>method_57873().method_57881(
+                    RecordCodecBuilder.create(instance -> instance.group(
+                            Codec.INT.fieldOf("abstract__3").forGetter(ioili::abstract__3),
+                            Codec.INT.fieldOf("assert__2").forGetter(ioili::assert__2),
+                            Codec.INT.fieldOf("boolean__2").forGetter(ioili::boolean__2),
+                            Codec.INT.fieldOf("break__2").forGetter(ioili::break__2)).apply(instance, ioili::new))).method_57880());
+    static final class_1792 abstract__7 = class_2378.method_10230(class_7923.field_41178,
+            class_2960.method_60655("ruleta", "ioiio.abstract__7"), new class_1747(BLOCK, new class_1792.class_1793()));
 
     private ioiio() {
+    }
+
+    static void init() {
     }
 
     // A light of level n reaches n - 1 blocks, so a shorter reach lowers the block's own level (ioilo reads the

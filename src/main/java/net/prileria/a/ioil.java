@@ -2,16 +2,17 @@ package net.prileria.a;
 
 import com.mojang.serialization.Codec;
 
+import net.minecraft.class_9135;
 import net.minecraft.class_9139;
 
 /**
  * The value of Components.byteComponent. Nothing in the mod reads or writes that component by name, so all
- * that is known of the value are its save (abstract__6) and network (abstract__7) codecs: the game's own
- * objects, made by calls that the code hides (as lill's are), so none is built here.
+ * that is known of the value are its save (abstract__6) and network (abstract__7) codecs: as the value holds no
+ * field, they encode nothing and give back the one value.
  */
 public final class ioil {
-    public static Codec abstract__6;
-    public static class_9139 abstract__7;
+    public static final Codec<ioil> abstract__6 = Codec.unit(new ioil());
+    public static final class_9139 abstract__7 = class_9135.method_56368(abstract__6);
 
     private ioil() {
     }

@@ -1,28 +1,39 @@
 package net.prileria.a;
 
+import net.fabricmc.fabric.api.object.builder.v1.block.entity.FabricBlockEntityTypeBuilder;
+import net.minecraft.class_1747;
 import net.minecraft.class_1792;
 import net.minecraft.class_2248;
 import net.minecraft.class_2338;
+import net.minecraft.class_2378;
 import net.minecraft.class_2591;
 import net.minecraft.class_265;
 import net.minecraft.class_2741;
 import net.minecraft.class_2753;
+import net.minecraft.class_2960;
 import net.minecraft.class_3222;
+import net.minecraft.class_4970;
+import net.minecraft.class_7923;
 
 /**
- * What the labelled display block (iolil, its block entity iolio) uses: its block, block entity type and item, the
- * game's objects registered by calls that the code hides (as false_'s and lolil's are), so none is built here; the
- * facing of the block, one of all six directions (a block placed on a floor or ceiling keeps the placer's own facing
+ * What the labelled display block (iolil, its block entity iolio) uses: its block, block entity type and item, made
+ * and registered here under their holder and field names; the facing of the block, one of all six directions (a block placed on a floor or ceiling keeps the placer's own facing
  * in iolio), with its outline shapes by direction index; and the label rule.
  */
 final class iolii {
-    static class_2248 abstract__5;
-    static class_2591<iolio> abstract__6;
-    static class_1792 ITEM;
     static final class_2753 FACING = class_2741.field_12525;
     static final class_265[] SHAPES = new class_265[6];
+    static final class_2248 abstract__5 = class_2378.method_10230(class_7923.field_41175,
+            class_2960.method_60655("ruleta", "iolii.abstract__5"), new iolil(class_4970.class_2251.method_9637()));
+    static final class_2591<iolio> abstract__6 = class_2378.method_10230(class_7923.field_41181,
+            class_2960.method_60655("ruleta", "iolii.abstract__6"), FabricBlockEntityTypeBuilder.create(iolio::new, abstract__5).build());
+    static final class_1792 ITEM = class_2378.method_10230(class_7923.field_41178,
+            class_2960.method_60655("ruleta", "iolii.item"), new class_1747(abstract__5, new class_1792.class_1793()));
 
     private iolii() {
+    }
+
+    static void init() {
     }
 
     // a label is kept when it names something: iolio falls back to its default label otherwise

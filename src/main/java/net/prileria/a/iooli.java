@@ -3,18 +3,27 @@ package net.prileria.a;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.fabricmc.fabric.api.object.builder.v1.block.entity.FabricBlockEntityTypeBuilder;
 import net.minecraft.class_1799;
 import net.minecraft.class_2371;
+import net.minecraft.class_2378;
 import net.minecraft.class_2591;
+import net.minecraft.class_2960;
 import net.minecraft.class_5819;
+import net.minecraft.class_7923;
 import net.minecraft.server.MinecraftServer;
 
-// The spinning prize display (ioool): its block entity type, registered by a call that the code hides, and
-// the stack it shows next, drawn from the roulette's prizes of the server (oiiil).
+// The spinning prize display (ioool): its block entity type, registered here under its holder and field name (no
+// block of the code makes an ioool, so the type names none), and the stack it shows next, drawn from the roulette's
+// prizes of the server (oiiil).
 public final class iooli {
-    public static class_2591<ioool> abstract__7;
+    public static final class_2591<ioool> abstract__7 = class_2378.method_10230(class_7923.field_41181,
+            class_2960.method_60655("ruleta", "iooli.abstract__7"), FabricBlockEntityTypeBuilder.create(ioool::new).build());
 
     private iooli() {
+    }
+
+    static void init() {
     }
 
     // A random prize of the server, an empty stack where it keeps none.

@@ -5,18 +5,26 @@ import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 
+import net.minecraft.class_2378;
+import net.minecraft.class_2960;
 import net.minecraft.class_5338;
+import net.minecraft.class_7923;
 import net.minecraft.server.MinecraftServer;
 
 /**
- * RollItemDrops' loot entry type, the game's object registered by a call that the code hides (as false_'s is), so not
- * built here; and the drop entries of each running server, one list for each value of RollItemDrops' flag.
+ * RollItemDrops' loot entry type, made from its codec and registered here under its holder and field name; and the
+ * drop entries of each running server, one list for each value of RollItemDrops' flag.
  */
 final class lo {
-    static class_5338<RollItemDrops> abstract__5;
+    @SuppressWarnings("unchecked")
+    static final class_5338<RollItemDrops> abstract__5 = class_2378.method_10230(class_7923.field_41133,
+            class_2960.method_60655("ruleta", "lo.abstract__5"), new class_5338<RollItemDrops>(RollItemDrops.CODEC));
     private static final Map<MinecraftServer, List<List<oi>>> DROPS = new WeakHashMap<>();
 
     private lo() {
+    }
+
+    static void init() {
     }
 
     // the server's drop list for the flag (made empty on first use)

@@ -4,31 +4,51 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
+import net.fabricmc.fabric.api.object.builder.v1.block.entity.FabricBlockEntityTypeBuilder;
 import net.minecraft.class_1304;
 import net.minecraft.class_1657;
+import net.minecraft.class_1747;
 import net.minecraft.class_1792;
 import net.minecraft.class_2338;
+import net.minecraft.class_2378;
 import net.minecraft.class_238;
+import net.minecraft.class_2487;
 import net.minecraft.class_2591;
+import net.minecraft.class_2960;
 import net.minecraft.class_3222;
+import net.minecraft.class_4970;
+import net.minecraft.class_7923;
 import net.minecraft.class_9331;
 
 /**
- * The link block's game objects (its block-entity type, its item and the style component; the game's own objects,
- * registered by calls that the code hides, so none is built here) and the helpers that the link block (RouletteBlock),
- * its block entity (olill) and the link outlines (ilolol) share.
+ * The link block's game objects (the block, its block-entity type, its item and the style component, made and
+ * registered by init() under their holder and field names, so that the area helpers below work without the block)
+ * and the helpers that the link block (RouletteBlock), its block entity (olill) and the link outlines (ilolol) share.
  */
 final class oliil {
+    /** The link block. */
+    static RouletteBlock BLOCK;
     /** The block-entity type of olill. */
     static class_2591 abstract__5;
-    /** The link item: the block shows its outline shape to a player holding it, and it shows the link outlines. */
+    /** The link item, the block's item: the block shows its outline shape to a player holding it, and it shows the link outlines. */
     static class_1792 abstract__6;
-    /** The item component that carries a link's style (oliio). */
+    /** The item component that carries a link's style (oliio), stored in its own stored form. */
     static class_9331<oliio> abstract__3;
     /** The players a link is taking, by id: olill leaves them alone. No file of this commit takes any. */
     static final Map<UUID, oliio> abstract__7 = new HashMap<>();
 
     private oliil() {
+    }
+
+    static void init() {
+        BLOCK = class_2378.method_10230(class_7923.field_41175,
+                class_2960.method_60655("ruleta", "oliil.block"), new RouletteBlock(class_4970.class_2251.method_9637()));
+        abstract__5 = class_2378.method_10230(class_7923.field_41181,
+                class_2960.method_60655("ruleta", "oliil.abstract__5"), FabricBlockEntityTypeBuilder.create(olill::new, BLOCK).build());
+        abstract__6 = class_2378.method_10230(class_7923.field_41178,
+                class_2960.method_60655("ruleta", "oliil.abstract__6"), new class_1747(BLOCK, new class_1792.class_1793()));
+        abstract__3 = class_2378.method_10230(class_7923.field_49658, class_2960.method_60655("ruleta", "oliil.abstract__3"),
+                class_9331.<oliio>method_57873().method_57881(class_2487.field_25128.xmap(oliio::abstract__5, oliio::abstract__4)).method_57880());
     }
 
     /** The area a link covers: the block widened by its style's three extents. */

@@ -1,29 +1,47 @@
 package net.prileria.a;
 
+import net.fabricmc.fabric.api.object.builder.v1.block.entity.FabricBlockEntityTypeBuilder;
 import net.minecraft.class_1299;
 import net.minecraft.class_1304;
+import net.minecraft.class_1747;
 import net.minecraft.class_1792;
 import net.minecraft.class_1937;
 import net.minecraft.class_2338;
+import net.minecraft.class_2378;
+import net.minecraft.class_2487;
 import net.minecraft.class_2591;
+import net.minecraft.class_2960;
 import net.minecraft.class_3222;
 import net.minecraft.class_3341;
+import net.minecraft.class_4970;
 import net.minecraft.class_746;
+import net.minecraft.class_7923;
 import net.minecraft.class_9331;
 
 /**
- * The zone block's game objects (its block-entity type, its item and the settings component; registered elsewhere)
- * and the helpers the zone block, its block entity (throws_) and the outline renderer share.
+ * The zone block's game objects (the block (ThrowBlock), its block-entity type, its item and the settings component,
+ * made and registered here under their holder and field names) and the helpers the zone block, its block entity
+ * (throws_) and the outline renderer share.
  */
 final class synchronized_ {
+    /** The zone block. */
+    static final ThrowBlock BLOCK = class_2378.method_10230(class_7923.field_41175,
+            class_2960.method_60655("ruleta", "synchronized_.block"), new ThrowBlock(class_4970.class_2251.method_9637()));
     /** The block-entity type of throws_. */
-    static class_2591 abstract__6;
-    /** The zone item: the block shows no outline shape to a player holding it, and it shows the zone outlines. */
-    static class_1792 abstract__7;
-    /** The item component that carries a zone's settings (this_). */
-    static class_9331<this_> abstract__4;
+    static final class_2591 abstract__6 = class_2378.method_10230(class_7923.field_41181,
+            class_2960.method_60655("ruleta", "synchronized_.abstract__6"), FabricBlockEntityTypeBuilder.create(throws_::new, BLOCK).build());
+    /** The zone item, the block's item: the block shows no outline shape to a player holding it, and it shows the zone outlines. */
+    static final class_1792 abstract__7 = class_2378.method_10230(class_7923.field_41178,
+            class_2960.method_60655("ruleta", "synchronized_.abstract__7"), new class_1747(BLOCK, new class_1792.class_1793()));
+    /** The item component that carries a zone's settings (this_), stored in their own stored form. */
+    static final class_9331<this_> abstract__4 = class_2378.method_10230(class_7923.field_49658,
+            class_2960.method_60655("ruleta", "synchronized_.abstract__4"),
+            class_9331.<this_>method_57873().method_57881(class_2487.field_25128.xmap(this_::abstract__5, this_::abstract__4)).method_57880());
 
     private synchronized_() {
+    }
+
+    static void init() {
     }
 
     /** The box a zone covers: the block's position widened by the settings' three extents. */

@@ -2,6 +2,7 @@
 package net.minecraft;
 
 public final class class_2583 {
+    public static final class_2583 field_24360 = null;
     public class_2583 method_10975(String insertion) { return null; }
     public class_2583 method_36139(int color) { return null; }
     public class_2583 method_27704(class_2960 font) { return null; }
