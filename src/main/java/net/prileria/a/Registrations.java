@@ -16,6 +16,7 @@ import net.minecraft.class_1309;
 import net.minecraft.class_1311;
 import net.minecraft.class_1761;
 import net.minecraft.class_1761.class_7704;
+import net.minecraft.class_1767;
 import net.minecraft.class_1792;
 import net.minecraft.class_1792.class_1793;
 import net.minecraft.class_1826;
@@ -68,6 +69,15 @@ public final class Registrations {
         class_2960.method_60655("ruleta", "customitem"), new CustomItem(new class_1792.class_1793()));
     static final class_1792 PLACER_ITEM = class_2378.method_10230(class_7923.field_41178,
         class_2960.method_60655("ruleta", "placeritem"), new PlacerItem(new class_1792.class_1793()));
+
+    // DyedBoatItem, which no field names: one for each dye color, whose boats take that color, under its class name
+    // and the color's index.
+    static {
+        for (class_1767 color : class_1767.values()) {
+            class_2378.method_10230(class_7923.field_41178, class_2960.method_60655("ruleta", "dyedboatitem." + color.ordinal()),
+                new DyedBoatItem(color, new class_1792.class_1793()));
+        }
+    }
     static final float SIZE_A = 1.5f;
     static final float SIZE_B = 2.2f;
 
