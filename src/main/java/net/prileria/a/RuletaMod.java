@@ -34,12 +34,18 @@ public final class RuletaMod implements ModInitializer {
         iiloi.init();
         DamageNotices.register();
         looo.register();
+        oloo.init();
+        iiiil.init();
+        lolil.init();
         // Roulette
         RouletteMod.registerBreakEvent();
         RouletteEvents.register();
         RouletteHandler.register();
         RuletaSync.register();
         strictfp_.init();
+        ModMenus.init();
+        oiiil.init();
+        iiooio.init();
         // Server logic, networking, persistence, config and helpers
         BlockScan.init();
         NetworkHandler.registerPayloads();
@@ -47,6 +53,10 @@ public final class RuletaMod implements ModInitializer {
         llilo.register();
         PlayerStateSync.init();
         loili.register();
+        iiioi.init();
+        Sounds.init();
+        iliilo.init();
+        ililo.init();
         // HUD, screens, menus, widgets and settings
         oo.abstract__3();
         StackMover.register();

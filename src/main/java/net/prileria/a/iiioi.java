@@ -4,22 +4,33 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.WeakHashMap;
 
+import net.fabricmc.fabric.api.screenhandler.v1.ExtendedScreenHandlerType;
 import net.minecraft.class_1277;
 import net.minecraft.class_1937;
 import net.minecraft.class_2338;
+import net.minecraft.class_2378;
+import net.minecraft.class_2960;
 import net.minecraft.class_3222;
 import net.minecraft.class_3914;
 import net.minecraft.class_3917;
+import net.minecraft.class_7923;
+import net.minecraft.class_9135;
 
-// The locker of super_'s block: the type of its menu (static_), registered by a call that the code hides, so not
-// built here; and the storage each block keeps, in memory per world and position, opened through iiiol.
+// The locker of super_'s block: the type of its menu (static_), made with the row count that iiiol hands the client
+// and registered when the holder loads (init); and the storage each block keeps, in memory per world and position,
+// opened through iiiol.
 public final class iiioi {
     static final int ROWS = 6;
-    public static class_3917<static_> abstract__5;
+    public static class_3917<static_> abstract__5 = class_2378.method_10230(class_7923.field_41187,
+        class_2960.method_60655("ruleta", "iiioi.abstract__5"), new ExtendedScreenHandlerType<>(static_::new, class_9135.field_49675));
 
     private static final Map<class_1937, Map<class_2338, class_1277>> storage = new WeakHashMap<>();
 
     private iiioi() {
+    }
+
+    /** Loads the holder, which registers its menu type. */
+    static void init() {
     }
 
     // Opens the storage of the block at pos for the player.

@@ -3,16 +3,19 @@ package net.prileria.a;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.minecraft.class_2378;
+import net.minecraft.class_2960;
 import net.minecraft.class_3414;
+import net.minecraft.class_7923;
 
 /**
  * The decoder that the roulette's streamed sounds come from (ProcessAudioStream reads its output; RouletteSound plays
- * it). abstract__2 is the sound event those sounds play under: the game's object, registered by calls that the code
- * hides, so none is built here. abstract__4 is the source being decoded. No file of this commit makes a decoder: the
+ * it). abstract__2 is the sound event those sounds play under, registered when the class loads (init). abstract__4 is the source being decoded. No file of this commit makes a decoder: the
  * command is handed in by whoever makes one, up to the option that takes the start time.
  */
 final class iiooio {
-    static class_3414 abstract__2;
+    static class_3414 abstract__2 = class_2378.method_10230(class_7923.field_41172, class_2960.method_60655("ruleta", "iiooio.abstract__2"),
+        class_3414.method_47908(class_2960.method_60655("ruleta", "iiooio.abstract__2")));
 
     final Source abstract__4;
     private final List<String> command;
@@ -20,6 +23,10 @@ final class iiooio {
     iiooio(List<String> command, String location) {
         this.command = List.copyOf(command);
         this.abstract__4 = new Source(location);
+    }
+
+    /** Loads the class, which registers its sound event. */
+    static void init() {
     }
 
     /** The decoder's command started at the given second; ProcessAudioStream adds the source and output options. */

@@ -1,20 +1,31 @@
 package net.prileria.a;
 
+import net.fabricmc.fabric.api.particle.v1.FabricParticleTypes;
 import net.minecraft.class_1937;
+import net.minecraft.class_2378;
 import net.minecraft.class_2400;
+import net.minecraft.class_2960;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.class_5321;
+import net.minecraft.class_7923;
+import net.minecraft.class_7924;
 
 /**
- * The limbo: its world's key (abstract__2) and its particle (abstract__3), the game's objects, made by calls that the
- * code hides (as ioii's codecs are), so none is built here; and the move of a caught player into it, where they stand.
+ * The limbo: its world's key (abstract__2), named ruleta:limbo as the limbo mixins compare it, and its particle
+ * (abstract__3), made and registered when the holder loads (init); and the move of a caught player into it, where
+ * they stand.
  */
 public final class ililo {
-    public static class_5321<class_1937> abstract__2;
-    public static class_2400 abstract__3;
+    public static class_5321<class_1937> abstract__2 = class_5321.method_29179(class_7924.field_41223, class_2960.method_60655("ruleta", "limbo"));
+    public static class_2400 abstract__3 = class_2378.method_10230(class_7923.field_41180, class_2960.method_60655("ruleta", "ililo.abstract__3"),
+        FabricParticleTypes.simple());
 
     private ililo() {
+    }
+
+    /** Loads the holder, which makes its key and registers its particle. */
+    static void init() {
     }
 
     static void abstract__6(class_3222 player) {

@@ -5,34 +5,52 @@ import java.util.Map;
 import java.util.WeakHashMap;
 
 import net.minecraft.class_1299;
+import net.minecraft.class_1311;
 import net.minecraft.class_1792;
 import net.minecraft.class_1937;
 import net.minecraft.class_2338;
 import net.minecraft.class_2350;
+import net.minecraft.class_2378;
 import net.minecraft.class_2591;
 import net.minecraft.class_2680;
+import net.minecraft.class_2960;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.class_3414;
+import net.minecraft.class_4970;
+import net.minecraft.class_7923;
 
 /**
  * The gate of the 3x3 frame (lolli): its entity's type (ENTITY_TYPE), the frame's block entity type (abstract__4),
- * its item (abstract__6) and its sound (abstract__7), the game's objects, registered by calls that the code hides,
- * so none is built here; and the gate's life: a frame opened with the item (abstract__11) keeps a lollo gate in its
+ * its item (abstract__6) and its sound (abstract__7), built and registered here when the holder loads (init), with
+ * the frame's block (lolli) that the block entity type is bound to; and the gate's life: a frame opened with the item (abstract__11) keeps a lollo gate in its
  * middle while it stays open (abstract__13, from the frame's block entity), the item used on the gate closes it
  * (abstract__8), a gate that its frame no longer keeps goes when a player meets it (abstract__9), and a removed gate
  * is forgotten (assert__3).
  */
 public final class lolil {
-    public static class_1299<lollo> ENTITY_TYPE;
-    public static class_2591<CustomBlockEntity> abstract__4;
-    public static class_1792 abstract__6;
-    public static class_3414 abstract__7;
+    public static class_1299<lollo> ENTITY_TYPE = class_2378.method_10230(class_7923.field_41177, id("entity_type"),
+        class_1299.class_1300.<lollo>method_5903(lollo::new, class_1311.field_17715).method_5905("lolil.entity_type"));
+    public static class_2591<CustomBlockEntity> abstract__4 = class_2378.method_10230(class_7923.field_41181, id("abstract__4"),
+        class_2591.class_2592.<CustomBlockEntity>method_20528(CustomBlockEntity::new, class_2378.method_10230(class_7923.field_41175,
+            class_2960.method_60655("ruleta", "lolli"), new lolli(class_4970.class_2251.method_9637()))).method_11034(null));
+    public static class_1792 abstract__6 = class_2378.method_10230(class_7923.field_41178, id("abstract__6"),
+        new CustomItem(new class_1792.class_1793()));
+    public static class_3414 abstract__7 = class_2378.method_10230(class_7923.field_41172, id("abstract__7"),
+        class_3414.method_47908(id("abstract__7")));
 
     // The gates kept by open frames, by world and frame origin (the part at 0, 0).
     private static final Map<class_1937, Map<class_2338, lollo>> GATES = new WeakHashMap<>();
 
     private lolil() {
+    }
+
+    /** Loads the holder, which registers its objects. */
+    static void init() {
+    }
+
+    private static class_2960 id(String field) {
+        return class_2960.method_60655("ruleta", "lolil." + field);
     }
 
     /** Opens the closed frame at pos; returns its origin, or null where there is no closed frame. */

@@ -6,18 +6,27 @@ import java.util.WeakHashMap;
 
 import net.minecraft.class_1799;
 import net.minecraft.class_2371;
+import net.minecraft.class_2378;
+import net.minecraft.class_2960;
 import net.minecraft.class_3917;
+import net.minecraft.class_7701;
+import net.minecraft.class_7923;
 import net.minecraft.server.MinecraftServer;
 
 // The roulette's prize lists, 21 stacks for each cost, one table per server, like iillo; and the type of
-// RouletteScreenHandler that edits them, registered by a call that the code hides, so not built here.
+// RouletteScreenHandler that edits them, registered when the holder loads (init).
 public final class oiiil {
     static final int SIZE = 21;
-    public static class_3917<RouletteScreenHandler> abstract__2;
+    public static class_3917<RouletteScreenHandler> abstract__2 = class_2378.method_10230(class_7923.field_41187,
+        class_2960.method_60655("ruleta", "oiiil.abstract__2"), new class_3917<>(RouletteScreenHandler::new, class_7701.field_40182));
 
     private static final Map<MinecraftServer, Map<Integer, class_2371<class_1799>>> prizes = new WeakHashMap<>();
 
     private oiiil() {
+    }
+
+    /** Loads the holder, which registers its menu type. */
+    static void init() {
     }
 
     private static Map<Integer, class_2371<class_1799>> of(MinecraftServer server) {

@@ -23,7 +23,9 @@ public abstract class class_4970 {
     protected boolean method_9526(class_2680 state) { return false; }
     protected boolean method_9579(class_2680 state, class_1922 world, class_2338 pos) { return false; }
     protected boolean method_9616(class_2680 state, class_1750 context) { return false; }
-    public static class class_2251 { }
+    public static class class_2251 {
+        public static class_2251 method_9637() { return new class_2251(); }
+    }
     public interface class_4972<A> {
         boolean test(class_2680 state, class_1922 world, class_2338 pos, A value);
     }
