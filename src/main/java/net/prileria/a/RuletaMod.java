@@ -1,6 +1,18 @@
 package net.prileria.a;
 
+import com.mojang.brigadier.CommandDispatcher;
+import com.mojang.brigadier.arguments.BoolArgumentType;
+import com.mojang.brigadier.arguments.IntegerArgumentType;
+import com.mojang.brigadier.arguments.StringArgumentType;
+import com.mojang.brigadier.context.CommandContext;
+
 import net.fabricmc.api.ModInitializer;
+import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
+import net.minecraft.class_2168;
+import net.minecraft.class_2170;
+import net.minecraft.class_2186;
+import net.minecraft.class_2561;
+import net.minecraft.class_5242;
 
 // The common entrypoint: registers each part of the mod, content first, then events and networking.
 public final class RuletaMod implements ModInitializer {
@@ -57,6 +69,8 @@ public final class RuletaMod implements ModInitializer {
         Sounds.init();
         iliilo.init();
         ililo.init();
+        // Commands
+        CommandRegistrationCallback.EVENT.register((dispatcher, registryAccess, environment) -> registerCommands(dispatcher));
         // HUD, screens, menus, widgets and settings
         oo.abstract__3();
         StackMover.register();
@@ -64,5 +78,78 @@ public final class RuletaMod implements ModInitializer {
         // Client rendering effects and sounds
         iollo.registerEvents();
         ollol.initOther();
+    }
+
+    // The ruleta command: each sub-command is named after the method that it calls, its arguments after the
+    // method's parameters, and all of them need loiii's permission.
+    private static void registerCommands(CommandDispatcher<class_2168> dispatcher) {
+        dispatcher.register(class_2170.method_9247("ruleta").requires(loiii::abstract__3)
+            .then(class_2170.method_9247("create")
+                .then(class_2170.method_9244("sizeX", IntegerArgumentType.integer())
+                    .then(class_2170.method_9244("sizeY", IntegerArgumentType.integer())
+                        .then(class_2170.method_9244("sizeZ", IntegerArgumentType.integer())
+                            .executes(context -> reply(context, RouletteHandler.create(context.getSource().method_9207(),
+                                IntegerArgumentType.getInteger(context, "sizeX"), IntegerArgumentType.getInteger(context, "sizeY"),
+                                IntegerArgumentType.getInteger(context, "sizeZ"))))))))
+            .then(class_2170.method_9247("start")
+                .executes(context -> reply(context, RouletteHandler.start(context.getSource().method_9211()))))
+            .then(class_2170.method_9247("setActive")
+                .then(class_2170.method_9244("active", BoolArgumentType.bool())
+                    .executes(context -> reply(context, RouletteHandler.setActive(context.getSource().method_9211(),
+                        BoolArgumentType.getBool(context, "active"))))))
+            .then(class_2170.method_9247("setCount")
+                .then(class_2170.method_9244("count", IntegerArgumentType.integer())
+                    .executes(context -> reply(context, RouletteHandler.setCount(context.getSource().method_9211(),
+                        IntegerArgumentType.getInteger(context, "count"))))))
+            .then(class_2170.method_9247("setEnabled")
+                .then(class_2170.method_9244("dimensionId", StringArgumentType.string())
+                    .then(class_2170.method_9244("enabled", BoolArgumentType.bool())
+                        .executes(context -> {
+                            RouletteEvents.setEnabled(context.getSource().method_9211(), StringArgumentType.getString(context, "dimensionId"),
+                                BoolArgumentType.getBool(context, "enabled"));
+                            return 1;
+                        }))))
+            .then(class_2170.method_9247("status")
+                .executes(context -> reply(context, RouletteEvents.status(context.getSource().method_9211()).toString())))
+            .then(class_2170.method_9247("addPlayer")
+                .then(class_2170.method_9244("player", class_2186.method_9305())
+                    .executes(context -> {
+                        lioli.addPlayer(class_2186.method_9315(context, "player"));
+                        return 1;
+                    })))
+            .then(class_2170.method_9247("removeUuid")
+                .then(class_2170.method_9244("uuid", class_5242.method_27643())
+                    .executes(context -> {
+                        lioli.removeUuid(context.getSource().method_9211(), class_5242.method_27645(context, "uuid"));
+                        return 1;
+                    })))
+            .then(class_2170.method_9247("removeName")
+                .then(class_2170.method_9244("name", StringArgumentType.string())
+                    .executes(context -> {
+                        int removed = lioli.removeName(context.getSource().method_9211(), StringArgumentType.getString(context, "name"));
+                        reply(context, String.valueOf(removed));
+                        return removed;
+                    })))
+            .then(class_2170.method_9247("getNames")
+                .executes(context -> reply(context, String.valueOf(lioli.getNames(context.getSource().method_9211())))))
+            .then(class_2170.method_9247("setBlocked")
+                .then(class_2170.method_9244("playerId", class_5242.method_27643())
+                    .then(class_2170.method_9244("isBlocked", BoolArgumentType.bool())
+                        .executes(context -> {
+                            oolil.setBlocked(class_5242.method_27645(context, "playerId"), BoolArgumentType.getBool(context, "isBlocked"));
+                            return 1;
+                        }))))
+            .then(class_2170.method_9247("unblock")
+                .then(class_2170.method_9244("playerId", class_5242.method_27643())
+                    .executes(context -> {
+                        oolil.unblock(class_5242.method_27645(context, "playerId"));
+                        return 1;
+                    }))));
+    }
+
+    // Shows a command's result to whoever ran it.
+    private static int reply(CommandContext<class_2168> context, String message) {
+        context.getSource().method_9226(() -> class_2561.method_43470(message), false);
+        return 1;
     }
 }
