@@ -46,7 +46,10 @@ public final class PlayerTracker {
 
     static void register() {
         NetworkHandler.registerHandler(channelKey(), false, (BiConsumer<class_3222, class_2487>) PlayerTracker::onClientData);
-        registerDisconnectListener(getDisconnectEvent(), (ServerPlayConnectionEvents.Disconnect) (h, s) -> TRACKED_PLAYERS.remove(getPlayerUuid(getPlayerFromHandler(h))));
+        registerDisconnectListener(getDisconnectEvent(), (ServerPlayConnectionEvents.Disconnect) (h, s) -> {
+            TRACKED_PLAYERS.remove(getPlayerUuid(getPlayerFromHandler(h)));
+            NetworkHandler.clearRateLimit(getPlayerFromHandler(h));
+        });
         registerServerStoppedListener(getServerStoppedEvent(), (ServerLifecycleEvents.ServerStopped) s -> {
             TRACKED_PLAYERS.clear();
             olooi.reset();

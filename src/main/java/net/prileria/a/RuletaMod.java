@@ -8,11 +8,15 @@ import com.mojang.brigadier.context.CommandContext;
 
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerEntityEvents;
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
+import net.minecraft.class_1642;
 import net.minecraft.class_2168;
 import net.minecraft.class_2170;
 import net.minecraft.class_2186;
 import net.minecraft.class_2561;
 import net.minecraft.class_5242;
+import net.prileria.mixin.MobAccessor;
 
 // The common entrypoint: registers each part of the mod, content first, then events and networking.
 public final class RuletaMod implements ModInitializer {
@@ -49,6 +53,13 @@ public final class RuletaMod implements ModInitializer {
         oloo.init();
         iiiil.init();
         lolil.init();
+        // Each zombie's goals take BridgeGoal, which starts only for the zombies that it picks; it holds no controls,
+        // so its priority never decides.
+        ServerEntityEvents.ENTITY_LOAD.register((entity, world) -> {
+            if (entity instanceof class_1642 zombie) {
+                ((MobAccessor) (Object) zombie).ruleta$objetivos().method_6531(1, new BridgeGoal(zombie));
+            }
+        });
         // Roulette
         RouletteMod.registerBreakEvent();
         RouletteEvents.register();
@@ -69,6 +80,11 @@ public final class RuletaMod implements ModInitializer {
         Sounds.init();
         iliilo.init();
         ililo.init();
+        ServerTickEvents.END_SERVER_TICK.register(server -> {
+            PlayerStateSync.sync(server);
+            oii.tickEffects();
+            oii.cleanupHits(server);
+        });
         // Commands
         CommandRegistrationCallback.EVENT.register((dispatcher, registryAccess, environment) -> registerCommands(dispatcher));
         // HUD, screens, menus, widgets and settings

@@ -23,7 +23,7 @@ final class iloii {
     static final Logger abstract__2 = LoggerFactory.getLogger(iloii.class);
 
     // The limits of LightTask's work (Settings.load() reads them from the config).
-    static Settings config = new Settings();
+    static Settings config = Settings.load();
 
     // The sections LightTask looks into: those that hold the mod's light block.
     static final Predicate<class_2680> sectionFilter = state -> state.method_26204() == ModContent.OTHER_BLOCK;
