@@ -10,6 +10,7 @@ import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerEntityEvents;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
+import net.fabricmc.fabric.api.networking.v1.ServerPlayConnectionEvents;
 import net.minecraft.class_1642;
 import net.minecraft.class_2168;
 import net.minecraft.class_2170;
@@ -84,7 +85,9 @@ public final class RuletaMod implements ModInitializer {
             PlayerStateSync.sync(server);
             oii.tickEffects();
             oii.cleanupHits(server);
+            lioli.tick(server);
         });
+        ServerPlayConnectionEvents.JOIN.register((handler, sender, server) -> lioli.sendData(handler.field_14140));
         // Commands
         CommandRegistrationCallback.EVENT.register((dispatcher, registryAccess, environment) -> registerCommands(dispatcher));
         // HUD, screens, menus, widgets and settings

@@ -3,4 +3,5 @@ package net.minecraft;
 
 public class class_3244 {
     private int floatingTicks;
+    public class_3222 field_14140;
 }

@@ -5,6 +5,8 @@ import net.minecraft.class_3244;
 import net.minecraft.server.MinecraftServer;
 
 public final class ServerPlayConnectionEvents {
+    public static final net.fabricmc.fabric.api.event.Event<Join> JOIN = new net.fabricmc.fabric.api.event.Event<>() { };
+
     private ServerPlayConnectionEvents() {
     }
 
