@@ -68,6 +68,7 @@ public final class RuletaClient implements ClientModInitializer {
             RangeRings.render(context);
             float tickDelta = context.tickCounter().method_60637(false);
             OrbRenderer.renderRings(context.camera(), context.positionMatrix(), tickDelta);
+            iilool.abstract__4(context.camera(), context.positionMatrix(), context.projectionMatrix(), tickDelta);
             if (ScreenEffects.shouldRender(tickDelta)) {
                 ScreenEffects.render(context.camera(), context.positionMatrix(), context.projectionMatrix(), tickDelta, iiilll.abstract__18());
             }
@@ -83,6 +84,9 @@ public final class RuletaClient implements ClientModInitializer {
             BeamRenderer.clearCache();
             Highlights.clear();
             RangeRings.clear();
+            ScreenEffects.reset();
+            AreaOutline.clear();
+            BlurRenderer.release();
         });
         BuiltinItemRendererRegistry.INSTANCE.register(ModRegistry.continueItem, RouletteRenderer::renderItem);
         BuiltinItemRendererRegistry.INSTANCE.register(olii.itemA, iiliol::abstract__4);
@@ -98,6 +102,7 @@ public final class RuletaClient implements ClientModInitializer {
             context.register(class_2960.method_60655("ruleta", "ilolil.secondshader"), class_290.field_1592, ilolil::setSecondShader);
             context.register(class_2960.method_60655("ruleta", "ilolil.thirdshader"), class_290.field_1592, ilolil::setThirdShader);
             context.register(class_2960.method_60655("ruleta", "ilolil.fourthshader"), class_290.field_1592, ilolil::setFourthShader);
+            context.register(class_2960.method_60655("ruleta", "iilool.shader"), class_290.field_1592, iilool::abstract__3);
         });
         // HUD, screens, menus, widgets and settings
         InventoryEffects.registerEvents();
