@@ -139,6 +139,7 @@ public final class RuletaClient implements ClientModInitializer {
             HeatmapOverlay.update();
             EffectOverlay.reset();
             CommandCompleter.reset();
+            ProfileCache.clear();
         });
         ScreenEvents.AFTER_INIT.register((client, screen, width, height) -> {
             if (screen instanceof class_408) {

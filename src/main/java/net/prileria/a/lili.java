@@ -14,8 +14,8 @@ import net.minecraft.class_5250;
 import net.minecraft.server.MinecraftServer;
 
 /**
- * The coin bank: the coin items by name (abstract__2: the game's objects, registered by calls that the code hides, so
- * none is put here), each player's balance on a server (abstract__5, abstract__6), an amount split into its three
+ * The coin bank: the coin items by name (abstract__2: no file names a coin item or gives its worth, so none is put
+ * here), each player's balance on a server (abstract__5, abstract__6), an amount split into its three
  * coins of 10000, 100 and 1 (abstract__8), an amount as text (abstract__10) and the test of a stack being a coin
  * (abstract__7), which the locked slots refuse.
  */
