@@ -195,20 +195,7 @@ public final class RuletaMod implements ModInitializer {
                         return removed;
                     })))
             .then(class_2170.method_9247("getNames")
-                .executes(context -> reply(context, String.valueOf(lioli.getNames(context.getSource().method_9211())))))
-            .then(class_2170.method_9247("setBlocked")
-                .then(class_2170.method_9244("playerId", class_5242.method_27643())
-                    .then(class_2170.method_9244("isBlocked", BoolArgumentType.bool())
-                        .executes(context -> {
-                            oolil.setBlocked(class_5242.method_27645(context, "playerId"), BoolArgumentType.getBool(context, "isBlocked"));
-                            return 1;
-                        }))))
-            .then(class_2170.method_9247("unblock")
-                .then(class_2170.method_9244("playerId", class_5242.method_27643())
-                    .executes(context -> {
-                        oolil.unblock(class_5242.method_27645(context, "playerId"));
-                        return 1;
-                    }))));
+                .executes(context -> reply(context, String.valueOf(lioli.getNames(context.getSource().method_9211()))))));
     }
 
     // Shows a command's result to whoever ran it.
