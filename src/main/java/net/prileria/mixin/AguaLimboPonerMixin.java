@@ -34,7 +34,7 @@ abstract class AguaLimboPonerMixin {
 
         // The state counts as wet if class_2741.field_12508 is already set or Waterlogging.canPlaceWater
         // says so for this position.
-        boolean wet = returnValue.method_11654(class_2741.field_12508)
+        boolean wet = (returnValue.method_28498(class_2741.field_12508) && returnValue.method_11654(class_2741.field_12508))
                 || Waterlogging.canPlaceWater(context.method_8045(), context.method_8037(), returnValue);
         if (!wet) return;
 
