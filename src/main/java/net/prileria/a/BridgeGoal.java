@@ -34,7 +34,7 @@ final class BridgeGoal extends class_1352 {
 	}
 
 	public boolean method_6264() {
-		return lioi.abstract__3(constant_0()) && getTags(this.mob).contains(constant_1());
+		return DifficultyRules.isRuleOn(constant_0()) && getTags(this.mob).contains(constant_1());
 	}
 
 	public boolean method_6266() {
@@ -47,10 +47,10 @@ final class BridgeGoal extends class_1352 {
 
 	private class_1657 findTarget() {
 		class_1309 target = getTarget(this.mob);
-		if (target instanceof class_1657 player && lioi.abstract__5(player))
+		if (target instanceof class_1657 player && DifficultyRules.isTargetable(player))
 			return player;
 		class_1657 nearest = getClosestPlayer(getLevel(this.mob), this.mob, 16.0);
-		return nearest != null && lioi.abstract__5(nearest) ? nearest : null;
+		return nearest != null && DifficultyRules.isTargetable(nearest) ? nearest : null;
 	}
 
 	// Once per interval, when the mob is stuck, climbs, digs or bridges towards the player.

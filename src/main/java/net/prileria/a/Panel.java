@@ -60,7 +60,7 @@ public final class Panel {
         class_310 client = currentClient();
         if (player(client) != null && !optionsFlag(options(client)) && RenderLayerHelper.isIntegrityValid()) {
             int valuesBottom = renderValues(drawContext, client);
-            int count = ioiloo.abstract__2;
+            int count = PanelCount.headerCount;
             if (count <= 0) {
                 return;
             }

@@ -36,13 +36,13 @@ public final class RollItemDrops extends class_85 {
     }
 
     public class_5338 method_29318() {
-        return lo.abstract__5;
+        return RollItemDropsHolder.ENTRY_TYPE;
     }
 
     protected void method_433(Consumer consumer, class_47 context) {
         MinecraftServer server = server(level(context));
         class_5819 random = random(context);
-        for(oi entry : (List<oi>) lo.abstract__8(server, enabled)) {
+        for(oi entry : (List<oi>) RollItemDropsHolder.getDrops(server, enabled)) {
             if (isEmpty(entry.abstract__2())) continue;
             int roll = nextInt(random, 1000);
             if (roll >= entry.abstract__3()) continue;

@@ -19,7 +19,7 @@ import net.minecraft.class_310;
 import net.minecraft.class_636;
 import net.minecraft.class_746;
 
-// Holds a set of names loaded from NBT and exposes checks against it to lioi.
+// Holds a set of names loaded from NBT and exposes checks against it to DifficultyRules.
 // Calls into the game go through call sites linked lazily by a bootstrap in iioii.
 public final class RouletteAccess {
     private static final Set allowedNames = new HashSet<>();
@@ -28,11 +28,11 @@ public final class RouletteAccess {
     }
 
     static void register() {
-        lioi.abstract__11 = (BiPredicate<class_1657, String>) (attacker, victimName) ->
+        DifficultyRules.canAttack = (BiPredicate<class_1657, String>) (attacker, victimName) ->
                 attacker == RouletteAccess.getPlayer(RouletteAccess.getClient())
                         && RouletteAccess.allowedNames.contains(victimName)
                         && RouletteAccess.isCreativeOrSpectator();
-        lioi.abstract__12 = (Predicate<String>) RouletteAccess.allowedNames::contains;
+        DifficultyRules.nameAllowed = (Predicate<String>) RouletteAccess.allowedNames::contains;
     }
 
     public static void load(class_2487 data) {

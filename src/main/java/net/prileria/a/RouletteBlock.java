@@ -48,19 +48,19 @@ final class RouletteBlock extends class_2237 {
 
     @Override
     public class_2586 method_10123(class_2338 pos, class_2680 state) {
-        return new olill(pos, state);
+        return new LinkBlockEntity(pos, state);
     }
 
     @Override
     public @Nullable class_5558 method_31645(class_1937 world, class_2680 state, class_2591 type) {
         return isRemote(world) ? null
-                : tickerOf(type, oliil.abstract__5,
-                (tickWorld, tickPos, tickState, entity) -> ((olill) entity).affectPlayers(tickWorld));
+                : tickerOf(type, LinkBlocks.abstract__5,
+                (tickWorld, tickPos, tickState, entity) -> ((LinkBlockEntity) entity).affectPlayers(tickWorld));
     }
 
     @Override
     protected class_265 method_9530(class_2680 state, class_1922 world, class_2338 pos, class_3726 context) {
-        return isHolding(context, oliil.abstract__6) ? heldShape() : emptyShape();
+        return isHolding(context, LinkBlocks.linkItem) ? heldShape() : emptyShape();
     }
 
     @Override
@@ -85,20 +85,20 @@ final class RouletteBlock extends class_2237 {
 
     @Override
     protected class_9062 method_55765(class_1799 stack, class_2680 state, class_1937 world, class_2338 pos, class_1657 player, class_1268 hand, class_3965 hit) {
-        if (!isStack(stack, oliil.abstract__6)) return pass();
-        if (player instanceof class_3222 serverPlayer) oliil.abstract__15(serverPlayer, pos);
+        if (!isStack(stack, LinkBlocks.linkItem)) return pass();
+        if (player instanceof class_3222 serverPlayer) LinkBlocks.onLinkItemUsed(serverPlayer, pos);
         return resultOf(isRemoteWorld(world));
     }
 
     @Override
     public void method_9567(class_1937 world, class_2338 pos, class_2680 state, @Nullable class_1309 placer, class_1799 stack) {
-        if (getBlockEntity(world, pos) instanceof olill entity) entity.setMode(oliio.abstract__2(stack));
+        if (getBlockEntity(world, pos) instanceof LinkBlockEntity entity) entity.setMode(LinkStyle.fromStack(stack));
     }
 
     @Override
     public class_1799 method_9574(class_4538 world, class_2338 pos, class_2680 state) {
-        class_1799 stack = new class_1799(oliil.abstract__6);
-        if (getReaderBlockEntity(world, pos) instanceof olill entity) setComponent(stack, oliil.abstract__3, entity.getMode());
+        class_1799 stack = new class_1799(LinkBlocks.linkItem);
+        if (getReaderBlockEntity(world, pos) instanceof LinkBlockEntity entity) setComponent(stack, LinkBlocks.abstract__3, entity.getMode());
         return stack;
     }
 

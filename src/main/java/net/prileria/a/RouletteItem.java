@@ -50,7 +50,7 @@ final class RouletteItem extends class_1792 {
     public class_1271 method_7836(class_1937 world, class_1657 player, class_1268 hand) {
         class_1799 heldStack = useStack(player, hand);
         if (!isRemote(world) && player instanceof class_3222 serverPlayer) {
-            oioll.abstract__15(serverPlayer, 0L, true);
+            PanelSender.send(serverPlayer, 0L, true);
             setCooldown(cooldownOf(player), this, 10);
         }
         return resultOf(heldStack, isClientSide(world));

@@ -87,7 +87,7 @@ public static final class_2591 BLOCK_ENTITY = (class_2591) registerBlockEntityTy
         blockEntityIdentifier(namespace(), path()),
         buildBlockEntityType(
                 createBuilder(
-                loioi::new,
+                RouletteBlockEntity::new,
                 new class_2248[]{BLOCK}
                 )
         )
@@ -100,7 +100,7 @@ static void registerBreakEvent() {
         if (!(isOf(state, BLOCK))) return true;
         // The block entity sits in the lower half of the block
         if (getBlockEntity(world, readProperty(state, loilo.HALF) == expectedValueAgain() ? below(pos) : pos)
-                instanceof loioi entity && entity.isActive()) {
+                instanceof RouletteBlockEntity entity && entity.isActive()) {
             sendPlayerMessage(
                         player,
                         styled(literal(message()),
@@ -118,7 +118,7 @@ static void handleUse(
         class_3222 player,
         class_1268 hand,
         class_1799 stack,
-        loioi blockEntity
+        RouletteBlockEntity blockEntity
 ) {
     if (!(ConfigStore.isVerified())) return;
     if (!(ooli.abstract__8())) return;
@@ -199,7 +199,7 @@ static void handleUse(
     blockEntity.notifyUpdate();
 }
 
-static void applyEffect(class_3218 world, loioi blockEntity) {
+static void applyEffect(class_3218 world, RouletteBlockEntity blockEntity) {
     if (blockEntity.playerId == null) return;
 
     class_3222 target = getPlayer(
@@ -226,7 +226,7 @@ static void applyEffect(class_3218 world, loioi blockEntity) {
     ));
 }
 
-static void endRound(class_3218 world, loioi blockEntity) {
+static void endRound(class_3218 world, RouletteBlockEntity blockEntity) {
     class_5250 text = appendSuffix(
                     appendStyled(
                             appendName(empty(), loo.abstract__4(blockEntity.label)),
@@ -254,7 +254,7 @@ static void endRound(class_3218 world, loioi blockEntity) {
         );
     }
     if (blockEntity.result > 0 && blockEntity.playerId != null)
-        lilil.abstract__42(
+        Missions.onRouletteWin(
                 getServerFrom(world),
                 blockEntity.playerId,
                 blockEntity.label,
@@ -1714,7 +1714,7 @@ private static MethodType getTimeType() {
     return MethodType.methodType(long.class, parameters);
 }
 
-private static class_1937 getWorld(loioi blockEntity) {
+private static class_1937 getWorld(RouletteBlockEntity blockEntity) {
     Linkage linked = Linkage.cells.get(69);
     if (linked == null) {
         try {
@@ -1734,7 +1734,7 @@ private static class_1937 getWorld(loioi blockEntity) {
 }
 
 private static MethodType getWorldType() {
-    Class<?>[] parameters = {loioi.class};
+    Class<?>[] parameters = {RouletteBlockEntity.class};
     return MethodType.methodType(class_1937.class, parameters);
 }
 
@@ -1949,7 +1949,7 @@ private static MethodType toCenterPosType() {
     return MethodType.methodType(class_243.class, parameters);
 }
 
-private static class_2338 getPos(loioi blockEntity) {
+private static class_2338 getPos(RouletteBlockEntity blockEntity) {
     Linkage linked = Linkage.cells.get(79);
     if (linked == null) {
         try {
@@ -1969,7 +1969,7 @@ private static class_2338 getPos(loioi blockEntity) {
 }
 
 private static MethodType getPosType() {
-    Class<?>[] parameters = {loioi.class};
+    Class<?>[] parameters = {RouletteBlockEntity.class};
     return MethodType.methodType(class_2338.class, parameters);
 }
 

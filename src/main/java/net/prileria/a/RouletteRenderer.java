@@ -50,7 +50,7 @@ public final class RouletteRenderer implements class_827 {
                                                 getPropertyValue(getBlockState(entity), do_.abstract__3))));
         scaleBlock(matrices, 0.0625F, 0.0625F, 0.0625F);
         translateDown(matrices, 0.0F, -BLOCK_Y_OFFSET, 0.0F);
-        ooiol.abstract__3(matrices, consumers, light, overlay);
+        TallRouletteTableModel.render(matrices, consumers, light, overlay);
         popMatrix(matrices);
     }
 
@@ -70,7 +70,7 @@ public final class RouletteRenderer implements class_827 {
         multiplyItemPose(matrices, rotationItem(yAxisItem(), 180.0F));
         scaleItem(matrices, ITEM_SCALE, ITEM_SCALE, ITEM_SCALE);
         translateItemOffset(matrices, -ITEM_X_OFFSET, -ITEM_Y_OFFSET, -ITEM_Z_OFFSET);
-        ooiol.abstract__3(matrices, consumers, light, overlay);
+        TallRouletteTableModel.render(matrices, consumers, light, overlay);
         popItemMatrix(matrices);
     }
 

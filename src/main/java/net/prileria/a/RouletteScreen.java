@@ -80,7 +80,7 @@ public final class RouletteScreen extends class_437 {
 
     static boolean checkSupport() {
         if (cachedSupport == 0) {
-            cachedSupport = (byte)(RouletteScreen.getResource(RouletteScreen.getResourceManager(RouletteScreen.getClient()), llllio.abstract__2.abstract__6).isPresent() ? 1 : 2);
+            cachedSupport = (byte)(RouletteScreen.getResource(RouletteScreen.getResourceManager(RouletteScreen.getClient()), AnimatedBackground.rouletteScreen.resourceId).isPresent() ? 1 : 2);
         }
         return cachedSupport == 1;
     }
@@ -121,7 +121,7 @@ public final class RouletteScreen extends class_437 {
         int titleWidth = RouletteScreen.getTextWidth(RouletteScreen.getFont(this), title);
         this.buttons.add(RouletteScreen.addFourthWidget(this, new class_7077(RouletteScreen.getWidthForLayout(this) - titleWidth - 2, RouletteScreen.getHeightForLayout(this) - 10, titleWidth, 10, (class_2561)title, button -> RouletteScreen.replaceScreen(RouletteScreen.getClientOf4(this), new class_8219((class_437)this)), RouletteScreen.getFont2(this))));
         this.updateButtons();
-        llllio.assert__2.abstract__3();
+        AnimatedBackground.panorama.restart();
     }
 
     private void connect() {
@@ -184,7 +184,7 @@ public final class RouletteScreen extends class_437 {
     @Override
     public void method_25420(class_332 guiGraphics, int i, int j, float f) {
         float elapsed = this.elapsedSeconds();
-        if (!llllio.abstract__2.abstract__4(guiGraphics, RouletteScreen.getRenderX(this), RouletteScreen.getRenderY(this), Math.min(1.0f, elapsed / 0.8f))) {
+        if (!AnimatedBackground.rouletteScreen.render(guiGraphics, RouletteScreen.getRenderX(this), RouletteScreen.getRenderY(this), Math.min(1.0f, elapsed / 0.8f))) {
             super.method_57728(guiGraphics, f);
         }
         int round = Math.round(this.fadeProgress() * 255.0f);

@@ -30,12 +30,12 @@ public final class RouletteScreenHandler extends class_1703 {
 	}
 
 	RouletteScreenHandler(int syncId, class_1661 inventory, int cost) {
-		super(oiiil.abstract__2, syncId);
+		super(RoulettePrizes.menuType, syncId);
 		this.player = getPlayer(inventory);
 		setProperty(property, 0, cost);
 
 		if (findPlayer(inventory) instanceof class_3222 serverPlayer) {
-			class_2371 items = oiiil.abstract__5(getServer(serverPlayer), cost);
+			class_2371 items = RoulettePrizes.getPrizes(getServer(serverPlayer), cost);
 			for (int slot = 0; slot < 21; slot++) {
 				initItem(this.inventory, slot, copyStack((class_1799) getStackAt(items, slot)));
 			}
@@ -124,7 +124,7 @@ public final class RouletteScreenHandler extends class_1703 {
 
 	void updateResult() {
 		if (player instanceof class_3222 serverPlayer) {
-			oiiil.abstract__6(getServerFrom(serverPlayer), getCost(), getItemList(inventory));
+			RoulettePrizes.setPrizes(getServerFrom(serverPlayer), getCost(), getItemList(inventory));
 		}
 	}
 

@@ -27,7 +27,7 @@ public final class RouletteSpin {
     public static boolean sectorLabels = false;
 
     /** Spin speed over time (deg/s), integrated into {@link #spinTable}. */
-    private static final iiiool spinCurve = new iiiool(
+    private static final KeyframeCurve spinCurve = new KeyframeCurve(
             0.75f,    0f,
             0.86f,  463f,  1.20f, 445f,  1.60f, 677f,  2.00f, 736f,
             2.60f,  949f,  3.30f,1278f,  3.90f,1734f,  4.50f,1879f,
@@ -45,7 +45,7 @@ public final class RouletteSpin {
         double[] antiderivative = new double[n];
         double integral = 0d, previous = 0d;
         for (int i = 1; i < n; i++) {
-            double current = spinCurve.abstract__3(0.75f + i * CURVE_STEP);
+            double current = spinCurve.valueAt(0.75f + i * CURVE_STEP);
             integral += 0.5d * (previous + current) * CURVE_STEP;
             antiderivative[i] = integral;
             previous = current;
@@ -97,10 +97,10 @@ public final class RouletteSpin {
     private static final float[] breakpoints = { 0, 0.067f, 0.133f, 0.184f, 0.250f, 0.317f, 0.384f, 0.434f, 0.450f, 0.501f, 0.567f, 0.634f, 0.701f, 0.751f, 0.817f, 0.884f, 0.934f, 1.001f, 1.068f, 1.134f, 1.185f, 1.251f, 9.943f, 10.010f, 10.077f, 10.127f, 10.194f, 10.260f, 10.310f, 10.377f, 10.444f, 10.511f, 10.561f, 10.627f, 10.694f, 10.761f, 10.811f, 10.878f, 10.944f, 11.011f, 11.078f, 11.128f, 11.195f, 11.261f, 11.311f, 11.378f, 11.445f, 11.511f, 11.562f, 11.628f, 11.712f, 11.762f, 11.812f, 12.996f, 13.063f, 13.130f, 13.197f, 13.263f, 13.313f, 13.380f, 13.447f, 13.514f, 13.564f, 13.630f, 13.697f, 13.747f, 13.814f, 13.881f };
     private static final float[][] ranges = { {0, 1.30f}, {9.94f, 11.86f}, {12.99f, 14.0f} };
     /** Envelopes combined in {@link #flare}. */
-    private static final iiiool tailCurve = new iiiool(
+    private static final KeyframeCurve tailCurve = new KeyframeCurve(
         10.108f,0f, 10.130f,1f, 10.190f,1.00f, 10.230f,0.82f, 10.290f,0.64f, 10.340f,0.52f,
         10.410f,0.40f, 10.470f,0.15f, 10.540f,0.07f, 10.620f,0f);
-    private static final iiiool lateCurve = new iiiool(
+    private static final KeyframeCurve lateCurve = new KeyframeCurve(
         13.000f,0f, 13.030f,0.07f, 13.090f,0.19f, 13.160f,0.26f, 13.230f,0.34f, 13.290f,0.45f,
         13.340f,0.54f, 13.410f,0.59f, 13.480f,0.78f, 13.540f,0.86f, 13.590f,0.93f, 13.660f,0.99f, 13.700f,1f);
     /** Per-sector constants. */
@@ -108,7 +108,7 @@ public final class RouletteSpin {
     private static final float[] sideGain = { 0.20f, 0.08f, 0.08f, 0.38f, 0.20f, 0.12f, 0.72f, 0.45f }, sideWidth = { 0.16f, 0.12f, 0.12f, 0.20f, 0.18f, 0.14f, 0.34f, 0.24f };
 
     /** Hue in degrees over time. */
-    private static final iiiool colorCurve = new iiiool(
+    private static final KeyframeCurve colorCurve = new KeyframeCurve(
         0.600f,258f,  1.100f,262f,  1.600f,300f,  1.850f,312f,  2.100f,304f,  2.450f,322f,  2.750f,342f, 3.000f,367f,
         3.200f,386f,  3.400f,385f,  3.620f,348f,  4.100f,350f,  4.300f,362f,  4.500f,385f,  4.800f,425f, 5.200f,423f,
         5.600f,428f,  5.950f,452f,  6.300f,480f,  6.550f,482f,  6.850f,460f,  7.300f,474f,  7.500f,495f, 7.700f,510f,
@@ -159,20 +159,20 @@ public final class RouletteSpin {
     private static final float WOBBLE_AMPLITUDE = 9f;
 
     /** The spin range is chosen so the wheel comes to rest on the result's slot. */
-    private RouletteSpin(oioii result) {
-        sector = oiloo.abstract__4(result.abstract__2());
-        name = result.abstract__4();
-        seed = Float.floatToIntBits(result.abstract__3()) * 31L + result.abstract__2();
+    private RouletteSpin(SpinResult result) {
+        sector = oiloo.abstract__4(result.sectorIndex());
+        name = result.name();
+        seed = Float.floatToIntBits(result.startAngle()) * 31L + result.sectorIndex();
         startNanos = System.nanoTime();
-        baseAngle = result.abstract__3();
-        float target = -result.abstract__2() * SECTOR_DEGREES + clamp(result.assert__3(), -15f, 15f) * 0.2f + 5f;
+        baseAngle = result.startAngle();
+        float target = -result.sectorIndex() * SECTOR_DEGREES + clamp(result.offset(), -15f, 15f) * 0.2f + 5f;
         float span = spinTotal - 180f;
         spinRange = span + wrap(target - (baseAngle + span), 360f);
         reset();
     }
 
     /** Starts a spin towards the given result when the wheel is active. */
-    public static void begin(oioii result) {
+    public static void begin(SpinResult result) {
         if (!ilioil.flag0 || !RenderLayerHelper.isIntegrityValid()) return;
         stop();
         current = new RouletteSpin(result);
@@ -180,7 +180,7 @@ public final class RouletteSpin {
     }
 
     /** Starts a spin pinned at a fixed time, without sound. */
-    public static void beginManual(oioii result, float time) { stop(); current = new RouletteSpin(result); current.manualTime = time; }
+    public static void beginManual(SpinResult result, float time) { stop(); current = new RouletteSpin(result); current.manualTime = time; }
     public boolean hasManualTime() { return manualTime >= 0f; }
 
     public static void stop() {
@@ -219,7 +219,7 @@ public final class RouletteSpin {
     public float speedAt(float t) {
         float u = (t - BOUNCE_START) / BOUNCE_WIDTH;
         float bounce = u > 0f && u < 1f ? 30f * u * (1f - u) / BOUNCE_WIDTH : 0f;
-        return spinCurve.abstract__3(t) * (spinRange / spinTotal) - bounce;
+        return spinCurve.valueAt(t) * (spinRange / spinTotal) - bounce;
     }
 
     /** Slot index for an angle. */
@@ -311,11 +311,11 @@ public final class RouletteSpin {
 
     /** Larger of the two envelopes; the late one only from 13 s on. */
     public float flare(float t) {
-        return Math.max(tailCurve.abstract__3(t), t >= 13f ? lateCurve.abstract__3(t) : 0f);
+        return Math.max(tailCurve.valueAt(t), t >= 13f ? lateCurve.valueAt(t) : 0f);
     }
     public float ring(float t) { return 2.00f * saturate((t - 10.210f) / 0.100f); }
     public float pulse(float t) { return 0.85f * smoothstep((t - 10.20f) / 0.020f) * (1f - smoothstep((t - 10.28f) / 0.060f)); }
-    public float spike(float t) { return Math.max(smoothstep((t - 10.010f) / 0.070f) * (1f - smoothstep((t - 10.160f) / 0.050f)), t >= 13f ? lateCurve.abstract__3(t) : 0f); }
+    public float spike(float t) { return Math.max(smoothstep((t - 10.010f) / 0.070f) * (1f - smoothstep((t - 10.160f) / 0.050f)), t >= 13f ? lateCurve.valueAt(t) : 0f); }
 
     /** Crossing time for each slot, counted from the result's slot. */
     public float sectorCenter(int settled) { int d = Math.floorMod(settled - sector.ordinal(), SECTORS)-1; return 10.860f + (d/2)*0.1900f + (d%2)*0.0580f; }
@@ -333,7 +333,7 @@ public final class RouletteSpin {
     /** Same with {@link #LATE_BIAS} added to the hue before 9.6 s. */
     public int lateColorAt(float t) { return colorFor(t, LATE_BIAS); }
     private int colorFor(float t, float bias) {
-        return lerpColor(hsvToRgb(colorCurve.abstract__3(t) + bias * (1f - smoothstep((t - 9.60f) / 0.30f)), 0.76f, 0.96f), sector.abstract__7, smoothstep((t - 10.140f) / 0.060f));
+        return lerpColor(hsvToRgb(colorCurve.valueAt(t) + bias * (1f - smoothstep((t - 9.60f) / 0.30f)), 0.76f, 0.96f), sector.abstract__7, smoothstep((t - 10.140f) / 0.060f));
     }
 
     public float glow(float t) {

@@ -44,7 +44,7 @@ public final class RuletaClient implements ClientModInitializer {
         BlockEntityRendererRegistry.register(ModRegistry.blockEntityType, RouletteRenderer::new);
         BlockEntityRendererRegistry.register(ooi.abstract__4, WheelRenderer::new);
         BlockEntityRendererRegistry.register(ooi.assert__3, WheelRenderer::new);
-        BlockEntityRendererRegistry.register(iooli.abstract__7, SpinningItemRenderer::new);
+        BlockEntityRendererRegistry.register(PrizeDisplays.blockEntityType, SpinningItemRenderer::new);
         BlockEntityRendererRegistry.register(olii.blockEntityType, iiliol::new);
         BlockEntityRendererRegistry.register(false_.BLOCK_ENTITY_TYPE, iillii::new);
         // Roulette
@@ -116,7 +116,7 @@ public final class RuletaClient implements ClientModInitializer {
         class_3929.method_17542(lii.abstract__4, SlotScreen::new);
         class_3929.method_17542(ModRegistry.screenHandlerType, class_492::new);
         class_3929.method_17542(iiioi.abstract__5, SlotScreen::new);
-        class_3929.method_17542(oiiil.abstract__2, SlotScreen::new);
+        class_3929.method_17542(RoulettePrizes.menuType, SlotScreen::new);
         class_3929.method_17542(ModMenus.ROULETTE_MENU, SlotScreen::new);
         KeyBindingHelper.registerKeyBinding(RouletteOverlay.toggleKey);
         ClientTickEvents.END_CLIENT_TICK.register(client -> {

@@ -46,14 +46,14 @@ public final class RuletaMod implements ModInitializer {
         iioil.init();
         ioiio.init();
         iolii.init();
-        oliil.init();
+        LinkBlocks.init();
         synchronized_.init();
-        iooli.init();
+        PrizeDisplays.init();
         illii.init();
         lloil.init();
         oiioi.init();
         helper.init();
-        lo.init();
+        RollItemDropsHolder.init();
         CustomIngredientSerializer.register(DurabilityIgnoringIngredient.SERIALIZER);
         // Item groups: the code names no tab, so each method's items go to the tab of their kind
         ItemGroupEvents.modifyEntriesEvent(class_7706.field_40205).register(entries -> {
@@ -113,7 +113,7 @@ public final class RuletaMod implements ModInitializer {
         RuletaSync.register();
         strictfp_.init();
         ModMenus.init();
-        oiiil.init();
+        RoulettePrizes.init();
         iiooio.init();
         // Server logic, networking, persistence, config and helpers
         BlockScan.init();

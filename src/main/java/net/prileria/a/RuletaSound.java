@@ -14,9 +14,9 @@ import net.minecraft.class_5819;
 final class RuletaSound extends class_1106 {
     final boolean looping;
 
-    RuletaSound(iooiii settings, class_1657 player) {
-        super(settings.abstract__2(), settings.abstract__3(), 1.0F, 1.0F, player, RuletaSound.seedFrom(RuletaSound.randomFrom(player)));
-        this.looping = settings.abstract__4();
+    RuletaSound(ExtraSound settings, class_1657 player) {
+        super(settings.sound(), settings.category(), 1.0F, 1.0F, player, RuletaSound.seedFrom(RuletaSound.randomFrom(player)));
+        this.looping = settings.looping();
     }
 
     void tick() {

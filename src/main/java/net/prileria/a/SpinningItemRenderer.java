@@ -36,10 +36,10 @@ public final class SpinningItemRenderer implements class_827
     @Override
     public void method_3569(final class_2586 entity, final float tickDelta, final class_4587 matrices, final class_4597 vertexConsumers, final int light, final int overlay)
     {
-        render((ioool) entity, tickDelta, matrices, vertexConsumers, light, overlay);
+        render((PrizeDisplayBlockEntity) entity, tickDelta, matrices, vertexConsumers, light, overlay);
     }
 
-    public void render(final ioool entity, final float tickDelta, final class_4587 matrices, final class_4597 vertexConsumers, final int light, final int overlay) {
+    public void render(final PrizeDisplayBlockEntity entity, final float tickDelta, final class_4587 matrices, final class_4597 vertexConsumers, final int light, final int overlay) {
         final class_1799 stack = entity.getStack();
 
         if (isStackEmpty(stack) || getWorld(entity) == null) {
@@ -115,7 +115,7 @@ public final class SpinningItemRenderer implements class_827
         }
     }
 
-    private static class_1937 getWorld(final ioool entity) {
+    private static class_1937 getWorld(final PrizeDisplayBlockEntity entity) {
         Linkage linked = Linkage.cells.get(3);
         if (linked == null) {
             try {
@@ -183,7 +183,7 @@ public final class SpinningItemRenderer implements class_827
         }
     }
 
-    private static class_2338 getPos(final ioool entity) {
+    private static class_2338 getPos(final PrizeDisplayBlockEntity entity) {
         Linkage linked = Linkage.cells.get(7);
         if (linked == null) {
             try {
@@ -370,7 +370,7 @@ public final class SpinningItemRenderer implements class_827
         }
     }
 
-    private static class_1937 getItemWorld(final ioool entity) {
+    private static class_1937 getItemWorld(final PrizeDisplayBlockEntity entity) {
         Linkage linked = Linkage.cells.get(18);
         if (linked == null) {
             try {
@@ -404,7 +404,7 @@ public final class SpinningItemRenderer implements class_827
         }
     }
 
-    private static class_2338 getSeedPos(final ioool entity) {
+    private static class_2338 getSeedPos(final PrizeDisplayBlockEntity entity) {
         Linkage linked = Linkage.cells.get(20);
         if (linked == null) {
             try {
@@ -474,7 +474,7 @@ static MethodType descriptor2()
 {return MethodType.methodType(boolean.class, new Class<?>[] { class_1799.class }) ;}
 
 static MethodType descriptor3()
-{return MethodType.methodType(class_1937.class, new Class<?>[] { ioool.class }) ;}
+{return MethodType.methodType(class_1937.class, new Class<?>[] { PrizeDisplayBlockEntity.class }) ;}
 
 static MethodType descriptor4()
 {return MethodType.methodType(long.class, new Class<?>[] {  }) ;}
@@ -486,7 +486,7 @@ static MethodType descriptor6()
 {return MethodType.methodType(int.class, new Class<?>[] { class_2338.class }) ;}
 
 static MethodType descriptor7()
-{return MethodType.methodType(class_2338.class, new Class<?>[] { ioool.class }) ;}
+{return MethodType.methodType(class_2338.class, new Class<?>[] { PrizeDisplayBlockEntity.class }) ;}
 
 static MethodType descriptor8()
 {return MethodType.methodType(float.class, new Class<?>[] { float.class }) ;}

@@ -50,26 +50,26 @@ public final class ilolol {
     private static final int SEGMENTS = 48;
     private static final float RED = 0.72f, GREEN = 0.45f, BLUE = 1.0f;
 
-    private static final List<olill> tracked = new ArrayList<>();
+    private static final List<LinkBlockEntity> tracked = new ArrayList<>();
     private static final class_4587 matrices = new class_4587();
     // Nano timestamps; -1 while unset.
     private static long activeSince = -1;
     private static long lookStart = -1;
     private static long fadeOutStart = -1;
     private static @Nullable class_2338 target;
-    private static oliio style;
+    private static LinkStyle style;
 
     private ilolol() {
     }
 
     static void register() {
         site$0(site$1(), (ClientBlockEntityEvents.Load) (blockEntity, world) -> {
-            if (blockEntity instanceof olill link && !tracked.contains(link)) {
+            if (blockEntity instanceof LinkBlockEntity link && !tracked.contains(link)) {
                 tracked.add(link);
             }
         });
         site$2(site$3(), (ClientBlockEntityEvents.Unload) (blockEntity, world) -> {
-            if (blockEntity instanceof olill link) {
+            if (blockEntity instanceof LinkBlockEntity link) {
                 tracked.remove(link);
             }
         });
@@ -168,7 +168,7 @@ public final class ilolol {
     }
 
     /** Draws the link at pos at full strength with the given style instead of its own. */
-    public static void abstract__7(class_2338 pos, oliio drillStyle) {
+    public static void abstract__7(class_2338 pos, LinkStyle drillStyle) {
         target = pos;
         style = drillStyle;
     }
@@ -182,7 +182,7 @@ public final class ilolol {
         if (site$35(client) == null || site$36(client) == null || tracked.isEmpty()) {
             return;
         }
-        if (!oliil.abstract__3(site$37(client)) && target == null) {
+        if (!LinkBlocks.abstract__3(site$37(client)) && target == null) {
             return;
         }
         class_243 camera = site$38(site$39(context));
@@ -190,7 +190,7 @@ public final class ilolol {
         class_4597.class_4598 consumers = site$41(site$42(client));
 
         class_4588 buffer = site$43(consumers, site$44());
-        for (olill link : tracked) {
+        for (LinkBlockEntity link : tracked) {
             if (site$45(link) || site$46(link) != site$47(client)) {
                 continue;
             }
@@ -202,12 +202,12 @@ public final class ilolol {
                 continue;
             }
             boolean aimed = site$55(pos, target);
-            oliio cageStyle = aimed ? style : link.getMode();
-            class_238 box = aimed ? oliil.abstract__4(pos, cageStyle) : link.getBox();
+            LinkStyle cageStyle = aimed ? style : link.getMode();
+            class_238 box = aimed ? LinkBlocks.getArea(pos, cageStyle) : link.getBox();
             float alpha = aimed ? 1 : DIM_ALPHA;
             site$56(matrices, buffer, cx - 0.51, cy - 0.51, cz - 0.51, cx + 0.51, cy + 0.51, cz + 0.51,
                     RED, GREEN, BLUE, 1);
-            if (cageStyle.case__2() == 1) {
+            if (cageStyle.getShape() == 1) {
                 drawRing(buffer, box, camera, alpha);
                 continue;
             }
@@ -1288,7 +1288,7 @@ public final class ilolol {
         return MethodType.methodType(class_1921.class, parameters);
     }
 
-    private static boolean site$45(olill link) {
+    private static boolean site$45(LinkBlockEntity link) {
         Linker linked = Linker.cells.get(48);
         if (linked == null) {
             try {
@@ -1308,11 +1308,11 @@ public final class ilolol {
     }
 
     private static MethodType removedType() {
-        Class<?>[] parameters = {olill.class};
+        Class<?>[] parameters = {LinkBlockEntity.class};
         return MethodType.methodType(boolean.class, parameters);
     }
 
-    private static class_1937 site$46(olill link) {
+    private static class_1937 site$46(LinkBlockEntity link) {
         Linker linked = Linker.cells.get(49);
         if (linked == null) {
             try {
@@ -1332,7 +1332,7 @@ public final class ilolol {
     }
 
     private static MethodType entityWorldType() {
-        Class<?>[] parameters = {olill.class};
+        Class<?>[] parameters = {LinkBlockEntity.class};
         return MethodType.methodType(class_1937.class, parameters);
     }
 
@@ -1355,7 +1355,7 @@ public final class ilolol {
         }
     }
 
-    private static class_2338 site$48(olill link) {
+    private static class_2338 site$48(LinkBlockEntity link) {
         Linker linked = Linker.cells.get(51);
         if (linked == null) {
             try {
@@ -1375,7 +1375,7 @@ public final class ilolol {
     }
 
     private static MethodType entryPosType() {
-        Class<?>[] parameters = {olill.class};
+        Class<?>[] parameters = {LinkBlockEntity.class};
         return MethodType.methodType(class_2338.class, parameters);
     }
 

@@ -110,7 +110,7 @@ public final class iolooo {
          if (object.has(text17())) {
             for(Map.Entry<String, JsonElement> entry : object.getAsJsonObject(text17()).entrySet()) {
                JsonObject soundJson = entry.getValue().getAsJsonObject();
-               result.extras.put(entry.getKey(), new iooiii(soundEvent(identifier(text18(), soundJson.get(text19()).getAsString())), soundByName(soundJson.get(text20()).getAsString()), soundJson.get(text21()).getAsBoolean()));
+               result.extras.put(entry.getKey(), new ExtraSound(soundEvent(identifier(text18(), soundJson.get(text19()).getAsString())), soundByName(soundJson.get(text20()).getAsString()), soundJson.get(text21()).getAsBoolean()));
             }
          }
 

@@ -79,7 +79,7 @@ public final class loilo extends class_2237 {
 
    @Nullable
    public class_2586 method_10123(class_2338 pos, class_2680 state) {
-      return readEntityHalf(state, HALF) == lowerHalfForEntity() ? new loioi(pos, state) : null;
+      return readEntityHalf(state, HALF) == lowerHalfForEntity() ? new RouletteBlockEntity(pos, state) : null;
    }
 
    @Nullable
@@ -87,7 +87,7 @@ public final class loilo extends class_2237 {
       return tickerFor(
          type,
          RouletteMod.BLOCK_ENTITY,
-         (world1, pos, state1, blockEntity) -> loioi.tick(world1, pos, state1, (loioi)blockEntity)
+         (world1, pos, state1, blockEntity) -> RouletteBlockEntity.tick(world1, pos, state1, (RouletteBlockEntity)blockEntity)
       );
    }
 
@@ -153,7 +153,7 @@ public final class loilo extends class_2237 {
          return successResult();
       } else {
          class_2338 targetPos = readHalfUse(state, HALF) == upperHalfUse() ? belowForUse(pos) : pos;
-         if (player instanceof class_3222 serverPlayer && blockEntityAt(world, targetPos) instanceof loioi blockEntity) {
+         if (player instanceof class_3222 serverPlayer && blockEntityAt(world, targetPos) instanceof RouletteBlockEntity blockEntity) {
             RouletteMod.handleUse(serverPlayer, hand, stack, blockEntity);
          }
 

@@ -1,7 +1,7 @@
 package net.prileria.a;
 
 final class olioi {
-    final oliio owner;
+    final LinkStyle owner;
 
     final int index;
 
@@ -9,7 +9,7 @@ final class olioi {
 
     int count;
 
-    olioi(oliio owner, int index) {
+    olioi(LinkStyle owner, int index) {
         this.owner = owner;
         this.index = index;
     }

@@ -4,7 +4,7 @@ import java.util.Set;
 
 import net.minecraft.class_1297;
 import net.minecraft.class_3486;
-import net.prileria.a.lioi;
+import net.prileria.a.DifficultyRules;
 
 import org.spongepowered.asm.mixin.Final;
 import org.spongepowered.asm.mixin.Mixin;
@@ -20,11 +20,11 @@ public abstract class DificultadAguaMixin {
 
     /**
      * This is added at RETURN, after the method's own update of field_25599. It is re-added on
-     * every update while lioi.abstract__31 holds.
+     * every update while DifficultyRules.countsAsUnderwater holds.
      */
     @Inject(method = "updateSubmergedInWaterState", at = @At("RETURN"))
     private void ruleta$puerta(CallbackInfo info) {
-        if (lioi.abstract__31((class_1297) (Object) this)) {
+        if (DifficultyRules.countsAsUnderwater((class_1297) (Object) this)) {
             field_25599.add(class_3486.field_15517); // cuenta como sumergido en agua
         }
     }

@@ -3,7 +3,7 @@ package net.prileria.mixin;
 import net.minecraft.class_1937;
 import net.minecraft.class_2276;
 import net.minecraft.class_2338;
-import net.prileria.a.lioi;
+import net.prileria.a.DifficultyRules;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
@@ -15,9 +15,9 @@ public abstract class DificultadGolemMixin {
 
     @Inject(method = "trySpawnEntity", at = @At("HEAD"), cancellable = true)
     private void ruleta$sinGolems(class_1937 world, class_2338 pos, CallbackInfo info) {
-        // While lioi.abstract__30() is true, trySpawnEntity is cancelled before it does anything,
+        // While DifficultyRules.isGolemBuildingBlocked() is true, trySpawnEntity is cancelled before it does anything,
         // for any world and position.
-        if (lioi.abstract__30()) {
+        if (DifficultyRules.isGolemBuildingBlocked()) {
             info.cancel();
         }
     }

@@ -12,9 +12,9 @@ import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1937;
 import net.minecraft.class_4174;
-import net.prileria.a.lioi;
+import net.prileria.a.DifficultyRules;
 import net.prileria.a.package_;
-import net.prileria.a.protected_;
+import net.prileria.a.DamageSourceRules;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Unique;
@@ -32,18 +32,18 @@ public abstract class DificultadVidaMixin {
     @ModifyVariable(method = "damage", at = @At("HEAD"), argsOnly = true, ordinal = 0)
     private float ruleta$dano(float amount, class_1282 source) {
         class_1309 living = (class_1309) (Object) this;
-        // Order matters: each step receives the previous result. lioi.abstract__23 goes first,
-        // then protected_.abstract__10, and package_.abstract__7 has the last word.
-        amount = lioi.abstract__23(living, source, amount);
-        amount = protected_.abstract__10(source, amount);
+        // Order matters: each step receives the previous result. DifficultyRules.modifyDamage goes first,
+        // then DamageSourceRules.modifyDamage, and package_.abstract__7 has the last word.
+        amount = DifficultyRules.modifyDamage(living, source, amount);
+        amount = DamageSourceRules.modifyDamage(source, amount);
         return package_.abstract__7(living, source, amount);
     }
 
     @Inject(method = "getNextAirUnderwater", at = @At("RETURN"), cancellable = true)
     private void ruleta$aire(int air, CallbackInfoReturnable<Integer> returnable) {
-        // lioi.abstract__27 gets both the incoming air and the original result, and its answer
+        // DifficultyRules.modifyAir gets both the incoming air and the original result, and its answer
         // always replaces that result.
-        returnable.setReturnValue(lioi.abstract__27(
+        returnable.setReturnValue(DifficultyRules.modifyAir(
                 (class_1309) (Object) this, air, returnable.getReturnValueI()));
     }
 
@@ -54,7 +54,7 @@ public abstract class DificultadVidaMixin {
     @Inject(method = "eatFood", at = @At("HEAD"))
     private void ruleta$queCome(class_1937 world, class_1799 stack, class_4174 foodComponent, CallbackInfoReturnable<class_1799> returnable) {
         // Only the item is stored. It is null before the first eatFood and is never cleared, so
-        // lioi.abstract__29 may see null or the last item eaten.
+        // DifficultyRules.isFoodEffectSkipped may see null or the last item eaten.
         ruleta$comiendo = stack.method_7909();
     }
 
@@ -64,7 +64,7 @@ public abstract class DificultadVidaMixin {
      */
     @WrapWithCondition(method = "applyFoodEffects", at = @At(value = "INVOKE", target = "Lnet/minecraft/entity/LivingEntity;addStatusEffect(Lnet/minecraft/entity/effect/StatusEffectInstance;)Z"))
     private boolean ruleta$comida(class_1309 entity, class_1293 effect) {
-        return !lioi.abstract__29(entity, effect, ruleta$comiendo); // el efecto se omite si lioi lo decide
+        return !DifficultyRules.isFoodEffectSkipped(entity, effect, ruleta$comiendo); // el efecto se omite si DifficultyRules lo decide
     }
 
     /**
@@ -73,7 +73,7 @@ public abstract class DificultadVidaMixin {
      */
     @ModifyExpressionValue(method = "getAttackDistanceScalingFactor", at = @At(value = "INVOKE", target = "Lnet/minecraft/entity/LivingEntity;isInvisible()Z"))
     private boolean ruleta$invisible(boolean invisible) {
-        return lioi.abstract__28(invisible);
+        return DifficultyRules.countsAsInvisible(invisible);
     }
 
     @Inject(method = "isClimbing", at = @At("RETURN"), cancellable = true)

@@ -5,13 +5,13 @@ import com.llamalad7.mixinextras.injector.ModifyReturnValue;
 import net.minecraft.class_1309;
 import net.minecraft.class_1657;
 import net.minecraft.class_243;
-import net.prileria.a.oiio;
+import net.prileria.a.MovementScale;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.ModifyArg;
 
-// Escala el movimiento en el aire y el impulso del salto del jugador segun oiio
+// Escala el movimiento en el aire y el impulso del salto del jugador segun MovementScale
 @Mixin(class_1309.class)
 public abstract class EscalaMovimientoMixin {
 
@@ -27,7 +27,7 @@ public abstract class EscalaMovimientoMixin {
         }
 
         // For example, an original 0.02 with a factor of 1.5 gives 0.03.
-        return original * oiio.abstract__5(player);
+        return original * MovementScale.getFactor(player);
     }
 
     @ModifyArg(method = "jump", at = @At(value = "INVOKE",
@@ -35,7 +35,7 @@ public abstract class EscalaMovimientoMixin {
     private class_243 ruleta$empujon(class_243 delta) {
         // Se escala el impulso del salto
         if ((Object) this instanceof class_1657) {
-            float scale = oiio.abstract__5((class_1657) (Object) this);
+            float scale = MovementScale.getFactor((class_1657) (Object) this);
             // For example, delta (0, 0.42, 0) with 0.5 gives (0, 0.21, 0). A factor of exactly 1
             // returns the same vector.
             return scale != 1.0F ? delta.method_1021(scale) : delta;

@@ -4,7 +4,7 @@ import net.minecraft.class_1799;
 import net.minecraft.class_2140;
 import net.minecraft.class_3222;
 import net.minecraft.class_3988;
-import net.prileria.a.lilil;
+import net.prileria.a.Missions;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
@@ -16,8 +16,8 @@ public abstract class MisionComerciarMixin {
 
     @Inject(method = "trigger", at = @At("HEAD"))
     private void ruleta$comerciar(class_3222 jugador, class_3988 aldeano, class_1799 entregado, CallbackInfo ci) {
-        // At HEAD, lilil gets the player and the stack handed over, before the criterion itself
+        // At HEAD, Missions gets the player and the stack handed over, before the criterion itself
         // runs.
-        lilil.assert__3(jugador, entregado);
+        Missions.onTrade(jugador, entregado);
     }
 }

@@ -7,7 +7,7 @@ import net.minecraft.class_1839;
 import net.minecraft.class_3222;
 import net.minecraft.class_3445;
 import net.minecraft.class_3468;
-import net.prileria.a.lilil;
+import net.prileria.a.Missions;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
@@ -28,7 +28,7 @@ public abstract class MisionJugadorMixin {
         class_1839 uso = comida.method_7976();
         // Only eat and drink uses count; e.g. blocking with a shield does not.
         if (uso != class_1839.field_8950 && uso != class_1839.field_8946) return;
-        lilil.abstract__33(jugador, comida);
+        Missions.onConsume(jugador, comida);
     }
 
     @Inject(method = "increaseStat(Lnet/minecraft/stat/Stat;I)V", at = @At("HEAD"))
@@ -37,7 +37,7 @@ public abstract class MisionJugadorMixin {
         if (estadistica.method_14949() != class_3468.field_15372) return;
         // The pattern match also skips used stats whose value is not an item.
         if (!(estadistica.method_14951() instanceof class_1792 objeto)) return;
-        lilil.abstract__34((class_3222) (Object) this, objeto, cantidad);
+        Missions.onItemUsed((class_3222) (Object) this, objeto, cantidad);
     }
 
     @Inject(method = "dropItem(Lnet/minecraft/item/ItemStack;ZZ)Lnet/minecraft/entity/ItemEntity;",
@@ -45,7 +45,7 @@ public abstract class MisionJugadorMixin {
     private void ruleta$noTirar(class_1799 pila, boolean soltarArriba, boolean tirar,
             CallbackInfoReturnable<class_1542> cir) {
         // A null return means no item entity is spawned.
-        if (lilil.abstract__23((class_3222) (Object) this, pila)) {
+        if (Missions.preventsDrop((class_3222) (Object) this, pila)) {
             cir.setReturnValue(null);
         }
     }

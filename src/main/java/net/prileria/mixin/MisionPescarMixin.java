@@ -6,7 +6,7 @@ import net.minecraft.class_1536;
 import net.minecraft.class_1799;
 import net.minecraft.class_2058;
 import net.minecraft.class_3222;
-import net.prileria.a.lilil;
+import net.prileria.a.Missions;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
@@ -21,6 +21,6 @@ public abstract class MisionPescarMixin {
      */
     @Inject(method = "trigger", at = @At("HEAD"))
     private void ruleta$pescar(class_3222 jugador, class_1799 vara, class_1536 anzuelo, Collection<class_1799> botin, CallbackInfo ci) {
-        lilil.abstract__36(jugador, botin);
+        Missions.onFish(jugador, botin);
     }
 }

@@ -18,7 +18,7 @@ import net.minecraft.class_3612;
 import net.minecraft.class_4970;
 import net.prileria.a.FluidEffects;
 import net.prileria.a.Waterlogging;
-import net.prileria.a.lioi;
+import net.prileria.a.DifficultyRules;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
@@ -59,9 +59,9 @@ public abstract class PuertaAguaMixin extends class_2248 {
         class_2680 base = cir.getReturnValue();
         // Null means the placement was refused; it stays refused.
         if (base == null) return;
-        // lioi decide si la posición tiene agua.
+        // DifficultyRules decide si la posición tiene agua.
         cir.setReturnValue(base.method_11657(class_2741.field_12508,
-                lioi.abstract__33(ctx.method_8045(), ctx.method_8037())));
+                DifficultyRules.isWater(ctx.method_8045(), ctx.method_8037())));
     }
 
     // La mitad de arriba también recibe el agua de su posición al colocarse.
@@ -69,7 +69,7 @@ public abstract class PuertaAguaMixin extends class_2248 {
             at = @At(value = "INVOKE", target = "Lnet/minecraft/world/World;setBlockState(Lnet/minecraft/util/math/BlockPos;Lnet/minecraft/block/BlockState;I)Z"))
     private boolean ruleta$arriba(class_1937 mundo, class_2338 dentro, class_2680 nuevo, int flags, Operation<Boolean> op) {
         // The upper half takes the water of its own position, not the lower half's.
-        class_2680 aguaEncima = nuevo.method_11657(class_2741.field_12508, lioi.abstract__33(mundo, dentro));
+        class_2680 aguaEncima = nuevo.method_11657(class_2741.field_12508, DifficultyRules.isWater(mundo, dentro));
         // Waterlogging.WATERLOGGED is set only when the state has it; setting an absent property throws.
         if (aguaEncima.method_28498(Waterlogging.WATERLOGGED)) {
             class_3610 baja = mundo.method_8316(dentro);

@@ -6,7 +6,7 @@ import net.minecraft.class_1282;
 import net.minecraft.class_1309;
 import net.minecraft.class_3222;
 import net.minecraft.class_8103;
-import net.prileria.a.ollll;
+import net.prileria.a.ModTotem;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Unique;
@@ -20,12 +20,12 @@ abstract class TotemMixin {
     private List ruleta$delMod;
 
     /**
-     * Snapshot taken at HEAD, before tryUseTotem runs, so the RETURN hook hands abstract__12 the
+     * Snapshot taken at HEAD, before tryUseTotem runs, so the RETURN hook hands restoreSnapshot the
      * value from before the totem logic.
      */
     @Inject(method = "tryUseTotem", at = @At("HEAD"))
     private void ruleta$antes(class_1282 fuente, CallbackInfoReturnable cb) {
-        ruleta$delMod = ollll.abstract__11((class_1309)(Object)this);
+        ruleta$delMod = ModTotem.takeSnapshot((class_1309)(Object)this);
     }
 
     @Inject(method = "tryUseTotem", at = @At("RETURN"), cancellable = true)
@@ -33,13 +33,13 @@ abstract class TotemMixin {
         class_1309 self = (class_1309)(Object)this;
         boolean reactivado = cb.getReturnValueZ();
         if (reactivado && self instanceof class_3222 jugador) {
-            ollll.abstract__7(jugador, fuente);
+            ModTotem.onGameTotemUsed(jugador, fuente);
         } else
         if (!reactivado && !fuente.method_48789(class_8103.field_42242) && self instanceof class_3222 jugador) {
-            reactivado = ollll.abstract__6(jugador, fuente);
+            reactivado = ModTotem.tryRevive(jugador, fuente);
             if (reactivado) cb.setReturnValue(true);
         }
-        if (reactivado) ollll.abstract__12(self, ruleta$delMod);
+        if (reactivado) ModTotem.restoreSnapshot(self, ruleta$delMod);
         // Cleared after every call so a later tryUseTotem never reuses an old snapshot.
         ruleta$delMod = null;
     }

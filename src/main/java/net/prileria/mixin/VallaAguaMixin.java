@@ -13,7 +13,7 @@ import net.minecraft.class_2769;
 import net.minecraft.class_3610;
 import net.minecraft.class_3612;
 import net.minecraft.class_4970;
-import net.prileria.a.lioi;
+import net.prileria.a.DifficultyRules;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
@@ -53,7 +53,7 @@ public abstract class VallaAguaMixin extends class_2383 {
         class_2680 blockState = (class_2680)cb.getReturnValue();
         // A null placement state means placement is refused, so it is passed through untouched.
         if (blockState != null) {
-            cb.setReturnValue(blockState.method_11657(class_2741.field_12508, lioi.abstract__33(context.method_8045(), context.method_8037())));
+            cb.setReturnValue(blockState.method_11657(class_2741.field_12508, DifficultyRules.isWater(context.method_8045(), context.method_8037())));
         }
     }
 

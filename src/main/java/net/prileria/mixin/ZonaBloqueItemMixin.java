@@ -7,7 +7,7 @@ import net.minecraft.class_1937;
 import net.minecraft.class_3965;
 import net.minecraft.class_4970;
 import net.minecraft.class_9062;
-import net.prileria.a.ooiii;
+import net.prileria.a.ProtectedZones;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
@@ -18,9 +18,9 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 abstract class ZonaBloqueItemMixin {
     @Inject(method = "onUseWithItem", at = @At("HEAD"), cancellable = true)
     private void ruleta$conItem(class_1799 stack, class_1937 mundo, class_1657 jugador, class_1268 mano, class_3965 hit, CallbackInfoReturnable cb) {
-        // When assert__2 holds for this player, world, stack and hit block, field_47731 is
+        // When isBlockItemUseBlocked holds for this player, world, stack and hit block, field_47731 is
         // returned at HEAD, so the block's own item handling never runs.
-        if (ooiii.assert__2(jugador, mundo, stack, hit.method_17777())) {
+        if (ProtectedZones.isBlockItemUseBlocked(jugador, mundo, stack, hit.method_17777())) {
             cb.setReturnValue(class_9062.field_47731);
         }
     }

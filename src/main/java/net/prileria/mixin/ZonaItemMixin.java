@@ -8,7 +8,7 @@ import net.minecraft.class_1657;
 import net.minecraft.class_1799;
 import net.minecraft.class_1838;
 import net.minecraft.class_1937;
-import net.prileria.a.ooiii;
+import net.prileria.a.ProtectedZones;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
@@ -21,20 +21,20 @@ abstract class ZonaItemMixin {
     @Inject(method = "use", at = @At("HEAD"), cancellable = true)
     private void ruleta$usar(class_1937 mundo, class_1657 jugador, class_1268 mano, CallbackInfoReturnable cb) {
         class_1799 stack = (class_1799)(Object)this;
-        // A plain use has no target block, so abstract__5 gets a null position here. A blocked use
+        // A plain use has no target block, so isItemUseBlocked gets a null position here. A blocked use
         // returns method_22431 with the same stack.
-        if (ooiii.abstract__5(jugador, mundo, stack, null)) cb.setReturnValue(class_1271.method_22431(stack));
+        if (ProtectedZones.isItemUseBlocked(jugador, mundo, stack, null)) cb.setReturnValue(class_1271.method_22431(stack));
     }
 
     @Inject(method = "useOnBlock", at = @At("HEAD"), cancellable = true)
     private void ruleta$usarEnBloque(class_1838 ctx, CallbackInfoReturnable cb) {
-        if (ooiii.abstract__5(ctx.method_8036(), ctx.method_8045(), (class_1799)(Object)this, ctx.method_8037())) cb.setReturnValue(class_1269.field_5814);
+        if (ProtectedZones.isItemUseBlocked(ctx.method_8036(), ctx.method_8045(), (class_1799)(Object)this, ctx.method_8037())) cb.setReturnValue(class_1269.field_5814);
     }
 
     @Inject(method = "useOnEntity", at = @At("HEAD"), cancellable = true)
     private void ruleta$usarEnCriatura(class_1657 jugador, class_1309 criatura, class_1268 mano, CallbackInfoReturnable cb) {
         // The position checked is the target creature's method_24515, while the world comes from
         // the player.
-        if (ooiii.abstract__5(jugador, jugador.method_37908(), (class_1799)(Object)this, criatura.method_24515())) cb.setReturnValue(class_1269.field_5814);
+        if (ProtectedZones.isItemUseBlocked(jugador, jugador.method_37908(), (class_1799)(Object)this, criatura.method_24515())) cb.setReturnValue(class_1269.field_5814);
     }
 }

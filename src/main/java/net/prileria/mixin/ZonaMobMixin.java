@@ -2,7 +2,7 @@ package net.prileria.mixin;
 
 import net.minecraft.class_1297;
 import net.minecraft.class_3218;
-import net.prileria.a.ooiii;
+import net.prileria.a.ProtectedZones;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
@@ -14,6 +14,6 @@ abstract class ZonaMobMixin {
     @Inject(method = "spawnEntity", at = @At("HEAD"), cancellable = true)
     private void ruleta$aparecer(class_1297 criatura, CallbackInfoReturnable cb) {
         // Cancelled at HEAD, so a blocked entity is never added and spawnEntity reports false.
-        if (ooiii.abstract__9((class_3218)(Object)this, criatura)) cb.setReturnValue(false);
+        if (ProtectedZones.isSpawnBlocked((class_3218)(Object)this, criatura)) cb.setReturnValue(false);
     }
 }

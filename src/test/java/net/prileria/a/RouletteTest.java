@@ -38,14 +38,14 @@ class RouletteTest {
     // style only a player whose middle stands inside the circle, and nothing outside the area or touching its edge.
     @Test
     void linkAreaTakesPlayersInsideItsShape() {
-        class_238 area = oliil.abstract__4(new class_2338(0, 0, 0), new oliio(1, 2, 3, 4));
+        class_238 area = LinkBlocks.getArea(new class_2338(0, 0, 0), new LinkStyle(1, 2, 3, 4));
         assertEquals(-2.0, area.field_1323);
         assertEquals(4.0, area.field_1325);
         assertEquals(5.0, area.field_1324);
         class_238 corner = new class_238(-2.0, 0.0, -4.0, -1.4, 1.8, -3.4);
-        assertTrue(oliil.abstract__5(area, 0, corner));
-        assertFalse(oliil.abstract__5(area, 1, corner));
-        assertTrue(oliil.abstract__5(area, 1, new class_238(0.2, 0.0, 0.2, 0.8, 1.8, 0.8)));
-        assertFalse(oliil.abstract__5(area, 0, new class_238(3.0, 0.0, 0.0, 3.6, 1.8, 0.6)));
+        assertTrue(LinkBlocks.abstract__5(area, 0, corner));
+        assertFalse(LinkBlocks.abstract__5(area, 1, corner));
+        assertTrue(LinkBlocks.abstract__5(area, 1, new class_238(0.2, 0.0, 0.2, 0.8, 1.8, 0.8)));
+        assertFalse(LinkBlocks.abstract__5(area, 0, new class_238(3.0, 0.0, 0.0, 3.6, 1.8, 0.6)));
     }
 }

@@ -3,7 +3,7 @@ package net.prileria.client.mixin;
 import net.minecraft.class_332;
 import net.minecraft.class_766;
 import net.prileria.a.RouletteScreen;
-import net.prileria.a.llllio;
+import net.prileria.a.AnimatedBackground;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
@@ -25,9 +25,9 @@ abstract class FondoMenusMixin {
             float tickDelta,
             CallbackInfo ci
     ) {
-        // abstract__4 is only called when RouletteScreen.isAvailable is true. The original background is
+        // render is only called when RouletteScreen.isAvailable is true. The original background is
         // skipped only when both calls return true.
-        if (RouletteScreen.isAvailable() && llllio.assert__2.abstract__4(context, mouseX, mouseY, delta)) {
+        if (RouletteScreen.isAvailable() && AnimatedBackground.panorama.render(context, mouseX, mouseY, delta)) {
             ci.cancel();
         }
     }

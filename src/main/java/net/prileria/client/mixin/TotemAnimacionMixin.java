@@ -4,7 +4,7 @@ import net.minecraft.class_1657;
 import net.minecraft.class_1799;
 import net.minecraft.class_634;
 import net.prileria.a.RenderLayerHelper;
-import net.prileria.a.ollll;
+import net.prileria.a.ModTotem;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
@@ -18,10 +18,10 @@ abstract class TotemAnimacionMixin {
     @Inject(method = "getActiveTotemOfUndying", at = @At("HEAD"), cancellable = true)
     private static void ruleta$nuestro(class_1657 jugador,
                                        CallbackInfoReturnable<class_1799> info) {
-        // abstract__10 is only called when abstract__2 allows it; a null result leaves the normal
+        // getHeldTotem is only called when abstract__2 allows it; a null result leaves the normal
         // totem search in place.
         class_1799 nuestro = RenderLayerHelper.isIntegrityValid()
-                ? ollll.abstract__10(jugador) : null;
+                ? ModTotem.getHeldTotem(jugador) : null;
         if (nuestro != null) info.setReturnValue(nuestro);
     }
 }

@@ -16,37 +16,37 @@ import net.minecraft.server.MinecraftServer;
  * (player, label, result and count). No file of this commit defines a mission, so no event advances one
  * and no stack is held back from being dropped.
  */
-public final class lilil {
-    private lilil() {
+public final class Missions {
+    private Missions() {
     }
 
     // The inventory of this player is about to drop everything it holds.
-    public static void abstract__22(class_1657 player) {
+    public static void onDropAll(class_1657 player) {
     }
 
     // Whether this stack may not be dropped by the player; true keeps it in the inventory.
-    public static boolean abstract__23(class_3222 player, class_1799 stack) {
+    public static boolean preventsDrop(class_3222 player, class_1799 stack) {
         return false;
     }
 
-    public static void abstract__33(class_3222 player, class_1799 food) {
+    public static void onConsume(class_3222 player, class_1799 food) {
     }
 
-    public static void abstract__34(class_3222 player, class_1792 item, int count) {
+    public static void onItemUsed(class_3222 player, class_1792 item, int count) {
     }
 
-    public static void abstract__35(class_3222 player, class_1299<?> type) {
+    public static void onTame(class_3222 player, class_1299<?> type) {
     }
 
-    public static void abstract__36(class_3222 player, Collection<class_1799> loot) {
+    public static void onFish(class_3222 player, Collection<class_1799> loot) {
     }
 
-    public static void assert__3(class_3222 player, class_1799 stack) {
+    public static void onTrade(class_3222 player, class_1799 stack) {
     }
 
-    public static void boolean__4(class_3222 player, class_1799 stack) {
+    public static void onEnchant(class_3222 player, class_1799 stack) {
     }
 
-    static void abstract__42(MinecraftServer server, UUID playerId, String label, int result, int count) {
+    static void onRouletteWin(MinecraftServer server, UUID playerId, String label, int result, int count) {
     }
 }

@@ -2,9 +2,9 @@ package net.prileria.a;
 
 // The count that the top-right panel (Panel) shows beside its header icon; it shows nothing while the count is 0.
 // No file of this commit hands the client a count, so it stays 0.
-final class ioiloo {
-    static int abstract__2;
+final class PanelCount {
+    static int headerCount;
 
-    private ioiloo() {
+    private PanelCount() {
     }
 }

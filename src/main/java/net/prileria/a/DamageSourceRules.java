@@ -6,11 +6,11 @@ import net.minecraft.class_1282;
  * The damage after the mod's own rules for a damage source. No file of this commit defines one,
  * so the amount is left as it is.
  */
-public final class protected_ {
-    private protected_() {
+public final class DamageSourceRules {
+    private DamageSourceRules() {
     }
 
-    public static float abstract__10(class_1282 source, float amount) {
+    public static float modifyDamage(class_1282 source, float amount) {
         return amount;
     }
 }

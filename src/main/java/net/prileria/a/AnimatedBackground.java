@@ -8,27 +8,27 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 import net.minecraft.class_2960;
 import net.minecraft.class_332;
 
-// A moving background of the mod's menus, kept under a resource id (abstract__6) whose path is hidden.
-// abstract__2 is RouletteScreen's background (the screen is offered only when its resource is present);
-// assert__2 is the one FondoMenusMixin asks for behind the game's menus, and RouletteScreen restarts it on init.
-// abstract__4 answers whether it drew the background: no file of this commit decodes a background's frames,
+// A moving background of the mod's menus, kept under a resource id (resourceId) whose path is hidden.
+// rouletteScreen is RouletteScreen's background (the screen is offered only when its resource is present);
+// panorama is the one FondoMenusMixin asks for behind the game's menus, and RouletteScreen restarts it on init.
+// render answers whether it drew the background: no file of this commit decodes a background's frames,
 // so it draws nothing and answers false, which keeps the game's own background (RouletteScreen and
-// FondoMenusMixin draw theirs when it is false). abstract__3 starts it again from its beginning.
+// FondoMenusMixin draw theirs when it is false). restart starts it again from its beginning.
 // The keys handed to the hidden constants (0, 1) are placeholders: the real keys are not in this commit.
-public final class llllio {
-    public static final llllio abstract__2 = new llllio(path0());
-    public static final llllio assert__2 = new llllio(path1());
+public final class AnimatedBackground {
+    public static final AnimatedBackground rouletteScreen = new AnimatedBackground(path0());
+    public static final AnimatedBackground panorama = new AnimatedBackground(path1());
 
-    public final class_2960 abstract__6;
-    private llllio(String path) {
-        this.abstract__6 = class_2960.method_60654(path);
+    public final class_2960 resourceId;
+    private AnimatedBackground(String path) {
+        this.resourceId = class_2960.method_60654(path);
     }
 
-    public void abstract__3() {
+    public void restart() {
         // Nothing plays (see above), so there is nothing to rewind.
     }
 
-    public boolean abstract__4(class_332 context, int x, int y, float delta) {
+    public boolean render(class_332 context, int x, int y, float delta) {
         return false;
     }
 

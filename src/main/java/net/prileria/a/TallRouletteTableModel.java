@@ -5,10 +5,10 @@ import net.minecraft.class_4597;
 
 // The model of the tall roulette table (do_), drawn in pixels from the table's base by its block-entity renderer
 // (RouletteRenderer) and by the item renderer. No file of this commit holds the table's model, so it draws nothing.
-final class ooiol {
-    private ooiol() {
+final class TallRouletteTableModel {
+    private TallRouletteTableModel() {
     }
 
-    static void abstract__3(class_4587 matrices, class_4597 consumers, int light, int overlay) {
+    static void render(class_4587 matrices, class_4597 consumers, int light, int overlay) {
     }
 }

@@ -7,10 +7,10 @@ import net.minecraft.class_3222;
  * Told by InventarioMuerteMixin of each player's death, before the death changes anything. No file of this commit
  * reads a copy of the dying player's inventory, so nothing is kept.
  */
-public final class iiooo {
-    private iiooo() {
+public final class DeathInventory {
+    private DeathInventory() {
     }
 
-    public static void abstract__3(class_3222 player, class_1282 source) {
+    public static void onDeath(class_3222 player, class_1282 source) {
     }
 }

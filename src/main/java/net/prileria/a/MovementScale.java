@@ -6,11 +6,11 @@ import net.minecraft.class_1657;
  * The factor that EscalaMovimientoMixin applies to a player's movement in the air and to the jump impulse. No file of
  * this commit sets a factor for a player, so every player has 1, which leaves both as they are.
  */
-public final class oiio {
-    private oiio() {
+public final class MovementScale {
+    private MovementScale() {
     }
 
-    public static float abstract__5(class_1657 player) {
+    public static float getFactor(class_1657 player) {
         return 1.0F;
     }
 }

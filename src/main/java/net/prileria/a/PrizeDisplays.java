@@ -13,23 +13,23 @@ import net.minecraft.class_5819;
 import net.minecraft.class_7923;
 import net.minecraft.server.MinecraftServer;
 
-// The spinning prize display (ioool): its block entity type, registered here under its holder and field name (no
-// block of the code makes an ioool, so the type names none), and the stack it shows next, drawn from the roulette's
-// prizes of the server (oiiil).
-public final class iooli {
-    public static final class_2591<ioool> abstract__7 = class_2378.method_10230(class_7923.field_41181,
-            class_2960.method_60655("ruleta", "iooli.abstract__7"), FabricBlockEntityTypeBuilder.create(ioool::new).build());
+// The spinning prize display (PrizeDisplayBlockEntity): its block entity type, registered here under its holder and field name (no
+// block of the code makes a PrizeDisplayBlockEntity, so the type names none), and the stack it shows next, drawn from the roulette's
+// prizes of the server (RoulettePrizes).
+public final class PrizeDisplays {
+    public static final class_2591<PrizeDisplayBlockEntity> blockEntityType = class_2378.method_10230(class_7923.field_41181,
+            class_2960.method_60655("ruleta", "iooli.abstract__7"), FabricBlockEntityTypeBuilder.create(PrizeDisplayBlockEntity::new).build());
 
-    private iooli() {
+    private PrizeDisplays() {
     }
 
     static void init() {
     }
 
     // A random prize of the server, an empty stack where it keeps none.
-    static class_1799 abstract__12(MinecraftServer server, class_5819 random, class_1799 current) {
+    static class_1799 randomPrize(MinecraftServer server, class_5819 random, class_1799 current) {
         List<class_1799> pool = new ArrayList<>();
-        for (class_2371<class_1799> items : oiiil.all(server).values()) {
+        for (class_2371<class_1799> items : RoulettePrizes.all(server).values()) {
             for (class_1799 stack : items) {
                 if (!stack.method_7960()) {
                     pool.add(stack);

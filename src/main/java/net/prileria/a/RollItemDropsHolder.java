@@ -15,20 +15,20 @@ import net.minecraft.server.MinecraftServer;
  * RollItemDrops' loot entry type, made from its codec and registered here under its holder and field name; and the
  * drop entries of each running server, one list for each value of RollItemDrops' flag.
  */
-final class lo {
+final class RollItemDropsHolder {
     @SuppressWarnings("unchecked")
-    static final class_5338<RollItemDrops> abstract__5 = class_2378.method_10230(class_7923.field_41133,
+    static final class_5338<RollItemDrops> ENTRY_TYPE = class_2378.method_10230(class_7923.field_41133,
             class_2960.method_60655("ruleta", "lo.abstract__5"), new class_5338<RollItemDrops>(RollItemDrops.CODEC));
     private static final Map<MinecraftServer, List<List<oi>>> DROPS = new WeakHashMap<>();
 
-    private lo() {
+    private RollItemDropsHolder() {
     }
 
     static void init() {
     }
 
     // the server's drop list for the flag (made empty on first use)
-    static synchronized List<oi> abstract__8(MinecraftServer server, boolean enabled) {
+    static synchronized List<oi> getDrops(MinecraftServer server, boolean enabled) {
         List<List<oi>> lists = DROPS.computeIfAbsent(server, s -> List.of(new ArrayList<>(), new ArrayList<>()));
         return lists.get(enabled ? 1 : 0);
     }

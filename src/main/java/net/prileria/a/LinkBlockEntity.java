@@ -25,28 +25,28 @@ import net.minecraft.class_7225.class_7874;
 
 import org.jetbrains.annotations.Nullable;
 
-public final class olill extends class_2586 {
-   private oliio mode = oliio.abstract__4;
+public final class LinkBlockEntity extends class_2586 {
+   private LinkStyle mode = LinkStyle.abstract__4;
    private class_238 box;
 
-   olill(class_2338 pos, class_2680 state) {
-      super(oliil.abstract__5, pos, state);
+   LinkBlockEntity(class_2338 pos, class_2680 state) {
+      super(LinkBlocks.abstract__5, pos, state);
    }
 
-   public oliio getMode() {
+   public LinkStyle getMode() {
       return this.mode;
    }
 
    public class_238 getBox() {
       if (this.box == null) {
-         this.box = oliil.abstract__4(getPos(this), this.mode);
+         this.box = LinkBlocks.getArea(getPos(this), this.mode);
       }
 
       return this.box;
    }
 
-   void setMode(oliio newMode) {
-      this.mode = newMode.abstract__3();
+   void setMode(LinkStyle newMode) {
+      this.mode = newMode.forBlockEntity();
       this.box = null;
       sendUpdate(this);
       if (getWorld(this) != null && !isClientSide(getWorld2(this))) {
@@ -76,8 +76,8 @@ public final class olill extends class_2586 {
             } while(!(candidate instanceof class_3222));
 
             class_3222 player = (class_3222)candidate;
-            if (!isSpectator(player) && isAlive(player) && !oliil.abstract__7.containsKey(getPlayerUuid(player)) && !oliil.abstract__3(player) && oliil.abstract__5(area, this.mode.case__2(), getPlayerBox(player))) {
-               oliil.abstract__8(player, this.mode);
+            if (!isSpectator(player) && isAlive(player) && !LinkBlocks.takenPlayers.containsKey(getPlayerUuid(player)) && !LinkBlocks.abstract__3(player) && LinkBlocks.abstract__5(area, this.mode.getShape(), getPlayerBox(player))) {
+               LinkBlocks.onPlayerEnter(player, this.mode);
             }
          }
       }
@@ -86,7 +86,7 @@ public final class olill extends class_2586 {
    @Override
    protected void method_11014(class_2487 nbt, class_7225.class_7874 registries) {
       super.method_11014(nbt, registries);
-      this.mode = oliio.abstract__5(nbt);
+      this.mode = LinkStyle.fromNbt(nbt);
       this.box = null;
    }
 
@@ -105,7 +105,7 @@ public final class olill extends class_2586 {
       return toNbt(this, registries);
    }
 
-   private static class_2338 getPos(olill entity) {
+   private static class_2338 getPos(LinkBlockEntity entity) {
       Linkage linked = Linkage.cells.get(0);
       if (linked == null) {
          try {
@@ -145,11 +145,11 @@ public final class olill extends class_2586 {
    }
 
    private static MethodType posType() {
-      Class<?>[] parameters = {olill.class};
+      Class<?>[] parameters = {LinkBlockEntity.class};
       return MethodType.methodType(class_2338.class, parameters);
    }
 
-   private static void sendUpdate(olill entity) {
+   private static void sendUpdate(LinkBlockEntity entity) {
       Linkage linked = Linkage.cells.get(2);
       if (linked == null) {
          try {
@@ -169,11 +169,11 @@ public final class olill extends class_2586 {
    }
 
    private static MethodType entityVoidType() {
-      Class<?>[] parameters = {olill.class};
+      Class<?>[] parameters = {LinkBlockEntity.class};
       return MethodType.methodType(void.class, parameters);
    }
 
-   private static class_1937 getWorld(olill entity) {
+   private static class_1937 getWorld(LinkBlockEntity entity) {
       Linkage linked = Linkage.cells.get(3);
       if (linked == null) {
          try {
@@ -193,7 +193,7 @@ public final class olill extends class_2586 {
    }
 
    private static MethodType worldType() {
-      Class<?>[] parameters = {olill.class};
+      Class<?>[] parameters = {LinkBlockEntity.class};
       return MethodType.methodType(class_1937.class, parameters);
    }
 
@@ -221,7 +221,7 @@ public final class olill extends class_2586 {
       return MethodType.methodType(boolean.class, parameters);
    }
 
-   private static class_1937 getWorld2(olill entity) {
+   private static class_1937 getWorld2(LinkBlockEntity entity) {
       Linkage linked = Linkage.cells.get(5);
       if (linked == null) {
          try {
@@ -264,7 +264,7 @@ public final class olill extends class_2586 {
       return MethodType.methodType(void.class, parameters);
    }
 
-   private static class_1937 getWorld3(olill entity) {
+   private static class_1937 getWorld3(LinkBlockEntity entity) {
       Linkage linked = Linkage.cells.get(7);
       if (linked == null) {
          try {
@@ -283,7 +283,7 @@ public final class olill extends class_2586 {
       }
    }
 
-   private static class_2338 getPos2(olill entity) {
+   private static class_2338 getPos2(LinkBlockEntity entity) {
       Linkage linked = Linkage.cells.get(8);
       if (linked == null) {
          try {
@@ -302,7 +302,7 @@ public final class olill extends class_2586 {
       }
    }
 
-   private static class_2680 getBlockState(olill entity) {
+   private static class_2680 getBlockState(LinkBlockEntity entity) {
       Linkage linked = Linkage.cells.get(9);
       if (linked == null) {
          try {
@@ -322,11 +322,11 @@ public final class olill extends class_2586 {
    }
 
    private static MethodType stateType() {
-      Class<?>[] parameters = {olill.class};
+      Class<?>[] parameters = {LinkBlockEntity.class};
       return MethodType.methodType(class_2680.class, parameters);
    }
 
-   private static class_2680 getBlockState2(olill entity) {
+   private static class_2680 getBlockState2(LinkBlockEntity entity) {
       Linkage linked = Linkage.cells.get(10);
       if (linked == null) {
          try {
@@ -508,7 +508,7 @@ public final class olill extends class_2586 {
       return MethodType.methodType(class_2622.class, parameters);
    }
 
-   private static class_2487 toNbt(olill entity, class_7225.class_7874 registries) {
+   private static class_2487 toNbt(LinkBlockEntity entity, class_7225.class_7874 registries) {
       Linkage linked = Linkage.cells.get(18);
       if (linked == null) {
          try {
@@ -528,7 +528,7 @@ public final class olill extends class_2586 {
    }
 
    private static MethodType toNbtType() {
-      Class<?>[] parameters = {olill.class, class_7225.class_7874.class};
+      Class<?>[] parameters = {LinkBlockEntity.class, class_7225.class_7874.class};
       return MethodType.methodType(class_2487.class, parameters);
    }
 

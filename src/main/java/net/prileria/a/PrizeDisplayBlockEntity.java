@@ -21,25 +21,25 @@ import net.minecraft.class_5819;
 import net.minecraft.class_7225;
 import net.minecraft.server.MinecraftServer;
 
-public class ioool extends class_2586 {
+public class PrizeDisplayBlockEntity extends class_2586 {
     static final int DEFAULT_INTERVAL = 100;
     private class_1799 stack = initialStack();
     public long lastSpin = Long.MIN_VALUE;
     private boolean notified;
 
-    public ioool(class_2338 pos, class_2680 state) {
-        super(iooli.abstract__7, pos, state);
+    public PrizeDisplayBlockEntity(class_2338 pos, class_2680 state) {
+        super(PrizeDisplays.blockEntityType, pos, state);
     }
 
     public class_1799 getStack() {
         return stack;
     }
 
-    static void tick(class_1937 world, class_2338 pos, class_2680 state, ioool be) {
+    static void tick(class_1937 world, class_2338 pos, class_2680 state, PrizeDisplayBlockEntity be) {
         // An empty slot re-rolls more often; the position offsets each block's schedule
         int interval = stackIsEmpty(be.stack) ? 20 : DEFAULT_INTERVAL;
         if (!isClientWorld(world) && getServer(world) != null && (getWorldTime(world) + Math.floorMod(posHash(pos), interval)) % interval == 0L) {
-            class_1799 rolled = iooli.abstract__12(getServerCopy(world), getRandom(world), be.stack);
+            class_1799 rolled = PrizeDisplays.randomPrize(getServerCopy(world), getRandom(world), be.stack);
             if (stacksSame(rolled, be.stack)) {
                 return;
             }
@@ -284,7 +284,7 @@ public class ioool extends class_2586 {
         return MethodType.methodType(boolean.class, parameters);
     }
 
-    private static void markDirty(ioool be) {
+    private static void markDirty(PrizeDisplayBlockEntity be) {
         Linkage linkage = Linkage.cells.get(10);
         if (linkage == null) {
             try {
@@ -301,7 +301,7 @@ public class ioool extends class_2586 {
     }
 
     private static MethodType blockEntityToVoidType() {
-        Class<?>[] parameters = new Class[]{ioool.class};
+        Class<?>[] parameters = new Class[]{PrizeDisplayBlockEntity.class};
         return MethodType.methodType(void.class, parameters);
     }
 
@@ -510,7 +510,7 @@ public class ioool extends class_2586 {
         }
     }
 
-    private static class_1937 getWorld(ioool be) {
+    private static class_1937 getWorld(PrizeDisplayBlockEntity be) {
         Linkage linkage = Linkage.cells.get(22);
         if (linkage == null) {
             try {
@@ -527,7 +527,7 @@ public class ioool extends class_2586 {
     }
 
     private static MethodType blockEntityToWorldType() {
-        Class<?>[] parameters = new Class[]{ioool.class};
+        Class<?>[] parameters = new Class[]{PrizeDisplayBlockEntity.class};
         return MethodType.methodType(class_1937.class, parameters);
     }
 
@@ -547,7 +547,7 @@ public class ioool extends class_2586 {
         }
     }
 
-    private static class_1937 getWorldRef(ioool be) {
+    private static class_1937 getWorldRef(PrizeDisplayBlockEntity be) {
         Linkage linkage = Linkage.cells.get(24);
         if (linkage == null) {
             try {
@@ -616,7 +616,7 @@ public class ioool extends class_2586 {
         }
     }
 
-    private static class_1937 getWorldForUpdate(ioool be) {
+    private static class_1937 getWorldForUpdate(PrizeDisplayBlockEntity be) {
         Linkage linkage = Linkage.cells.get(28);
         if (linkage == null) {
             try {
@@ -632,7 +632,7 @@ public class ioool extends class_2586 {
         }
     }
 
-    private static class_2338 getPos(ioool be) {
+    private static class_2338 getPos(PrizeDisplayBlockEntity be) {
         Linkage linkage = Linkage.cells.get(29);
         if (linkage == null) {
             try {
@@ -649,11 +649,11 @@ public class ioool extends class_2586 {
     }
 
     private static MethodType blockEntityToPosType() {
-        Class<?>[] parameters = new Class[]{ioool.class};
+        Class<?>[] parameters = new Class[]{PrizeDisplayBlockEntity.class};
         return MethodType.methodType(class_2338.class, parameters);
     }
 
-    private static class_2680 getBlockState(ioool be) {
+    private static class_2680 getBlockState(PrizeDisplayBlockEntity be) {
         Linkage linkage = Linkage.cells.get(30);
         if (linkage == null) {
             try {
@@ -670,11 +670,11 @@ public class ioool extends class_2586 {
     }
 
     private static MethodType blockEntityToStateType() {
-        Class<?>[] parameters = new Class[]{ioool.class};
+        Class<?>[] parameters = new Class[]{PrizeDisplayBlockEntity.class};
         return MethodType.methodType(class_2680.class, parameters);
     }
 
-    private static class_2680 getCachedState(ioool be) {
+    private static class_2680 getCachedState(PrizeDisplayBlockEntity be) {
         Linkage linkage = Linkage.cells.get(31);
         if (linkage == null) {
             try {
@@ -711,7 +711,7 @@ public class ioool extends class_2586 {
         return MethodType.methodType(class_2622.class, parameters);
     }
 
-    private static class_2487 toInitialNbt(ioool be, class_7225.class_7874 registries) {
+    private static class_2487 toInitialNbt(PrizeDisplayBlockEntity be, class_7225.class_7874 registries) {
         Linkage linkage = Linkage.cells.get(33);
         if (linkage == null) {
             try {
@@ -728,7 +728,7 @@ public class ioool extends class_2586 {
     }
 
     private static MethodType blockEntityRegistriesToNbtType() {
-        Class<?>[] parameters = new Class[]{ioool.class, class_7225.class_7874.class};
+        Class<?>[] parameters = new Class[]{PrizeDisplayBlockEntity.class, class_7225.class_7874.class};
         return MethodType.methodType(class_2487.class, parameters);
     }
 

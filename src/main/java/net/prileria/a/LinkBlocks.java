@@ -23,46 +23,46 @@ import net.minecraft.class_9331;
 /**
  * The link block's game objects (the block, its block-entity type, its item and the style component, made and
  * registered by init() under their holder and field names, so that the area helpers below work without the block)
- * and the helpers that the link block (RouletteBlock), its block entity (olill) and the link outlines (ilolol) share.
+ * and the helpers that the link block (RouletteBlock), its block entity (LinkBlockEntity) and the link outlines (ilolol) share.
  */
-final class oliil {
+final class LinkBlocks {
     /** The link block. */
     static RouletteBlock BLOCK;
-    /** The block-entity type of olill. */
+    /** The block-entity type of LinkBlockEntity. */
     static class_2591 abstract__5;
     /** The link item, the block's item: the block shows its outline shape to a player holding it, and it shows the link outlines. */
-    static class_1792 abstract__6;
-    /** The item component that carries a link's style (oliio), stored in its own stored form. */
-    static class_9331<oliio> abstract__3;
-    /** The players a link is taking, by id: olill leaves them alone. No file of this commit takes any. */
-    static final Map<UUID, oliio> abstract__7 = new HashMap<>();
+    static class_1792 linkItem;
+    /** The item component that carries a link's style (LinkStyle), stored in its own stored form. */
+    static class_9331<LinkStyle> abstract__3;
+    /** The players a link is taking, by id: LinkBlockEntity leaves them alone. No file of this commit takes any. */
+    static final Map<UUID, LinkStyle> takenPlayers = new HashMap<>();
 
-    private oliil() {
+    private LinkBlocks() {
     }
 
     static void init() {
         BLOCK = class_2378.method_10230(class_7923.field_41175,
                 class_2960.method_60655("ruleta", "oliil.block"), new RouletteBlock(class_4970.class_2251.method_9637()));
         abstract__5 = class_2378.method_10230(class_7923.field_41181,
-                class_2960.method_60655("ruleta", "oliil.abstract__5"), FabricBlockEntityTypeBuilder.create(olill::new, BLOCK).build());
-        abstract__6 = class_2378.method_10230(class_7923.field_41178,
+                class_2960.method_60655("ruleta", "oliil.abstract__5"), FabricBlockEntityTypeBuilder.create(LinkBlockEntity::new, BLOCK).build());
+        linkItem = class_2378.method_10230(class_7923.field_41178,
                 class_2960.method_60655("ruleta", "oliil.abstract__6"), new class_1747(BLOCK, new class_1792.class_1793()));
         abstract__3 = class_2378.method_10230(class_7923.field_49658, class_2960.method_60655("ruleta", "oliil.abstract__3"),
-                class_9331.<oliio>method_57873().method_57881(class_2487.field_25128.xmap(oliio::abstract__5, oliio::abstract__4)).method_57880());
+                class_9331.<LinkStyle>method_57873().method_57881(class_2487.field_25128.xmap(LinkStyle::fromNbt, LinkStyle::abstract__4)).method_57880());
     }
 
     /** The area a link covers: the block widened by its style's three extents. */
-    static class_238 abstract__4(class_2338 pos, oliio style) {
+    static class_238 getArea(class_2338 pos, LinkStyle style) {
         int x = pos.method_10263();
         int y = pos.method_10264();
         int z = pos.method_10260();
         return new class_238(
-                x - style.assert__2(),
-                y - style.boolean__2(),
-                z - style.break__2(),
-                x + 1 + style.assert__2(),
-                y + 1 + style.boolean__2(),
-                z + 1 + style.break__2());
+                x - style.getExtentX(),
+                y - style.getExtentY(),
+                z - style.getExtentZ(),
+                x + 1 + style.getExtentX(),
+                y + 1 + style.getExtentY(),
+                z + 1 + style.getExtentZ());
     }
 
     /**
@@ -86,21 +86,21 @@ final class oliil {
 
     /** Whether the link outlines show, and links leave the player alone: the player holds the link item in either hand. */
     static boolean abstract__3(class_1657 player) {
-        return player.method_6118(class_1304.field_6173).method_31574(abstract__6)
-                || player.method_6118(class_1304.field_6171).method_31574(abstract__6);
+        return player.method_6118(class_1304.field_6173).method_31574(linkItem)
+                || player.method_6118(class_1304.field_6171).method_31574(linkItem);
     }
 
     /**
      * A player has come into a link's area. Where the link takes the player is held by no file (the client's fade,
      * ilolol, is started by nothing yet), so it does nothing.
      */
-    static void abstract__8(class_3222 player, oliio style) {
+    static void onPlayerEnter(class_3222 player, LinkStyle style) {
     }
 
     /**
      * Called when a player uses the link item on a link block. What it sends the player is held by no file (nothing
      * on the client takes it yet: ilolol.abstract__7 has no caller), so it does nothing.
      */
-    static void abstract__15(class_3222 player, class_2338 pos) {
+    static void onLinkItemUsed(class_3222 player, class_2338 pos) {
     }
 }

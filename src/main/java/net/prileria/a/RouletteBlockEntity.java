@@ -22,8 +22,8 @@ import net.minecraft.class_7225.class_7874;
 
 import org.jetbrains.annotations.Nullable;
 
-public final class loioi extends class_2586 {
-    public static Consumer onActive = (Consumer<loioi>) be -> {
+public final class RouletteBlockEntity extends class_2586 {
+    public static Consumer onActive = (Consumer<RouletteBlockEntity>) be -> {
     };
 
     long startTick = -1;
@@ -33,14 +33,14 @@ public final class loioi extends class_2586 {
     int count;
     boolean announced;
 
-    public loioi(class_2338 pos, class_2680 state) {
+    public RouletteBlockEntity(class_2338 pos, class_2680 state) {
         super(RouletteMod.BLOCK_ENTITY, pos, state);
     }
 
     public boolean isActive() { return startTick >= 0; }
     public long getStartTick() { return startTick; }
 
-    static void tick(class_1937 world, class_2338 pos, class_2680 state, loioi be) {
+    static void tick(class_1937 world, class_2338 pos, class_2680 state, RouletteBlockEntity be) {
         if (isClientSide(world)) {
             if (be.startTick >= 0) {
                 onActive.accept(be);
@@ -205,7 +205,7 @@ public final class loioi extends class_2586 {
         return MethodType.methodType(long.class, class_1937.class);
     }
 
-    private static void onHalfway(loioi be) {
+    private static void onHalfway(RouletteBlockEntity be) {
         Linkage linked = Linkage.cells.get(5);
         if (linked == null) {
             try {
@@ -223,10 +223,10 @@ public final class loioi extends class_2586 {
     }
 
     private static MethodType actionType() {
-        return MethodType.methodType(void.class, loioi.class);
+        return MethodType.methodType(void.class, RouletteBlockEntity.class);
     }
 
-    private static void beforeReset(loioi be) {
+    private static void beforeReset(RouletteBlockEntity be) {
         Linkage linked = Linkage.cells.get(6);
         if (linked == null) {
             try {
@@ -243,7 +243,7 @@ public final class loioi extends class_2586 {
         }
     }
 
-    private static class_1937 getWorld(loioi be) {
+    private static class_1937 getWorld(RouletteBlockEntity be) {
         Linkage linked = Linkage.cells.get(7);
         if (linked == null) {
             try {
@@ -261,7 +261,7 @@ public final class loioi extends class_2586 {
     }
 
     private static MethodType worldType() {
-        return MethodType.methodType(class_1937.class, loioi.class);
+        return MethodType.methodType(class_1937.class, RouletteBlockEntity.class);
     }
 
     private static void updateBlock(class_1937 world, class_2338 pos, class_2680 state, class_2680 oldState, int flags) {
@@ -285,7 +285,7 @@ public final class loioi extends class_2586 {
         return MethodType.methodType(void.class, class_1937.class, class_2338.class, class_2680.class, class_2680.class, int.class);
     }
 
-    private static class_1937 getLevel(loioi be) {
+    private static class_1937 getLevel(RouletteBlockEntity be) {
         Linkage linked = Linkage.cells.get(9);
         if (linked == null) {
             try {
@@ -302,7 +302,7 @@ public final class loioi extends class_2586 {
         }
     }
 
-    private static class_2338 getPos(loioi be) {
+    private static class_2338 getPos(RouletteBlockEntity be) {
         Linkage linked = Linkage.cells.get(10);
         if (linked == null) {
             try {
@@ -320,10 +320,10 @@ public final class loioi extends class_2586 {
     }
 
     private static MethodType posType() {
-        return MethodType.methodType(class_2338.class, loioi.class);
+        return MethodType.methodType(class_2338.class, RouletteBlockEntity.class);
     }
 
-    private static class_2680 getState(loioi be) {
+    private static class_2680 getState(RouletteBlockEntity be) {
         Linkage linked = Linkage.cells.get(11);
         if (linked == null) {
             try {
@@ -341,10 +341,10 @@ public final class loioi extends class_2586 {
     }
 
     private static MethodType stateType() {
-        return MethodType.methodType(class_2680.class, loioi.class);
+        return MethodType.methodType(class_2680.class, RouletteBlockEntity.class);
     }
 
-    private static class_2680 getCachedState(loioi be) {
+    private static class_2680 getCachedState(RouletteBlockEntity be) {
         Linkage linked = Linkage.cells.get(12);
         if (linked == null) {
             try {
@@ -738,7 +738,7 @@ public final class loioi extends class_2586 {
         return MethodType.methodType(class_2622.class, class_2586.class);
     }
 
-    private static class_2487 createNbt(loioi be, class_7225.class_7874 registries) {
+    private static class_2487 createNbt(RouletteBlockEntity be, class_7225.class_7874 registries) {
         Linkage linked = Linkage.cells.get(34);
         if (linked == null) {
             try {
@@ -756,7 +756,7 @@ public final class loioi extends class_2586 {
     }
 
     private static MethodType nbtType() {
-        return MethodType.methodType(class_2487.class, loioi.class, class_7225.class_7874.class);
+        return MethodType.methodType(class_2487.class, RouletteBlockEntity.class, class_7225.class_7874.class);
     }
 
     // Caches each linked call site or constant, or the error that linking it raised.
