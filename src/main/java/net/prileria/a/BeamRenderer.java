@@ -227,10 +227,10 @@ final class BeamRenderer {
 
     static void render(WorldRenderContext context) {
         class_310 client = site$53();
-        if (cache.isEmpty() || site$54(client) == null || !ililli.abstract__8()) {
+        if (cache.isEmpty() || site$54(client) == null || !SparkStorm.isActive()) {
             return;
         }
-        float strength = ililli.assert__3();
+        float strength = SparkStorm.currentStrength();
         if (strength <= 0.01f) {
             return;
         }

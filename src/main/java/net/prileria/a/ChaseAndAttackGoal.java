@@ -20,7 +20,7 @@ import net.minecraft.class_6880;
 
 final class ChaseAndAttackGoal extends class_1352 {
 
-	private final ooii mob;
+	private final GhostEntity mob;
 	private int attackCooldown;
 	private int moveCooldown;
 	private double lastTargetX;
@@ -28,7 +28,7 @@ final class ChaseAndAttackGoal extends class_1352 {
 	private double lastTargetZ;
 	private boolean hasLastTarget;
 
-	ChaseAndAttackGoal(ooii mob) {
+	ChaseAndAttackGoal(GhostEntity mob) {
 		this.mob = mob;
 		setFlags(this, EnumSet.of(getMoveFlag(), getLookFlag()));
 	}
@@ -266,52 +266,52 @@ final class ChaseAndAttackGoal extends class_1352 {
 		}
 	}
 
-	private static class_1309 getTarget(ooii mob) {
+	private static class_1309 getTarget(GhostEntity mob) {
 		Linkage linkage = Linkage.cells.get(7);
 		if (linkage == null) {
 			try {
-				linkage = Linkage.keep(7, Linkage.site(bootstrap(), MethodHandles.lookup(), "", MethodType.methodType(class_1309.class, new Class<?>[] {ooii.class}), "", 1, -1823655418), null);
+				linkage = Linkage.keep(7, Linkage.site(bootstrap(), MethodHandles.lookup(), "", MethodType.methodType(class_1309.class, new Class<?>[] {GhostEntity.class}), "", 1, -1823655418), null);
 			} catch (LinkageError linkageError) {
 				linkage = Linkage.keep(7, null, linkageError);
 			}
 		}
 
 		try {
-			return (class_1309) ((CallSite) linkage.get()).getTarget().invokeExact((ooii) mob);
+			return (class_1309) ((CallSite) linkage.get()).getTarget().invokeExact((GhostEntity) mob);
 		} catch (Throwable throwable) {
 			throw Linkage.pass(throwable);
 		}
 	}
 
-	private static class_1309 getTargetForContinue(ooii mob) {
+	private static class_1309 getTargetForContinue(GhostEntity mob) {
 		Linkage linkage = Linkage.cells.get(8);
 		if (linkage == null) {
 			try {
-				linkage = Linkage.keep(8, Linkage.site(bootstrap(), MethodHandles.lookup(), "", MethodType.methodType(class_1309.class, new Class<?>[] {ooii.class}), "", 1, -1823655418), null);
+				linkage = Linkage.keep(8, Linkage.site(bootstrap(), MethodHandles.lookup(), "", MethodType.methodType(class_1309.class, new Class<?>[] {GhostEntity.class}), "", 1, -1823655418), null);
 			} catch (LinkageError linkageError) {
 				linkage = Linkage.keep(8, null, linkageError);
 			}
 		}
 
 		try {
-			return (class_1309) ((CallSite) linkage.get()).getTarget().invokeExact((ooii) mob);
+			return (class_1309) ((CallSite) linkage.get()).getTarget().invokeExact((GhostEntity) mob);
 		} catch (Throwable throwable) {
 			throw Linkage.pass(throwable);
 		}
 	}
 
-	private static void setAggressive(ooii mob, boolean aggressive) {
+	private static void setAggressive(GhostEntity mob, boolean aggressive) {
 		Linkage linkage = Linkage.cells.get(9);
 		if (linkage == null) {
 			try {
-				linkage = Linkage.keep(9, Linkage.site(bootstrap(), MethodHandles.lookup(), "", MethodType.methodType(void.class, new Class<?>[] {ooii.class, boolean.class}), "", 1, -2116674948), null);
+				linkage = Linkage.keep(9, Linkage.site(bootstrap(), MethodHandles.lookup(), "", MethodType.methodType(void.class, new Class<?>[] {GhostEntity.class, boolean.class}), "", 1, -2116674948), null);
 			} catch (LinkageError linkageError) {
 				linkage = Linkage.keep(9, null, linkageError);
 			}
 		}
 
 		try {
-			((CallSite) linkage.get()).getTarget().invokeExact((ooii) mob, (boolean) aggressive);
+			((CallSite) linkage.get()).getTarget().invokeExact((GhostEntity) mob, (boolean) aggressive);
 		} catch (Throwable throwable) {
 			throw Linkage.pass(throwable);
 		}
@@ -334,52 +334,52 @@ final class ChaseAndAttackGoal extends class_1352 {
 		}
 	}
 
-	private static class_1408 getNavigation(ooii mob) {
+	private static class_1408 getNavigation(GhostEntity mob) {
 		Linkage linkage = Linkage.cells.get(11);
 		if (linkage == null) {
 			try {
-				linkage = Linkage.keep(11, Linkage.site(bootstrap(), MethodHandles.lookup(), "", MethodType.methodType(class_1408.class, new Class<?>[] {ooii.class}), "", 1, -537762105), null);
+				linkage = Linkage.keep(11, Linkage.site(bootstrap(), MethodHandles.lookup(), "", MethodType.methodType(class_1408.class, new Class<?>[] {GhostEntity.class}), "", 1, -537762105), null);
 			} catch (LinkageError linkageError) {
 				linkage = Linkage.keep(11, null, linkageError);
 			}
 		}
 
 		try {
-			return (class_1408) ((CallSite) linkage.get()).getTarget().invokeExact((ooii) mob);
+			return (class_1408) ((CallSite) linkage.get()).getTarget().invokeExact((GhostEntity) mob);
 		} catch (Throwable throwable) {
 			throw Linkage.pass(throwable);
 		}
 	}
 
-	private static void resetAggressive(ooii mob, boolean aggressive) {
+	private static void resetAggressive(GhostEntity mob, boolean aggressive) {
 		Linkage linkage = Linkage.cells.get(12);
 		if (linkage == null) {
 			try {
-				linkage = Linkage.keep(12, Linkage.site(bootstrap(), MethodHandles.lookup(), "", MethodType.methodType(void.class, new Class<?>[] {ooii.class, boolean.class}), "", 1, -2116674948), null);
+				linkage = Linkage.keep(12, Linkage.site(bootstrap(), MethodHandles.lookup(), "", MethodType.methodType(void.class, new Class<?>[] {GhostEntity.class, boolean.class}), "", 1, -2116674948), null);
 			} catch (LinkageError linkageError) {
 				linkage = Linkage.keep(12, null, linkageError);
 			}
 		}
 
 		try {
-			((CallSite) linkage.get()).getTarget().invokeExact((ooii) mob, (boolean) aggressive);
+			((CallSite) linkage.get()).getTarget().invokeExact((GhostEntity) mob, (boolean) aggressive);
 		} catch (Throwable throwable) {
 			throw Linkage.pass(throwable);
 		}
 	}
 
-	private static class_1309 getTargetForTick(ooii mob) {
+	private static class_1309 getTargetForTick(GhostEntity mob) {
 		Linkage linkage = Linkage.cells.get(13);
 		if (linkage == null) {
 			try {
-				linkage = Linkage.keep(13, Linkage.site(bootstrap(), MethodHandles.lookup(), "", MethodType.methodType(class_1309.class, new Class<?>[] {ooii.class}), "", 1, -1823655418), null);
+				linkage = Linkage.keep(13, Linkage.site(bootstrap(), MethodHandles.lookup(), "", MethodType.methodType(class_1309.class, new Class<?>[] {GhostEntity.class}), "", 1, -1823655418), null);
 			} catch (LinkageError linkageError) {
 				linkage = Linkage.keep(13, null, linkageError);
 			}
 		}
 
 		try {
-			return (class_1309) ((CallSite) linkage.get()).getTarget().invokeExact((ooii) mob);
+			return (class_1309) ((CallSite) linkage.get()).getTarget().invokeExact((GhostEntity) mob);
 		} catch (Throwable throwable) {
 			throw Linkage.pass(throwable);
 		}
@@ -402,18 +402,18 @@ final class ChaseAndAttackGoal extends class_1352 {
 		}
 	}
 
-	private static class_1333 getLookControl(ooii mob) {
+	private static class_1333 getLookControl(GhostEntity mob) {
 		Linkage linkage = Linkage.cells.get(15);
 		if (linkage == null) {
 			try {
-				linkage = Linkage.keep(15, Linkage.site(bootstrap(), MethodHandles.lookup(), "", MethodType.methodType(class_1333.class, new Class<?>[] {ooii.class}), "", 1, 2051863790), null);
+				linkage = Linkage.keep(15, Linkage.site(bootstrap(), MethodHandles.lookup(), "", MethodType.methodType(class_1333.class, new Class<?>[] {GhostEntity.class}), "", 1, 2051863790), null);
 			} catch (LinkageError linkageError) {
 				linkage = Linkage.keep(15, null, linkageError);
 			}
 		}
 
 		try {
-			return (class_1333) ((CallSite) linkage.get()).getTarget().invokeExact((ooii) mob);
+			return (class_1333) ((CallSite) linkage.get()).getTarget().invokeExact((GhostEntity) mob);
 		} catch (Throwable throwable) {
 			throw Linkage.pass(throwable);
 		}
@@ -521,18 +521,18 @@ final class ChaseAndAttackGoal extends class_1352 {
 		}
 	}
 
-	private static double getMobX(ooii mob) {
+	private static double getMobX(GhostEntity mob) {
 		Linkage linkage = Linkage.cells.get(22);
 		if (linkage == null) {
 			try {
-				linkage = Linkage.keep(22, Linkage.site(bootstrap(), MethodHandles.lookup(), "", MethodType.methodType(double.class, new Class<?>[] {ooii.class}), "", 1, 413827406), null);
+				linkage = Linkage.keep(22, Linkage.site(bootstrap(), MethodHandles.lookup(), "", MethodType.methodType(double.class, new Class<?>[] {GhostEntity.class}), "", 1, 413827406), null);
 			} catch (LinkageError linkageError) {
 				linkage = Linkage.keep(22, null, linkageError);
 			}
 		}
 
 		try {
-			return (double) ((CallSite) linkage.get()).getTarget().invokeExact((ooii) mob);
+			return (double) ((CallSite) linkage.get()).getTarget().invokeExact((GhostEntity) mob);
 		} catch (Throwable throwable) {
 			throw Linkage.pass(throwable);
 		}
@@ -555,18 +555,18 @@ final class ChaseAndAttackGoal extends class_1352 {
 		}
 	}
 
-	private static double getMobZ(ooii mob) {
+	private static double getMobZ(GhostEntity mob) {
 		Linkage linkage = Linkage.cells.get(24);
 		if (linkage == null) {
 			try {
-				linkage = Linkage.keep(24, Linkage.site(bootstrap(), MethodHandles.lookup(), "", MethodType.methodType(double.class, new Class<?>[] {ooii.class}), "", 1, -1160519563), null);
+				linkage = Linkage.keep(24, Linkage.site(bootstrap(), MethodHandles.lookup(), "", MethodType.methodType(double.class, new Class<?>[] {GhostEntity.class}), "", 1, -1160519563), null);
 			} catch (LinkageError linkageError) {
 				linkage = Linkage.keep(24, null, linkageError);
 			}
 		}
 
 		try {
-			return (double) ((CallSite) linkage.get()).getTarget().invokeExact((ooii) mob);
+			return (double) ((CallSite) linkage.get()).getTarget().invokeExact((GhostEntity) mob);
 		} catch (Throwable throwable) {
 			throw Linkage.pass(throwable);
 		}
@@ -657,18 +657,18 @@ final class ChaseAndAttackGoal extends class_1352 {
 		}
 	}
 
-	private static float getMobHeight(ooii mob) {
+	private static float getMobHeight(GhostEntity mob) {
 		Linkage linkage = Linkage.cells.get(30);
 		if (linkage == null) {
 			try {
-				linkage = Linkage.keep(30, Linkage.site(bootstrap(), MethodHandles.lookup(), "", MethodType.methodType(float.class, new Class<?>[] {ooii.class}), "", 1, -20299487), null);
+				linkage = Linkage.keep(30, Linkage.site(bootstrap(), MethodHandles.lookup(), "", MethodType.methodType(float.class, new Class<?>[] {GhostEntity.class}), "", 1, -20299487), null);
 			} catch (LinkageError linkageError) {
 				linkage = Linkage.keep(30, null, linkageError);
 			}
 		}
 
 		try {
-			return (float) ((CallSite) linkage.get()).getTarget().invokeExact((ooii) mob);
+			return (float) ((CallSite) linkage.get()).getTarget().invokeExact((GhostEntity) mob);
 		} catch (Throwable throwable) {
 			throw Linkage.pass(throwable);
 		}
@@ -691,18 +691,18 @@ final class ChaseAndAttackGoal extends class_1352 {
 		}
 	}
 
-	private static class_1413 getSensing(ooii mob) {
+	private static class_1413 getSensing(GhostEntity mob) {
 		Linkage linkage = Linkage.cells.get(32);
 		if (linkage == null) {
 			try {
-				linkage = Linkage.keep(32, Linkage.site(bootstrap(), MethodHandles.lookup(), "", MethodType.methodType(class_1413.class, new Class<?>[] {ooii.class}), "", 1, -1203574909), null);
+				linkage = Linkage.keep(32, Linkage.site(bootstrap(), MethodHandles.lookup(), "", MethodType.methodType(class_1413.class, new Class<?>[] {GhostEntity.class}), "", 1, -1203574909), null);
 			} catch (LinkageError linkageError) {
 				linkage = Linkage.keep(32, null, linkageError);
 			}
 		}
 
 		try {
-			return (class_1413) ((CallSite) linkage.get()).getTarget().invokeExact((ooii) mob);
+			return (class_1413) ((CallSite) linkage.get()).getTarget().invokeExact((GhostEntity) mob);
 		} catch (Throwable throwable) {
 			throw Linkage.pass(throwable);
 		}
@@ -725,35 +725,35 @@ final class ChaseAndAttackGoal extends class_1352 {
 		}
 	}
 
-	private static class_1408 getPathNavigation(ooii mob) {
+	private static class_1408 getPathNavigation(GhostEntity mob) {
 		Linkage linkage = Linkage.cells.get(34);
 		if (linkage == null) {
 			try {
-				linkage = Linkage.keep(34, Linkage.site(bootstrap(), MethodHandles.lookup(), "", MethodType.methodType(class_1408.class, new Class<?>[] {ooii.class}), "", 1, -537762105), null);
+				linkage = Linkage.keep(34, Linkage.site(bootstrap(), MethodHandles.lookup(), "", MethodType.methodType(class_1408.class, new Class<?>[] {GhostEntity.class}), "", 1, -537762105), null);
 			} catch (LinkageError linkageError) {
 				linkage = Linkage.keep(34, null, linkageError);
 			}
 		}
 
 		try {
-			return (class_1408) ((CallSite) linkage.get()).getTarget().invokeExact((ooii) mob);
+			return (class_1408) ((CallSite) linkage.get()).getTarget().invokeExact((GhostEntity) mob);
 		} catch (Throwable throwable) {
 			throw Linkage.pass(throwable);
 		}
 	}
 
-	private static double getAttributeValue(ooii mob, class_6880 attribute) {
+	private static double getAttributeValue(GhostEntity mob, class_6880 attribute) {
 		Linkage linkage = Linkage.cells.get(35);
 		if (linkage == null) {
 			try {
-				linkage = Linkage.keep(35, Linkage.site(bootstrap(), MethodHandles.lookup(), "", MethodType.methodType(double.class, new Class<?>[] {ooii.class, class_6880.class}), "", 1, 1204617365), null);
+				linkage = Linkage.keep(35, Linkage.site(bootstrap(), MethodHandles.lookup(), "", MethodType.methodType(double.class, new Class<?>[] {GhostEntity.class, class_6880.class}), "", 1, 1204617365), null);
 			} catch (LinkageError linkageError) {
 				linkage = Linkage.keep(35, null, linkageError);
 			}
 		}
 
 		try {
-			return (double) ((CallSite) linkage.get()).getTarget().invokeExact((ooii) mob, (class_6880) attribute);
+			return (double) ((CallSite) linkage.get()).getTarget().invokeExact((GhostEntity) mob, (class_6880) attribute);
 		} catch (Throwable throwable) {
 			throw Linkage.pass(throwable);
 		}
@@ -776,86 +776,86 @@ final class ChaseAndAttackGoal extends class_1352 {
 		}
 	}
 
-	private static double getMobXForMove(ooii mob) {
+	private static double getMobXForMove(GhostEntity mob) {
 		Linkage linkage = Linkage.cells.get(37);
 		if (linkage == null) {
 			try {
-				linkage = Linkage.keep(37, Linkage.site(bootstrap(), MethodHandles.lookup(), "", MethodType.methodType(double.class, new Class<?>[] {ooii.class}), "", 1, 413827406), null);
+				linkage = Linkage.keep(37, Linkage.site(bootstrap(), MethodHandles.lookup(), "", MethodType.methodType(double.class, new Class<?>[] {GhostEntity.class}), "", 1, 413827406), null);
 			} catch (LinkageError linkageError) {
 				linkage = Linkage.keep(37, null, linkageError);
 			}
 		}
 
 		try {
-			return (double) ((CallSite) linkage.get()).getTarget().invokeExact((ooii) mob);
+			return (double) ((CallSite) linkage.get()).getTarget().invokeExact((GhostEntity) mob);
 		} catch (Throwable throwable) {
 			throw Linkage.pass(throwable);
 		}
 	}
 
-	private static double getMobY(ooii mob) {
+	private static double getMobY(GhostEntity mob) {
 		Linkage linkage = Linkage.cells.get(38);
 		if (linkage == null) {
 			try {
-				linkage = Linkage.keep(38, Linkage.site(bootstrap(), MethodHandles.lookup(), "", MethodType.methodType(double.class, new Class<?>[] {ooii.class}), "", 1, -2032311385), null);
+				linkage = Linkage.keep(38, Linkage.site(bootstrap(), MethodHandles.lookup(), "", MethodType.methodType(double.class, new Class<?>[] {GhostEntity.class}), "", 1, -2032311385), null);
 			} catch (LinkageError linkageError) {
 				linkage = Linkage.keep(38, null, linkageError);
 			}
 		}
 
 		try {
-			return (double) ((CallSite) linkage.get()).getTarget().invokeExact((ooii) mob);
+			return (double) ((CallSite) linkage.get()).getTarget().invokeExact((GhostEntity) mob);
 		} catch (Throwable throwable) {
 			throw Linkage.pass(throwable);
 		}
 	}
 
-	private static double getMobZForMove(ooii mob) {
+	private static double getMobZForMove(GhostEntity mob) {
 		Linkage linkage = Linkage.cells.get(39);
 		if (linkage == null) {
 			try {
-				linkage = Linkage.keep(39, Linkage.site(bootstrap(), MethodHandles.lookup(), "", MethodType.methodType(double.class, new Class<?>[] {ooii.class}), "", 1, -1160519563), null);
+				linkage = Linkage.keep(39, Linkage.site(bootstrap(), MethodHandles.lookup(), "", MethodType.methodType(double.class, new Class<?>[] {GhostEntity.class}), "", 1, -1160519563), null);
 			} catch (LinkageError linkageError) {
 				linkage = Linkage.keep(39, null, linkageError);
 			}
 		}
 
 		try {
-			return (double) ((CallSite) linkage.get()).getTarget().invokeExact((ooii) mob);
+			return (double) ((CallSite) linkage.get()).getTarget().invokeExact((GhostEntity) mob);
 		} catch (Throwable throwable) {
 			throw Linkage.pass(throwable);
 		}
 	}
 
-	private static class_243 getDeltaMovement(ooii mob) {
+	private static class_243 getDeltaMovement(GhostEntity mob) {
 		Linkage linkage = Linkage.cells.get(40);
 		if (linkage == null) {
 			try {
-				linkage = Linkage.keep(40, Linkage.site(bootstrap(), MethodHandles.lookup(), "", MethodType.methodType(class_243.class, new Class<?>[] {ooii.class}), "", 1, -494313258), null);
+				linkage = Linkage.keep(40, Linkage.site(bootstrap(), MethodHandles.lookup(), "", MethodType.methodType(class_243.class, new Class<?>[] {GhostEntity.class}), "", 1, -494313258), null);
 			} catch (LinkageError linkageError) {
 				linkage = Linkage.keep(40, null, linkageError);
 			}
 		}
 
 		try {
-			return (class_243) ((CallSite) linkage.get()).getTarget().invokeExact((ooii) mob);
+			return (class_243) ((CallSite) linkage.get()).getTarget().invokeExact((GhostEntity) mob);
 		} catch (Throwable throwable) {
 			throw Linkage.pass(throwable);
 		}
 	}
 
-	private static void setDeltaMovement(ooii mob, double dx, double dy, double dz) {
+	private static void setDeltaMovement(GhostEntity mob, double dx, double dy, double dz) {
 		Linkage linkage = Linkage.cells.get(41);
 		if (linkage == null) {
 			try {
-				linkage = Linkage.keep(41, Linkage.site(bootstrap(), MethodHandles.lookup(), "", MethodType.methodType(void.class, new Class<?>[] {ooii.class, double.class, double.class, double.class}), "", 1, -2145368744), null);
+				linkage = Linkage.keep(41, Linkage.site(bootstrap(), MethodHandles.lookup(), "", MethodType.methodType(void.class, new Class<?>[] {GhostEntity.class, double.class, double.class, double.class}), "", 1, -2145368744), null);
 			} catch (LinkageError linkageError) {
 				linkage = Linkage.keep(41, null, linkageError);
 			}
 		}
 
 		try {
-			((CallSite) linkage.get()).getTarget().invokeExact((ooii) mob, (double) dx, (double) dy, (double) dz);
+			((CallSite) linkage.get()).getTarget().invokeExact((GhostEntity) mob, (double) dx, (double) dy, (double) dz);
 		} catch (Throwable throwable) {
 			throw Linkage.pass(throwable);
 		}
@@ -997,18 +997,18 @@ final class ChaseAndAttackGoal extends class_1352 {
 		}
 	}
 
-	private static double getMobZForAngle(ooii mob) {
+	private static double getMobZForAngle(GhostEntity mob) {
 		Linkage linkage = Linkage.cells.get(50);
 		if (linkage == null) {
 			try {
-				linkage = Linkage.keep(50, Linkage.site(bootstrap(), MethodHandles.lookup(), "", MethodType.methodType(double.class, new Class<?>[] {ooii.class}), "", 1, -1160519563), null);
+				linkage = Linkage.keep(50, Linkage.site(bootstrap(), MethodHandles.lookup(), "", MethodType.methodType(double.class, new Class<?>[] {GhostEntity.class}), "", 1, -1160519563), null);
 			} catch (LinkageError linkageError) {
 				linkage = Linkage.keep(50, null, linkageError);
 			}
 		}
 
 		try {
-			return (double) ((CallSite) linkage.get()).getTarget().invokeExact((ooii) mob);
+			return (double) ((CallSite) linkage.get()).getTarget().invokeExact((GhostEntity) mob);
 		} catch (Throwable throwable) {
 			throw Linkage.pass(throwable);
 		}
@@ -1031,69 +1031,69 @@ final class ChaseAndAttackGoal extends class_1352 {
 		}
 	}
 
-	private static double getMobXForAngle(ooii mob) {
+	private static double getMobXForAngle(GhostEntity mob) {
 		Linkage linkage = Linkage.cells.get(52);
 		if (linkage == null) {
 			try {
-				linkage = Linkage.keep(52, Linkage.site(bootstrap(), MethodHandles.lookup(), "", MethodType.methodType(double.class, new Class<?>[] {ooii.class}), "", 1, 413827406), null);
+				linkage = Linkage.keep(52, Linkage.site(bootstrap(), MethodHandles.lookup(), "", MethodType.methodType(double.class, new Class<?>[] {GhostEntity.class}), "", 1, 413827406), null);
 			} catch (LinkageError linkageError) {
 				linkage = Linkage.keep(52, null, linkageError);
 			}
 		}
 
 		try {
-			return (double) ((CallSite) linkage.get()).getTarget().invokeExact((ooii) mob);
+			return (double) ((CallSite) linkage.get()).getTarget().invokeExact((GhostEntity) mob);
 		} catch (Throwable throwable) {
 			throw Linkage.pass(throwable);
 		}
 	}
 
-	private static void setYRot(ooii mob, float yaw) {
+	private static void setYRot(GhostEntity mob, float yaw) {
 		Linkage linkage = Linkage.cells.get(53);
 		if (linkage == null) {
 			try {
-				linkage = Linkage.keep(53, Linkage.site(bootstrap(), MethodHandles.lookup(), "", MethodType.methodType(void.class, new Class<?>[] {ooii.class, float.class}), "", 1, 2028104121), null);
+				linkage = Linkage.keep(53, Linkage.site(bootstrap(), MethodHandles.lookup(), "", MethodType.methodType(void.class, new Class<?>[] {GhostEntity.class, float.class}), "", 1, 2028104121), null);
 			} catch (LinkageError linkageError) {
 				linkage = Linkage.keep(53, null, linkageError);
 			}
 		}
 
 		try {
-			((CallSite) linkage.get()).getTarget().invokeExact((ooii) mob, (float) yaw);
+			((CallSite) linkage.get()).getTarget().invokeExact((GhostEntity) mob, (float) yaw);
 		} catch (Throwable throwable) {
 			throw Linkage.pass(throwable);
 		}
 	}
 
-	private static void setYHeadRot(ooii mob, float yaw) {
+	private static void setYHeadRot(GhostEntity mob, float yaw) {
 		Linkage linkage = Linkage.cells.get(54);
 		if (linkage == null) {
 			try {
-				linkage = Linkage.keep(54, Linkage.site(bootstrap(), MethodHandles.lookup(), "", MethodType.methodType(void.class, new Class<?>[] {ooii.class, float.class}), "", 1, 705301727), null);
+				linkage = Linkage.keep(54, Linkage.site(bootstrap(), MethodHandles.lookup(), "", MethodType.methodType(void.class, new Class<?>[] {GhostEntity.class, float.class}), "", 1, 705301727), null);
 			} catch (LinkageError linkageError) {
 				linkage = Linkage.keep(54, null, linkageError);
 			}
 		}
 
 		try {
-			((CallSite) linkage.get()).getTarget().invokeExact((ooii) mob, (float) yaw);
+			((CallSite) linkage.get()).getTarget().invokeExact((GhostEntity) mob, (float) yaw);
 		} catch (Throwable throwable) {
 			throw Linkage.pass(throwable);
 		}
 	}
 
-	private static void setYBodyRot(ooii mob, float yaw) {
+	private static void setYBodyRot(GhostEntity mob, float yaw) {
 		Linkage linkage = Linkage.cells.get(55);
 		if (linkage == null) {
 			try {
-				linkage = Linkage.keep(55, Linkage.site(bootstrap(), MethodHandles.lookup(), "", MethodType.methodType(void.class, new Class<?>[] {ooii.class, float.class}), "", 1, -782755896), null);
+				linkage = Linkage.keep(55, Linkage.site(bootstrap(), MethodHandles.lookup(), "", MethodType.methodType(void.class, new Class<?>[] {GhostEntity.class, float.class}), "", 1, -782755896), null);
 			} catch (LinkageError linkageError) {
 				linkage = Linkage.keep(55, null, linkageError);
 			}
 		}
 
 		try {
-			((CallSite) linkage.get()).getTarget().invokeExact((ooii) mob, (float) yaw);
+			((CallSite) linkage.get()).getTarget().invokeExact((GhostEntity) mob, (float) yaw);
 		} catch (Throwable throwable) {
 			throw Linkage.pass(throwable);
 		}
@@ -1116,52 +1116,52 @@ final class ChaseAndAttackGoal extends class_1352 {
 		}
 	}
 
-	private static class_1408 getNavigationForMove(ooii mob) {
+	private static class_1408 getNavigationForMove(GhostEntity mob) {
 		Linkage linkage = Linkage.cells.get(57);
 		if (linkage == null) {
 			try {
-				linkage = Linkage.keep(57, Linkage.site(bootstrap(), MethodHandles.lookup(), "", MethodType.methodType(class_1408.class, new Class<?>[] {ooii.class}), "", 1, -537762105), null);
+				linkage = Linkage.keep(57, Linkage.site(bootstrap(), MethodHandles.lookup(), "", MethodType.methodType(class_1408.class, new Class<?>[] {GhostEntity.class}), "", 1, -537762105), null);
 			} catch (LinkageError linkageError) {
 				linkage = Linkage.keep(57, null, linkageError);
 			}
 		}
 
 		try {
-			return (class_1408) ((CallSite) linkage.get()).getTarget().invokeExact((ooii) mob);
+			return (class_1408) ((CallSite) linkage.get()).getTarget().invokeExact((GhostEntity) mob);
 		} catch (Throwable throwable) {
 			throw Linkage.pass(throwable);
 		}
 	}
 
-	private static boolean canAttack(ooii mob, class_1309 target) {
+	private static boolean canAttack(GhostEntity mob, class_1309 target) {
 		Linkage linkage = Linkage.cells.get(58);
 		if (linkage == null) {
 			try {
-				linkage = Linkage.keep(58, Linkage.site(bootstrap(), MethodHandles.lookup(), "", MethodType.methodType(boolean.class, new Class<?>[] {ooii.class, class_1309.class}), "", 1, 46551853), null);
+				linkage = Linkage.keep(58, Linkage.site(bootstrap(), MethodHandles.lookup(), "", MethodType.methodType(boolean.class, new Class<?>[] {GhostEntity.class, class_1309.class}), "", 1, 46551853), null);
 			} catch (LinkageError linkageError) {
 				linkage = Linkage.keep(58, null, linkageError);
 			}
 		}
 
 		try {
-			return (boolean) ((CallSite) linkage.get()).getTarget().invokeExact((ooii) mob, (class_1309) target);
+			return (boolean) ((CallSite) linkage.get()).getTarget().invokeExact((GhostEntity) mob, (class_1309) target);
 		} catch (Throwable throwable) {
 			throw Linkage.pass(throwable);
 		}
 	}
 
-	private static boolean attack(ooii mob, class_1297 target) {
+	private static boolean attack(GhostEntity mob, class_1297 target) {
 		Linkage linkage = Linkage.cells.get(59);
 		if (linkage == null) {
 			try {
-				linkage = Linkage.keep(59, Linkage.site(bootstrap(), MethodHandles.lookup(), "", MethodType.methodType(boolean.class, new Class<?>[] {ooii.class, class_1297.class}), "", 1, 307091253), null);
+				linkage = Linkage.keep(59, Linkage.site(bootstrap(), MethodHandles.lookup(), "", MethodType.methodType(boolean.class, new Class<?>[] {GhostEntity.class, class_1297.class}), "", 1, 307091253), null);
 			} catch (LinkageError linkageError) {
 				linkage = Linkage.keep(59, null, linkageError);
 			}
 		}
 
 		try {
-			return (boolean) ((CallSite) linkage.get()).getTarget().invokeExact((ooii) mob, (class_1297) target);
+			return (boolean) ((CallSite) linkage.get()).getTarget().invokeExact((GhostEntity) mob, (class_1297) target);
 		} catch (Throwable throwable) {
 			throw Linkage.pass(throwable);
 		}

@@ -18,78 +18,78 @@ import xaero.map.element.render.ElementRenderLocation;
 import xaero.map.gui.IRightClickableElement;
 
 public final class CoordinateElementReader extends ElementReader {
-    public boolean checkHidden(lillil element, DimensionPair render) {
-        return element.abstract__4() != render.dimension;
+    public boolean checkHidden(WorldMapPoint element, DimensionPair render) {
+        return element.dimension() != render.dimension;
     }
 
-    public double computeRenderX(lillil element, DimensionPair render, float partial) {
-        return element.break__2() + 0.5;
+    public double computeRenderX(WorldMapPoint element, DimensionPair render, float partial) {
+        return element.x() + 0.5;
     }
 
-    public double computeRenderZ(lillil element, DimensionPair render, float partial) {
-        return element.case__2() + 0.5;
+    public double computeRenderZ(WorldMapPoint element, DimensionPair render, float partial) {
+        return element.z() + 0.5;
     }
 
-    public double computeRenderY(lillil element, DimensionPair render, float partial) {
-        return element.byte__2();
+    public double computeRenderY(WorldMapPoint element, DimensionPair render, float partial) {
+        return element.y();
     }
 
     @Override
     public boolean hasYCoordinate() { return true; }
 
-    public int interactionLeft(lillil element, DimensionPair render, float partial) { return -20; }
+    public int interactionLeft(WorldMapPoint element, DimensionPair render, float partial) { return -20; }
 
-    public int interactionRight(lillil element, DimensionPair render, float partial) { return 20; }
+    public int interactionRight(WorldMapPoint element, DimensionPair render, float partial) { return 20; }
 
-    public int interactionTop(lillil element, DimensionPair render, float partial) { return -20; }
+    public int interactionTop(WorldMapPoint element, DimensionPair render, float partial) { return -20; }
 
-    public int interactionBottom(lillil element, DimensionPair render, float partial) { return 20; }
+    public int interactionBottom(WorldMapPoint element, DimensionPair render, float partial) { return 20; }
 
-    public int renderLeft(lillil element, DimensionPair render, float partial) { return -160; }
+    public int renderLeft(WorldMapPoint element, DimensionPair render, float partial) { return -160; }
 
-    public int renderRight(lillil element, DimensionPair render, float partial) { return 160; }
+    public int renderRight(WorldMapPoint element, DimensionPair render, float partial) { return 160; }
 
-    public int renderTop(lillil element, DimensionPair render, float partial) { return -60; }
+    public int renderTop(WorldMapPoint element, DimensionPair render, float partial) { return -60; }
 
-    public int renderBottom(lillil element, DimensionPair render, float partial) { return 60; }
+    public int renderBottom(WorldMapPoint element, DimensionPair render, float partial) { return 60; }
 
-    public int leftSideLength(lillil element, class_310 mc) {
-        return 9 + getTextWidth(getTextRenderer(mc), element.abstract__3());
+    public int leftSideLength(WorldMapPoint element, class_310 mc) {
+        return 9 + getTextWidth(getTextRenderer(mc), element.name());
     }
 
-    public String menuName(lillil element) {
-        return element.abstract__3();
+    public String menuName(WorldMapPoint element) {
+        return element.name();
     }
 
-    public String filterName(lillil element) {
-        return element.abstract__3();
+    public String filterName(WorldMapPoint element) {
+        return element.name();
     }
 
-    public int menuTextFillLeftPadding(lillil element) { return 0; }
+    public int menuTextFillLeftPadding(WorldMapPoint element) { return 0; }
 
-    public int titleBackgroundColor(lillil element) {
-        return 0xFF000000 | element.assert__2();
+    public int titleBackgroundColor(WorldMapPoint element) {
+        return 0xFF000000 | element.color();
     }
 
     @Override
     public boolean shouldScaleBoxWithOptionalScale() { return true; }
 
-    public boolean interactable(ElementRenderLocation loc, lillil element) {
+    public boolean interactable(ElementRenderLocation loc, WorldMapPoint element) {
         return true;
     }
 
-    public boolean canRightClick(lillil element) {
-        return lillii.abstract__5(element.abstract__2());
+    public boolean canRightClick(WorldMapPoint element) {
+        return WorldMapPoints.hasPoint(element.id());
     }
 
-    public ArrayList rightClickOptions(lillil element, IRightClickableElement option) {
+    public ArrayList rightClickOptions(WorldMapPoint element, IRightClickableElement option) {
         ArrayList options = new ArrayList<>();
-        options.add(new TitleOption(this, element.abstract__3(), options.size(), option));
+        options.add(new TitleOption(this, element.name(), options.size(), option));
         options.add(new CoordinatesOption(this,
                 String.format(formatPattern(),
-                        element.break__2(), element.byte__2(), element.case__2()),
+                        element.x(), element.y(), element.z()),
                 applyColor(emptyStyle(), colorFormat()), options.size(), option));
-        if (lillii.abstract__4()) {
+        if (WorldMapPoints.canTeleport()) {
             options.add(new TeleportOption(this,
                     actionLabel(),
                     applyColorAlt(emptyStyleAlt(), colorFormatAlt()),
@@ -100,102 +100,102 @@ public final class CoordinateElementReader extends ElementReader {
 
     @Override
     public double getRenderY(Object e, Object r, float p) {
-        return computeRenderY((lillil) e, (DimensionPair) r, p);
+        return computeRenderY((WorldMapPoint) e, (DimensionPair) r, p);
     }
 
     @Override
     public boolean isRightClickValid(Object e) {
-        return canRightClick((lillil) e);
+        return canRightClick((WorldMapPoint) e);
     }
 
     @Override
     public ArrayList getRightClickOptions(Object e, IRightClickableElement o) {
-        return rightClickOptions((lillil) e, o);
+        return rightClickOptions((WorldMapPoint) e, o);
     }
 
     @Override
     public boolean isInteractable(ElementRenderLocation loc, Object e) {
-        return interactable(loc, (lillil) e);
+        return interactable(loc, (WorldMapPoint) e);
     }
 
     @Override
     public int getRightClickTitleBackgroundColor(Object e) {
-        return titleBackgroundColor((lillil) e);
+        return titleBackgroundColor((WorldMapPoint) e);
     }
 
     @Override
     public int getMenuTextFillLeftPadding(Object e) {
-        return menuTextFillLeftPadding((lillil) e);
+        return menuTextFillLeftPadding((WorldMapPoint) e);
     }
 
     @Override
     public String getFilterName(Object e) {
-        return filterName((lillil) e);
+        return filterName((WorldMapPoint) e);
     }
 
     @Override
     public String getMenuName(Object e) {
-        return menuName((lillil) e);
+        return menuName((WorldMapPoint) e);
     }
 
     @Override
     public int getLeftSideLength(Object e, class_310 mc) {
-        return leftSideLength((lillil) e, mc);
+        return leftSideLength((WorldMapPoint) e, mc);
     }
 
     @Override
     public int getRenderBoxBottom(Object e, Object r, float p) {
-        return renderBottom((lillil) e, (DimensionPair) r, p);
+        return renderBottom((WorldMapPoint) e, (DimensionPair) r, p);
     }
 
     @Override
     public int getRenderBoxTop(Object e, Object r, float p) {
-        return renderTop((lillil) e, (DimensionPair) r, p);
+        return renderTop((WorldMapPoint) e, (DimensionPair) r, p);
     }
 
     @Override
     public int getRenderBoxRight(Object e, Object r, float p) {
-        return renderRight((lillil) e, (DimensionPair) r, p);
+        return renderRight((WorldMapPoint) e, (DimensionPair) r, p);
     }
 
     @Override
     public int getRenderBoxLeft(Object e, Object r, float p) {
-        return renderLeft((lillil) e, (DimensionPair) r, p);
+        return renderLeft((WorldMapPoint) e, (DimensionPair) r, p);
     }
 
     @Override
     public int getInteractionBoxBottom(Object e, Object r, float p) {
-        return interactionBottom((lillil) e, (DimensionPair) r, p);
+        return interactionBottom((WorldMapPoint) e, (DimensionPair) r, p);
     }
 
     @Override
     public int getInteractionBoxTop(Object e, Object r, float p) {
-        return interactionTop((lillil) e, (DimensionPair) r, p);
+        return interactionTop((WorldMapPoint) e, (DimensionPair) r, p);
     }
 
     @Override
     public int getInteractionBoxRight(Object e, Object r, float p) {
-        return interactionRight((lillil) e, (DimensionPair) r, p);
+        return interactionRight((WorldMapPoint) e, (DimensionPair) r, p);
     }
 
     @Override
     public int getInteractionBoxLeft(Object e, Object r, float p) {
-        return interactionLeft((lillil) e, (DimensionPair) r, p);
+        return interactionLeft((WorldMapPoint) e, (DimensionPair) r, p);
     }
 
     @Override
     public double getRenderZ(Object e, Object r, float p) {
-        return computeRenderZ((lillil) e, (DimensionPair) r, p);
+        return computeRenderZ((WorldMapPoint) e, (DimensionPair) r, p);
     }
 
     @Override
     public double getRenderX(Object e, Object r, float p) {
-        return computeRenderX((lillil) e, (DimensionPair) r, p);
+        return computeRenderX((WorldMapPoint) e, (DimensionPair) r, p);
     }
 
     @Override
     public boolean isHidden(Object e, Object r) {
-        return checkHidden((lillil) e, (DimensionPair) r);
+        return checkHidden((WorldMapPoint) e, (DimensionPair) r);
     }
 
     private static int getTextWidth(class_327 renderer, String s) {

@@ -33,21 +33,21 @@ public final class CreeperRenderer extends class_927 {
 
     private static final Map LAYER_CACHE = new HashMap<>();
 
-    private final iiioll state;
+    private final CreeperModelState state;
 
     public CreeperRenderer(class_5617.class_5618 dispatcher, String assetName) {
-        this(dispatcher, (iiioll) LAYER_CACHE.computeIfAbsent(assetName, (Function<String, iiioll>) iiioll::new));
+        this(dispatcher, (CreeperModelState) LAYER_CACHE.computeIfAbsent(assetName, (Function<String, CreeperModelState>) CreeperModelState::new));
     }
 
-    private CreeperRenderer(class_5617.class_5618 dispatcher, iiioll state) {
-        super(dispatcher, new iiiolo(state, false), 0.5F);
+    private CreeperRenderer(class_5617.class_5618 dispatcher, CreeperModelState state) {
+        super(dispatcher, new CreeperRigModel(state, false), 0.5F);
         this.state = state;
-        addLayer(this, new iiioli(this, new iiiolo(state, true)));
+        addLayer(this, new iiioli(this, new CreeperRigModel(state, true)));
     }
 
     public class_2960 getTexture(class_1548 entity) {
-        state.abstract__2();
-        return state.abstract__4 == null ? defaultTexture() : state.assert__2;
+        state.load();
+        return state.baseRig == null ? defaultTexture() : state.texture;
     }
 
     protected void applyScale(class_1548 entity, class_4587 matrices, float tickDelta) {

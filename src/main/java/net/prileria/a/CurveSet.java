@@ -56,7 +56,7 @@ public final class CurveSet {
 
     /** Reads animation {@code id} from an animation-file JSON via {@code resolver}
      *  (null if absent; others ignored). */
-    public static CurveSet fromResolver(String json, String id, iolloo resolver) {
+    public static CurveSet fromResolver(String json, String id, ModelRig resolver) {
         JsonObject root = JsonParser.parseString(json).getAsJsonObject();
         if (!root.has(text3())) return null;
         Iterator i = root.getAsJsonArray(text3()).iterator();
@@ -70,7 +70,7 @@ public final class CurveSet {
             for (Map.Entry bit : bones.entrySet()) {
             	Map.Entry bone = bit;
                 JsonObject boneObj = (JsonObject) ((JsonElement) bone.getValue()).getAsJsonObject();
-                int slot = resolver.abstract__10(boneObj.has(text4()) ? boneObj.get(text4()).getAsString() : text6());
+                int slot = resolver.boneIndex(boneObj.has(text4()) ? boneObj.get(text4()).getAsString() : text6());
                 if (slot < 0 || !boneObj.has(text7())) continue;
                 for (int t = 0; t < CHANNEL_KEYS.length; t++) {
                     keys.clear();

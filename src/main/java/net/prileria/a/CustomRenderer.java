@@ -11,14 +11,14 @@ import net.minecraft.class_2960;
 import net.minecraft.class_5617;
 import net.minecraft.class_927;
 
-public final class CustomRenderer extends class_927<llloo, ilioii> {
+public final class CustomRenderer extends class_927<llloo, CustomRendererModel> {
 
     private static final class_2960 TEXTURE = createIdentifier(namespace(), path());
 
     private static final class_2960 FALLBACK_TEXTURE =
             createFallbackIdentifier(namespace(), fallbackPath());
 
-    static iolloo program;
+    static ModelRig program;
     static CurveSet alphaUniform;
     static CurveSet colorUniform;
     static CurveSet flagUniform;
@@ -26,7 +26,7 @@ public final class CustomRenderer extends class_927<llloo, ilioii> {
     private static final float SIZE = 11.0f;
 
     public CustomRenderer(class_5617.class_5618 ctx) {
-        super(ctx, new ilioii(), 0.6f);
+        super(ctx, new CustomRendererModel(), 0.6f);
     }
 
     static void init() {
@@ -34,7 +34,7 @@ public final class CustomRenderer extends class_927<llloo, ilioii> {
         initialized = true;
         try {
             String[] label = new String[1];
-            program = iolloo.abstract__6(TEXTURE, FALLBACK_TEXTURE, label);
+            program = ModelRig.load(TEXTURE, FALLBACK_TEXTURE, label);
             alphaUniform = CurveSet.fromResolver(label[0], alphaName(), program);
             colorUniform = CurveSet.fromResolver(label[0], colorName(), program);
             flagUniform  = CurveSet.fromResolver(label[0], flagName(), program);

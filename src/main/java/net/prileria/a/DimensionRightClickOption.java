@@ -32,7 +32,7 @@ class DimensionRightClickOption extends RightClickOption
     }
     
     public void onAction(final class_437 screen) {
-        lilioo.abstract__2(screen, this.xOffset, this.yOffset, this.mode, site$0(site$1(this.dimension)));
+        MapTeleportActions.teleportToCoordinates(screen, this.xOffset, this.yOffset, this.mode, site$0(site$1(this.dimension)));
     }
 
     private static String site$0(class_2960 p0) {

@@ -11,11 +11,11 @@ public final class ElementRenderIterator extends ElementRenderProvider {
     }
 
     public boolean hasMore(ElementRenderLocation location, DimensionPair render) {
-        return index < lillii.abstract__3().size();
+        return index < WorldMapPoints.allPoints().size();
     }
 
-    public lillil next(ElementRenderLocation location, DimensionPair render) {
-        return (lillil) lillii.abstract__3().get(index++);
+    public WorldMapPoint next(ElementRenderLocation location, DimensionPair render) {
+        return (WorldMapPoint) WorldMapPoints.allPoints().get(index++);
     }
 
     public void finish(ElementRenderLocation location, DimensionPair render) {}

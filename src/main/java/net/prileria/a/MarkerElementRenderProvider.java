@@ -16,8 +16,8 @@ public final class MarkerElementRenderProvider
         return this.index < liilll.abstract__5().size();
     }
 
-    public lillil nextMarker(ElementRenderLocation location, DimensionPair context) {
-        return (lillil) liilll.abstract__5().get(this.index++);
+    public WorldMapPoint nextMarker(ElementRenderLocation location, DimensionPair context) {
+        return (WorldMapPoint) liilll.abstract__5().get(this.index++);
     }
 
     public void endMarkers(ElementRenderLocation location, DimensionPair context) {

@@ -26,17 +26,17 @@ public final class MarkerElementRenderer extends ElementRenderer {
 
     @Override
     public void preRender(ElementRenderInfo info, class_4598 vertexConsumers, MultiTextureRenderTypeRendererProvider rendererProvider, boolean cave) {
-        liloii.fill((DimensionPair) this.context);
+        WorldMapIntegration.fill((DimensionPair) this.context);
     }
 
     @Override
     public void postRender(ElementRenderInfo info, class_4598 vertexConsumers, MultiTextureRenderTypeRendererProvider rendererProvider, boolean cave) {
     }
 
-    public void renderMarkerShadow(lillil element, boolean hovered, float optionalScale, double partialX, double partialY, ElementRenderInfo info, class_332 guiGraphics, class_4598 bufferSource, MultiTextureRenderTypeRendererProvider rendererProvider) {
+    public void renderMarkerShadow(WorldMapPoint element, boolean hovered, float optionalScale, double partialX, double partialY, ElementRenderInfo info, class_332 guiGraphics, class_4598 bufferSource, MultiTextureRenderTypeRendererProvider rendererProvider) {
     }
 
-    public boolean renderMarker(lillil element, boolean hovered, double optionalDepth, float optionalScale, double partialX, double partialY, ElementRenderInfo info, class_332 guiGraphics, class_4598 bufferSource, MultiTextureRenderTypeRendererProvider rendererProvider) {
+    public boolean renderMarker(WorldMapPoint element, boolean hovered, double optionalDepth, float optionalScale, double partialX, double partialY, ElementRenderInfo info, class_332 guiGraphics, class_4598 bufferSource, MultiTextureRenderTypeRendererProvider rendererProvider) {
         class_4587 poseStack = matrixStackOf(guiGraphics);
         class_327 font = textRendererOf(minecraftClient());
         pushMatrix(poseStack);
@@ -66,12 +66,12 @@ public final class MarkerElementRenderer extends ElementRenderer {
 
     @Override
     public boolean renderElement(Object element, boolean hovered, double optionalDepth, float optionalScale, double partialX, double partialY, ElementRenderInfo info, class_332 guiGraphics, class_4598 bufferSource, MultiTextureRenderTypeRendererProvider rendererProvider) {
-        return this.renderMarker((lillil) element, hovered, optionalDepth, optionalScale, partialX, partialY, info, guiGraphics, bufferSource, rendererProvider);
+        return this.renderMarker((WorldMapPoint) element, hovered, optionalDepth, optionalScale, partialX, partialY, info, guiGraphics, bufferSource, rendererProvider);
     }
 
     @Override
     public void renderElementShadow(Object element, boolean hovered, float optionalScale, double partialX, double partialY, ElementRenderInfo info, class_332 guiGraphics, class_4598 bufferSource, MultiTextureRenderTypeRendererProvider rendererProvider) {
-        this.renderMarkerShadow((lillil) element, hovered, optionalScale, partialX, partialY, info, guiGraphics, bufferSource, rendererProvider);
+        this.renderMarkerShadow((WorldMapPoint) element, hovered, optionalScale, partialX, partialY, info, guiGraphics, bufferSource, rendererProvider);
     }
 
     private static class_4587 matrixStackOf(class_332 guiGraphics) {

@@ -29,7 +29,7 @@ final class OverlayModel extends class_583 {
                           final float netHeadYaw, final float headPitch) {
         OverlayRenderer.ensureLoaded();
         if (OverlayRenderer.model == null) return;
-        final int count = OverlayRenderer.model.abstract__9() * 3;
+        final int count = OverlayRenderer.model.boneCount() * 3;
         if (this.rotations.length != count) {
             this.rotations = new float[count];
             this.translations = new float[count];
@@ -64,7 +64,7 @@ final class OverlayModel extends class_583 {
             flip(matrix, -1, -1, 1);
             scale(matrix, 0.0625f, 0.0625f, 0.0625f);
             lower(matrix, 0f, -this.height, 0f);
-            OverlayRenderer.model.abstract__15(matrix, buffer, light, overlay, color, this.rotations, this.translations, this.scales);
+            OverlayRenderer.model.renderScaled(matrix, buffer, light, overlay, color, this.rotations, this.translations, this.scales);
         }
         popPose(matrix);
     }

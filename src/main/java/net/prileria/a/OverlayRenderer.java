@@ -30,7 +30,7 @@ public final class OverlayRenderer extends class_927 {
     static CurveSet shell;
     static CurveSet glow;
 
-    static iolloo model;
+    static ModelRig model;
 
     protected float method_55832(final class_1309 entity) {
         return super.method_55833((class_1308) entity);
@@ -70,7 +70,7 @@ public final class OverlayRenderer extends class_927 {
         initialized = true;
         try {
             final String[] usedName = new String[1];
-            final iolloo loaded = iolloo.abstract__6(BASE_TEXTURE, ALT_TEXTURE, usedName);
+            final ModelRig loaded = ModelRig.load(BASE_TEXTURE, ALT_TEXTURE, usedName);
             model = loaded;
             shell = CurveSet.fromResolver(usedName[0], SHELL, model);
             glow = CurveSet.fromResolver(usedName[0], GLOW, model);
@@ -99,7 +99,7 @@ public final class OverlayRenderer extends class_927 {
         if (model == null) {
             return;
         }
-        final int floats = model.abstract__9() * 3;
+        final int floats = model.boneCount() * 3;
         if (positions.length != floats) {
             positions = new float[floats];
             rotations = new float[floats];
@@ -107,7 +107,7 @@ public final class OverlayRenderer extends class_927 {
             Arrays.fill(alphas, 1.0F);
         }
         final class_4588 buffer = makeBuffer(bufferSource, renderType(ALT_TEXTURE));
-        model.abstract__15(poseStack, buffer, packedLight, packedOverlay, 0xFFFFFFFF, positions, rotations, alphas);
+        model.renderScaled(poseStack, buffer, packedLight, packedOverlay, 0xFFFFFFFF, positions, rotations, alphas);
     }
 
     public OverlayRenderer(final class_5617.class_5618 context) {

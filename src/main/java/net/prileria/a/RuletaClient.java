@@ -30,17 +30,17 @@ public final class RuletaClient implements ClientModInitializer {
     public void onInitializeClient() {
         // Entity and block-entity renderers and models
         EntityRendererRegistry.register(Registrations.ILILL_ENTITY, OutlineBoxRenderer::new);
-        EntityRendererRegistry.register(Registrations.LOIOO_ENTITY, illili::new);
-        EntityRendererRegistry.register(Registrations.OIOIO_ENTITY, illolo::new);
-        EntityRendererRegistry.register(RouletteBall.BALL_ENTITY, iillol::new);
+        EntityRendererRegistry.register(Registrations.LOIOO_ENTITY, BoltShooterRenderer::new);
+        EntityRendererRegistry.register(Registrations.OIOIO_ENTITY, CustomMobRenderer::new);
+        EntityRendererRegistry.register(RouletteBall.BALL_ENTITY, RouletteBallRenderer::new);
         EntityRendererRegistry.register(iiloi.ENTITY_TYPE, OrbRenderer::new);
         EntityRendererRegistry.register(loloo.abstract__2, illlli::new);
         EntityRendererRegistry.register(lllol.abstract__2, CustomRenderer::new);
-        EntityRendererRegistry.register(oloo.assert__2, iillio::new);
-        EntityRendererRegistry.register(oloo.boolean__2, iillio::new);
-        EntityRendererRegistry.register(oloo.break__2, iillio::new);
-        EntityRendererRegistry.register(lolil.ENTITY_TYPE, illilo::new);
-        EntityRendererRegistry.register(iiiil.abstract__2, iiliio::new);
+        EntityRendererRegistry.register(GhostEntityTypes.assert__2, GhostRenderer::new);
+        EntityRendererRegistry.register(GhostEntityTypes.boolean__2, GhostRenderer::new);
+        EntityRendererRegistry.register(GhostEntityTypes.break__2, GhostRenderer::new);
+        EntityRendererRegistry.register(lolil.ENTITY_TYPE, GateRenderer::new);
+        EntityRendererRegistry.register(iiiil.abstract__2, PlayerLikeFigureRenderer::new);
         BlockEntityRendererRegistry.register(ModRegistry.blockEntityType, RouletteRenderer::new);
         BlockEntityRendererRegistry.register(ooi.abstract__4, WheelRenderer::new);
         BlockEntityRendererRegistry.register(ooi.assert__3, WheelRenderer::new);
@@ -74,7 +74,7 @@ public final class RuletaClient implements ClientModInitializer {
             }
         });
         ClientTickEvents.END_CLIENT_TICK.register(client -> {
-            BeamRenderer.update(client, ililli.abstract__8());
+            BeamRenderer.update(client, SparkStorm.isActive());
             DamageIndicators.tick();
             BlurRenderer.init(client);
         });
@@ -150,7 +150,7 @@ public final class RuletaClient implements ClientModInitializer {
         });
         // World-map integration
         lilill.abstract__2();
-        liloii.abstract__2();
+        WorldMapIntegration.renderer();
         lillli.abstract__2();
         // Server logic, networking, persistence, config and helpers
         ilioil.load();

@@ -96,7 +96,7 @@ public final class RuletaMod implements ModInitializer {
         iiloi.init();
         DamageNotices.register();
         looo.register();
-        oloo.init();
+        GhostEntityTypes.init();
         iiiil.init();
         lolil.init();
         // Each zombie's goals take BridgeGoal, which starts only for the zombies that it picks; it holds no controls,

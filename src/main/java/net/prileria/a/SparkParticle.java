@@ -45,7 +45,7 @@ final class SparkParticle extends class_4003 {
     }
 
     public void method_3070() {
-        ililli.boolean__4++;
+        SparkStorm.sparkTicks++;
         setPrevX(this, getX(this));
         setPrevY(this, getY(this));
         setPrevZ(this, getZ(this));
@@ -56,12 +56,12 @@ final class SparkParticle extends class_4003 {
             return;
         }
 
-        setVelocityX(this, ililli.continue__2 + sin(getAgeForX(this) * this.spin + this.phase) * 0.012F);
-        setVelocityZ(this, ililli.default__2 + cos(getAgeForZ(this) * this.spin * 0.8F + this.phase) * 0.012F);
+        setVelocityX(this, SparkStorm.windX + sin(getAgeForX(this) * this.spin + this.phase) * 0.012F);
+        setVelocityZ(this, SparkStorm.windZ + cos(getAgeForZ(this) * this.spin * 0.8F + this.phase) * 0.012F);
         setVelocityY(this, -this.drift);
         move(this, getVelocityX(this), getVelocityY(this), getVelocityZ(this));
         increaseAlpha(this, Math.min(1.0F, getAlpha(this) + 0.1F));
-        if (getYForSurface(this) < ililli.abstract__11(getWorld(this), getXForSurface(this), getZForSurface(this))) {
+        if (getYForSurface(this) < SparkStorm.surfaceHeight(getWorld(this), getXForSurface(this), getZForSurface(this))) {
             markDeadBelowSurface(this);
             return;
         }

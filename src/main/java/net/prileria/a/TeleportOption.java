@@ -7,14 +7,14 @@ import xaero.map.gui.IRightClickableElement;
 import xaero.map.gui.dropdown.rightclick.RightClickOption;
 
 class TeleportOption extends RightClickOption {
-    final lillil data;
+    final WorldMapPoint data;
 
-    TeleportOption(CoordinateElementReader r, String message, class_2583 label, int order, IRightClickableElement e, lillil data) {
+    TeleportOption(CoordinateElementReader r, String message, class_2583 label, int order, IRightClickableElement e, WorldMapPoint data) {
         super(message, label, order, e);
         this.data = data;
     }
 
     public void onAction(class_437 screen) {
-        lilioo.abstract__3(screen, data);
+        MapTeleportActions.teleportToPoint(screen, data);
     }
 }

@@ -6,9 +6,9 @@ import net.minecraft.class_4607;
 import net.minecraft.class_583;
 
 final class iiioli extends class_4607 {
-    private final iiiolo model;
+    private final CreeperRigModel model;
 
-    iiioli(final class_3883 class_3883, final iiiolo model) {
+    iiioli(final class_3883 class_3883, final CreeperRigModel model) {
         super(class_3883);
         this.model = model;
     }

@@ -11,7 +11,7 @@ public final class iilili {
     }
 
     // fog colour stage: the same instance when nothing changes
-    public static Vector4f abstract__22(Vector4f color, float tickDelta) {
+    public static Vector4f applyFogColor(Vector4f color, float tickDelta) {
         return color;
     }
 }

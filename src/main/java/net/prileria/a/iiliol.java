@@ -52,10 +52,10 @@ public final class iiliol implements class_827 {
         multiplyPose(matrices, rotationDegrees(getRotationAxis(), -toDegrees((Integer) getProperty(state, oiol.AGE))));
         scalePixel(matrices, 0.0625F, 0.0625F, 0.0625F);
         translateOffset(matrices,
-                -data.abstract__3.assert__2(),
+                -data.abstract__3.centerX(),
                 0.0F,
-                blockEntity.enabled ? 7.75F - data.abstract__3.byte__2() : -data.abstract__3.boolean__2());
-        data.abstract__3.abstract__14(matrices,
+                blockEntity.enabled ? 7.75F - data.abstract__3.maxZ() : -data.abstract__3.centerZ());
+        data.abstract__3.render(matrices,
                 getVertexConsumer(vertexConsumers, getRenderLayer(data.abstract__2)),
                 light, overlay, -1, null, null);
         popPose(matrices);
@@ -76,12 +76,12 @@ public final class iiliol implements class_827 {
         }
 
         // Fit the model into one block by its largest extent
-        float scale = 1.0F / Math.max(data.abstract__3.case__2(), 1.0F);
+        float scale = 1.0F / Math.max(data.abstract__3.largestExtent(), 1.0F);
         pushPoseItem(matrices);
         translateToCenterItem(matrices, 0.5F, 0.5F, 0.5F);
         scaleItem(matrices, scale, scale, scale);
-        translateOffsetItem(matrices, -data.abstract__3.assert__2(), -data.abstract__3.break__2(), -data.abstract__3.boolean__2());
-        data.abstract__3.abstract__14(matrices,
+        translateOffsetItem(matrices, -data.abstract__3.centerX(), -data.abstract__3.centerY(), -data.abstract__3.centerZ());
+        data.abstract__3.render(matrices,
                 getVertexConsumerItem(vertexConsumers, getRenderLayerItem(data.abstract__2)),
                 light, overlay, -1, null, null);
         popPoseItem(matrices);

@@ -6,12 +6,12 @@ import net.minecraft.class_2960;
 // id (abstract__3) with its texture (abstract__2). A missing model leaves the rig null and nothing is drawn.
 final class iilioo {
     final class_2960 abstract__2;
-    iolloo abstract__3;
+    ModelRig abstract__3;
 
     iilioo(String name) {
         abstract__2 = class_2960.method_60654(name);
         try {
-            abstract__3 = iolloo.abstract__6(abstract__2, abstract__2, new String[1]);
+            abstract__3 = ModelRig.load(abstract__2, abstract__2, new String[1]);
         } catch (Exception ex) {
             lloill.abstract__2.warn(name, ex);
         }

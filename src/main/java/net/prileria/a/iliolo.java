@@ -11,7 +11,7 @@ public final class iliolo {
     }
 
     // fog colour stage: the same instance when nothing changes
-    public static Vector4f abstract__10(Vector4f color) {
+    public static Vector4f applyFogColor(Vector4f color) {
         return color;
     }
 }

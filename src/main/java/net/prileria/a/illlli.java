@@ -22,7 +22,7 @@ public final class illlli extends class_927 {
     private static final String secondaryName;
     private static final String tertiaryName = stringValue0();
     private static final float offset = 0.1F;
-    static iolloo resources;
+    static ModelRig resources;
     static CurveSet primaryHandle;
     static CurveSet secondaryHandle;
     static CurveSet tertiaryHandle;
@@ -47,7 +47,7 @@ public final class illlli extends class_927 {
         initialized = true;
         try {
             String[] names = new String[1];
-            resources = iolloo.abstract__6(primaryTexture, fallbackTexture, names);
+            resources = ModelRig.load(primaryTexture, fallbackTexture, names);
             primaryHandle = CurveSet.fromResolver(names[0], stringValue2(), resources);
             secondaryHandle = CurveSet.fromResolver(names[0], stringValue1(), resources);
             tertiaryHandle = CurveSet.fromResolver(names[0], stringValue0(), resources);

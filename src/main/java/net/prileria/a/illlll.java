@@ -27,7 +27,7 @@ final class illlll extends class_583 {
 	public void setupAnim(HostileMob entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 		illlli.initialize();
 		if (illlli.resources == null) return;
-		int needed = illlli.resources.abstract__9() * 3;
+		int needed = illlli.resources.boneCount() * 3;
 		if (offsets.length != needed) {
 			offsets = new float[needed];
 			rotations = new float[needed];
@@ -61,7 +61,7 @@ final class illlll extends class_583 {
 		translate(matrices, 0.0F, 1.501F, 0.0F);
 		flip(matrices, -1.0F, -1.0F, 1.0F);
 		scale(matrices, 0.0625F, 0.0625F, 0.0625F);
-		illlli.resources.abstract__15(matrices, vertices, light, overlay, color, offsets, rotations, scales);
+		illlli.resources.renderScaled(matrices, vertices, light, overlay, color, offsets, rotations, scales);
 		popMatrix(matrices);
 	}
 

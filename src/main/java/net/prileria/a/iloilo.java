@@ -12,12 +12,12 @@ public final class iloilo {
     }
 
     // fog colour stage: the same instance when nothing changes
-    public static Vector4f abstract__29(Vector4f color, float tickDelta) {
+    public static Vector4f applyFogColor(Vector4f color, float tickDelta) {
         return color;
     }
 
     // fog start stage: the start as it is
-    public static float abstract__30(float fogStart, float viewDistance) {
+    public static float applyFogStart(float fogStart, float viewDistance) {
         return fogStart;
     }
 }

@@ -11,7 +11,7 @@ public final class ilooll {
     }
 
     // fog colour stage: the same instance when nothing changes
-    public static Vector4f abstract__8(Vector4f color, float tickDelta) {
+    public static Vector4f applyFogColor(Vector4f color, float tickDelta) {
         return color;
     }
 }

@@ -16,9 +16,9 @@ public final class iooooo {
 
     private iooooo() {}
 
-    // The texture of the skin the mod shows for a name (illool), or null where the game's is kept.
+    // The texture of the skin the mod shows for a name (NameSkinOverride), or null where the game's is kept.
     public static class_2960 abstract__6(String name) {
-        class_8685 skin = illool.abstract__2(name);
+        class_8685 skin = NameSkinOverride.skinFor(name);
         return skin == null ? null : skinTexture(skin);
     }
 

@@ -36,7 +36,7 @@ final class liilio extends class_1043 {
 		class_1011[] mipmaps = new class_1011[levels + 1];
 		mipmaps[0] = image;
 		for (int level = 1; level <= levels; level++) {
-			mipmaps[level] = liilii.abstract__16(mipmaps[level - 1]);
+			mipmaps[level] = ClientTeams.nextMipmap(mipmaps[level - 1]);
 		}
 		prepareImage(getTextureId(this), levels, imageWidth(image), imageHeight(image));
 		for (int level = 0; level <= levels; level++) {

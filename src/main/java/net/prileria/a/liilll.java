@@ -43,10 +43,10 @@ public final class liilll {
 	static final List<liioii> teams = new ArrayList<>();
 	static final List<liiloi> bars = new ArrayList<>();
 	static final List<liillo> rows = new ArrayList<>();
-	static final List<lillil> panels = lillii.points;
+	static final List<WorldMapPoint> panels = WorldMapPoints.points;
 	static final class_1799[] slots = new class_1799[27];
 	static int selectedSlot = -1;
-	private static final List<lillil> panelsView =
+	private static final List<WorldMapPoint> panelsView =
 			Collections.unmodifiableList(panels);
 	static int revision;
 	static String fontName = text0();
@@ -116,18 +116,18 @@ public final class liilll {
 			class_2499 panelList = getList3(tag, text20(), 10);
 			for (int i = 0; i < listSize3(panelList); i++) {
 				class_2487 panel = listElement3(panelList, i);
-				panels.add(new lillil(getInt6(panel, text19()), getString11(panel, text2()),
+				panels.add(new WorldMapPoint(getInt6(panel, text19()), getString11(panel, text2()),
 						getInt7(panel, text21()), getInt8(panel, text22()),
 						getInt9(panel, text23()), getInt10(panel, text24()),
 						getInt11(panel, text25()),
-						lillii.abstract__2(getString12(panel, text9()))));
+						WorldMapPoints.parseDimension(getString12(panel, text9()))));
 			}
 			Arrays.fill(slots, emptyStack2());
 			class_2499 slotList = getList4(tag, text7(), 10);
 			for (int i = 0; i < listSize4(slotList); i++) {
 				int slot = getInt12(listElement4(slotList, i), text26());
 				if (slot >= 0 && slot < slots.length) {
-					slots[slot] = liilii.abstract__7(getTag(listElement5(slotList, i), text22()));
+					slots[slot] = ClientTeams.readStack(getTag(listElement5(slotList, i), text22()));
 				}
 			}
 			selectedSlot = getInt13(tag, text27()) - 1;
@@ -192,7 +192,7 @@ public final class liilll {
 			teams.add(new liioii(
 					getString15(team, text11()), getInt14(team, text12()),
 					readPlayers(getList8(team, text8(), 10)),
-					liilii.abstract__7(getTag2(team, text32())),
+					ClientTeams.readStack(getTag2(team, text32())),
 					getBoolean6(team, text28())));
 		}
 	}
@@ -235,7 +235,7 @@ public final class liilll {
 			bars.add(new liiloi(
 					getInt15(bar, text19()), getString16(bar, text11()),
 					getInt16(bar, text12()), getString17(bar, text33()),
-					liilii.abstract__7(getTag3(bar, text32()))));
+					ClientTeams.readStack(getTag3(bar, text32()))));
 		}
 	}
 

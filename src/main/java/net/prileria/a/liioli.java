@@ -30,7 +30,7 @@ public final class liioli {
         addStartedListener(startedEvent(), (ClientLifecycleEvents.ClientStarted) liioli::onStarted);
         addDisconnectListener(disconnectEvent(), (ClientPlayConnectionEvents.Disconnect) (handler, client) -> executeOnClient(client, () -> {
             liilll.abstract__6();
-            liilii.abstract__3();
+            ClientTeams.clearSession();
             liliio.abstract__6();
         }));
     }

@@ -1,7 +1,7 @@
 package net.prileria.a;
 
 /**
- * What else the client forgets when it leaves a server (liioli's disconnect listener, beside liilll and liilii):
+ * What else the client forgets when it leaves a server (liioli's disconnect listener, beside liilll and ClientTeams):
  * the boss-bar picture (ilolll) and the lists and results of ioioio.
  */
 final class liliio {

@@ -43,8 +43,8 @@ public final class lioli {
         putEntry(getServer(player), new liooo(getUuid(player), getString(getName(player)), textures[0], textures[1], false));
     }
 
-    static void addEntry(llli source) {
-        putEntry(getEntryServer(source), new liooo(getEntryUuid(source), source.abstract__2(), source.assert__2(), source.boolean__2(), true));
+    static void addEntry(PlayerLikeFigure source) {
+        putEntry(getEntryServer(source), new liooo(getEntryUuid(source), source.getFigureName(), source.getSkinValue(), source.getSkinSignature(), true));
     }
 
     private static void putEntry(MinecraftServer server, liooo entry) {
@@ -237,12 +237,12 @@ public final class lioli {
         Linkage linked = Linkage.cells.get(13); if (linked == null) try { linked = Linkage.keep(13, Linkage.site((MethodHandle) bootstrap(), MethodHandles.lookup(), "", MethodType.methodType(class_2561.class, class_3222.class), "", 1, -1116092717), null); } catch (LinkageError throwable) { linked = Linkage.keep(13, null, throwable); } try { return (class_2561) ((CallSite) linked.get()).getTarget().invokeExact(player); } catch (Throwable throwable) { throw Linkage.pass(throwable); }
     }
 
-    private static MinecraftServer getEntryServer(llli source) {
-        Linkage linked = Linkage.cells.get(14); if (linked == null) try { linked = Linkage.keep(14, Linkage.site((MethodHandle) bootstrap(), MethodHandles.lookup(), "", MethodType.methodType(MinecraftServer.class, llli.class), "", 1, 2094156635), null); } catch (LinkageError throwable) { linked = Linkage.keep(14, null, throwable); } try { return (MinecraftServer) ((CallSite) linked.get()).getTarget().invokeExact(source); } catch (Throwable throwable) { throw Linkage.pass(throwable); }
+    private static MinecraftServer getEntryServer(PlayerLikeFigure source) {
+        Linkage linked = Linkage.cells.get(14); if (linked == null) try { linked = Linkage.keep(14, Linkage.site((MethodHandle) bootstrap(), MethodHandles.lookup(), "", MethodType.methodType(MinecraftServer.class, PlayerLikeFigure.class), "", 1, 2094156635), null); } catch (LinkageError throwable) { linked = Linkage.keep(14, null, throwable); } try { return (MinecraftServer) ((CallSite) linked.get()).getTarget().invokeExact(source); } catch (Throwable throwable) { throw Linkage.pass(throwable); }
     }
 
-    private static UUID getEntryUuid(llli source) {
-        Linkage linked = Linkage.cells.get(15); if (linked == null) try { linked = Linkage.keep(15, Linkage.site((MethodHandle) bootstrap(), MethodHandles.lookup(), "", MethodType.methodType(UUID.class, llli.class), "", 1, 1475017397), null); } catch (LinkageError throwable) { linked = Linkage.keep(15, null, throwable); } try { return (UUID) ((CallSite) linked.get()).getTarget().invokeExact(source); } catch (Throwable throwable) { throw Linkage.pass(throwable); }
+    private static UUID getEntryUuid(PlayerLikeFigure source) {
+        Linkage linked = Linkage.cells.get(15); if (linked == null) try { linked = Linkage.keep(15, Linkage.site((MethodHandle) bootstrap(), MethodHandles.lookup(), "", MethodType.methodType(UUID.class, PlayerLikeFigure.class), "", 1, 1475017397), null); } catch (LinkageError throwable) { linked = Linkage.keep(15, null, throwable); } try { return (UUID) ((CallSite) linked.get()).getTarget().invokeExact(source); } catch (Throwable throwable) { throw Linkage.pass(throwable); }
     }
 
     private static String allSentinel() {

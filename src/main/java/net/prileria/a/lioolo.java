@@ -181,7 +181,7 @@ final class lioolo {
    }
 
    static Renderer solidIcon(int rgb) {
-      return (g, x, y, size) -> iiliii.abstract__2(g, (Consumer<class_4597>) consumers -> illoio.abstract__6(consumers, lioolo.callSite42(lioolo.callSite43(lioolo.callSite44(g))), x, y, size, 0xFF000000 | rgb));
+      return (g, x, y, size) -> iiliii.abstract__2(g, (Consumer<class_4597>) consumers -> ColorSquare.draw(consumers, lioolo.callSite42(lioolo.callSite43(lioolo.callSite44(g))), x, y, size, 0xFF000000 | rgb));
    }
 
    static Renderer labelIcon(String label, int textColor) {

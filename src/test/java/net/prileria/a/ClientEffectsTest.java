@@ -27,19 +27,19 @@ class ClientEffectsTest {
     @Test
     void stormFogStagesChangeNothingWhileOff() {
         Vector4f color = new Vector4f(0.8F, 0.6F, 0.4F, 1.0F);
-        ililli.active = false;
-        assertSame(color, ililli.abstract__6(color, 0.5F));
-        assertEquals(32.0F, ililli.abstract__7(32.0F, 64.0F));
-        ililli.active = true;
-        ililli.strength = 1.0F;
+        SparkStorm.active = false;
+        assertSame(color, SparkStorm.applyFogColor(color, 0.5F));
+        assertEquals(32.0F, SparkStorm.applyFogStart(32.0F, 64.0F));
+        SparkStorm.active = true;
+        SparkStorm.strength = 1.0F;
         try {
-            Vector4f dimmed = ililli.abstract__6(color, 0.5F);
+            Vector4f dimmed = SparkStorm.applyFogColor(color, 0.5F);
             assertNotSame(color, dimmed);
             assertEquals(0.4F, dimmed.x, 1e-6F);
-            assertEquals(0.0F, ililli.abstract__7(32.0F, 64.0F));
+            assertEquals(0.0F, SparkStorm.applyFogStart(32.0F, 64.0F));
         } finally {
-            ililli.active = false;
-            ililli.strength = 0.0F;
+            SparkStorm.active = false;
+            SparkStorm.strength = 0.0F;
         }
     }
 

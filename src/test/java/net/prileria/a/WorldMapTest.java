@@ -20,13 +20,13 @@ class WorldMapTest {
 
     @AfterEach
     void clear() {
-        lillii.points.clear();
+        WorldMapPoints.points.clear();
     }
 
     @Test
     void rendererIsMadeOnceAndDrawsOnTheWorldMapOnly() {
-        liloll renderer = liloii.abstract__2();
-        assertSame(renderer, liloii.abstract__2());
+        WorldMapPointRenderer renderer = WorldMapIntegration.renderer();
+        assertSame(renderer, WorldMapIntegration.renderer());
         assertEquals(150, renderer.getOrder());
         assertTrue(renderer.shouldRender(ElementRenderLocation.WORLD_MAP, false));
         assertFalse(renderer.shouldRender(ElementRenderLocation.WORLD_MAP, true));
@@ -34,8 +34,8 @@ class WorldMapTest {
 
     @Test
     void providerHandsTheMapEveryPointInOrder() {
-        lillii.points.add(new lillil(1, "a", 0xFF0000, 0, 10, 64, -5, overworld));
-        lillii.points.add(new lillil(2, "b", 0x00FF00, 0, 3, 70, 8, nether));
+        WorldMapPoints.points.add(new WorldMapPoint(1, "a", 0xFF0000, 0, 10, 64, -5, overworld));
+        WorldMapPoints.points.add(new WorldMapPoint(2, "b", 0x00FF00, 0, 3, 70, 8, nether));
         ElementRenderIterator provider = new ElementRenderIterator();
         DimensionPair context = new DimensionPair();
         provider.begin(ElementRenderLocation.WORLD_MAP, context);
@@ -44,12 +44,12 @@ class WorldMapTest {
             seen.add(provider.getNext(ElementRenderLocation.WORLD_MAP, context));
         }
         provider.end(ElementRenderLocation.WORLD_MAP, context);
-        assertEquals(lillii.points, seen);
+        assertEquals(WorldMapPoints.points, seen);
     }
 
     @Test
     void readerPlacesPointsAndHidesOtherDimensions() {
-        lillil point = new lillil(7, "base", 0x123456, 0, 10, 64, -5, overworld);
+        WorldMapPoint point = new WorldMapPoint(7, "base", 0x123456, 0, 10, 64, -5, overworld);
         CoordinateElementReader reader = new CoordinateElementReader();
         DimensionPair context = new DimensionPair();
         context.dimension = overworld;
@@ -60,7 +60,7 @@ class WorldMapTest {
         assertEquals(-4.5, reader.getRenderZ(point, context, 0));
         assertEquals(0xFF123456, reader.getRightClickTitleBackgroundColor(point));
         assertFalse(reader.isRightClickValid(point));
-        lillii.points.add(point);
+        WorldMapPoints.points.add(point);
         assertTrue(reader.isRightClickValid(point));
     }
 

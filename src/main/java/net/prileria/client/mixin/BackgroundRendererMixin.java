@@ -11,7 +11,7 @@ import net.minecraft.class_638;
 import net.minecraft.class_758;
 import net.prileria.a.iiilll;
 import net.prileria.a.iilili;
-import net.prileria.a.ililli;
+import net.prileria.a.SparkStorm;
 import net.prileria.a.ililo;
 import net.prileria.a.iliolo;
 import net.prileria.a.iloilo;
@@ -91,13 +91,13 @@ abstract class BackgroundRendererMixin {
         // only when the whole chain hands back the original object.
         Vector4f original = new Vector4f(field_4034, field_4033, field_4032, 1.0F);
         Vector4f nueva = original;
-        nueva = ililli.abstract__6(nueva, tickDelta);
-        nueva = ilooll.abstract__8(nueva, tickDelta);
-        nueva = iilili.abstract__22(nueva, tickDelta);
-        nueva = iloilo.abstract__29(nueva, tickDelta);
+        nueva = SparkStorm.applyFogColor(nueva, tickDelta);
+        nueva = ilooll.applyFogColor(nueva, tickDelta);
+        nueva = iilili.applyFogColor(nueva, tickDelta);
+        nueva = iloilo.applyFogColor(nueva, tickDelta);
         nueva = iiilll.abstract__27(nueva);
         nueva = ScreenEffects.applyGrayscale(nueva, tickDelta);
-        nueva = iliolo.abstract__10(nueva);
+        nueva = iliolo.applyFogColor(nueva);
         nueva = liiilo.abstract__7(nueva, tickDelta);
         if (nueva == original) {
             return;
@@ -128,10 +128,10 @@ abstract class BackgroundRendererMixin {
             return;
         }
 
-        RenderSystem.setShaderFogStart(ililli.abstract__7(RenderSystem.getShaderFogStart(), viewDistance));
+        RenderSystem.setShaderFogStart(SparkStorm.applyFogStart(RenderSystem.getShaderFogStart(), viewDistance));
         // The two start adjustments are chained, so the second one reads the start value the first
         // one set.
-        RenderSystem.setShaderFogStart(iloilo.abstract__30(RenderSystem.getShaderFogStart(), viewDistance));
+        RenderSystem.setShaderFogStart(iloilo.applyFogStart(RenderSystem.getShaderFogStart(), viewDistance));
 
         // abstract__28 sees the start value after both adjustments. On null, start and end stay as
         // they are. Otherwise index 0 is the new start and index 1 the new end.

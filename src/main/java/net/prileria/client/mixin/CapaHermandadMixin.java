@@ -4,7 +4,7 @@ import com.llamalad7.mixinextras.injector.ModifyReturnValue;
 
 import net.minecraft.class_742;
 import net.minecraft.class_8685;
-import net.prileria.a.liilii;
+import net.prileria.a.ClientTeams;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
@@ -16,8 +16,8 @@ abstract class CapaHermandadMixin {
             at = @At("RETURN")
     )
     private class_8685 ruleta$capaHermandad(class_8685 texturas) {
-        // The player's method_5667 value and the original textures go to liilii.abstract__8, and
+        // The player's method_5667 value and the original textures go to ClientTeams.withCape, and
         // its return replaces the result.
-        return liilii.abstract__8(((class_742) (Object) this).method_5667(), texturas);
+        return ClientTeams.withCape(((class_742) (Object) this).method_5667(), texturas);
     }
 }

@@ -4,7 +4,7 @@ import com.llamalad7.mixinextras.injector.ModifyReturnValue;
 
 import net.minecraft.class_742;
 import net.minecraft.class_8685;
-import net.prileria.a.iiiooo;
+import net.prileria.a.DisplayedSkins;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
@@ -16,8 +16,8 @@ abstract class DelgadosMixin {
             at = @At("RETURN")
     )
     private class_8685 ruleta$delgado(class_8685 texturas) {
-        // Every call sends the original textures through iiiooo.abstract__3. CapaHermandadMixin
+        // Every call sends the original textures through DisplayedSkins.displayed. CapaHermandadMixin
         // wraps the same method, so the final value depends on the order the two are applied.
-        return iiiooo.abstract__3(texturas);
+        return DisplayedSkins.displayed(texturas);
     }
 }

@@ -13,8 +13,8 @@ import net.minecraft.class_5617;
 import net.minecraft.class_591;
 import net.minecraft.class_742;
 import net.minecraft.class_922;
-import net.prileria.a.iollol;
-import net.prileria.a.iolloo;
+import net.prileria.a.PlayerDisguises;
+import net.prileria.a.ModelRig;
 import net.prileria.a.iooiil;
 import net.prileria.a.oolll;
 
@@ -25,7 +25,7 @@ import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 /**
- * Replaces the whole player render with its own pass whenever iollol.abstract__4 returns a
+ * Replaces the whole player render with its own pass whenever PlayerDisguises.disguiseOf returns a
  * disguise.
  */
 @Mixin(class_1007.class)
@@ -63,7 +63,7 @@ abstract class DisfrazJugadorMixin extends class_922 {
             int light,
             CallbackInfo ci
     ) {
-        iolloo disfraz = iollol.abstract__4(player);
+        ModelRig disfraz = PlayerDisguises.disguiseOf(player);
         // Without a disguise, or when method_7325 is true, the original render runs untouched.
         if (disfraz == null || player.method_7325()) {
             return;
@@ -155,7 +155,7 @@ abstract class DisfrazJugadorMixin extends class_922 {
         // otherwise.
         boolean renderizarTraslucido = !visibleNormal && !player.method_5756(client.field_1724);
         if (visibleNormal || renderizarTraslucido) {
-            iollol.abstract__6(
+            PlayerDisguises.renderDisguise(
                     disfraz,
                     player,
                     model,
@@ -183,10 +183,10 @@ abstract class DisfrazJugadorMixin extends class_922 {
         matricesBase.method_22909();
 
         // The label is drawn after the outer pop, so it uses the base transform raised by
-        // iollol.abstract__5 of the disguise.
+        // PlayerDisguises.labelHeight of the disguise.
         if (method_4055(player)) {
             matricesBase.method_22903();
-            matricesBase.method_46416(0.0F, iollol.abstract__5(disfraz), 0.0F);
+            matricesBase.method_46416(0.0F, PlayerDisguises.labelHeight(disfraz), 0.0F);
             method_3926(player, player.method_5476(), matricesBase, vertexConsumers, light, partialTick);
             matricesBase.method_22909();
         }

@@ -8,7 +8,7 @@ import net.minecraft.class_332;
 import net.minecraft.class_9779;
 import net.prileria.a.ExperienceBarOverlay;
 import net.prileria.a.HotbarAnimation;
-import net.prileria.a.ioilli;
+import net.prileria.a.HotbarItemOverlay;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
@@ -75,8 +75,8 @@ abstract class HotbarAnimadaMixin {
             int seed,
             CallbackInfo ci
     ) {
-        // ioilli.abstract__8 draws over the finished item before HotbarAnimation.popPushedMatrix closes the pair.
-        ioilli.abstract__8(context, x, y, stack);
+        // HotbarItemOverlay.drawOverItem draws over the finished item before HotbarAnimation.popPushedMatrix closes the pair.
+        HotbarItemOverlay.drawOverItem(context, x, y, stack);
         HotbarAnimation.popPushedMatrix(context);
     }
 

@@ -4,7 +4,7 @@ import com.llamalad7.mixinextras.injector.ModifyExpressionValue;
 import com.llamalad7.mixinextras.injector.ModifyReturnValue;
 
 import net.minecraft.class_332;
-import net.prileria.a.iliiii;
+import net.prileria.a.EnlargedMenus;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
@@ -17,12 +17,12 @@ abstract class MenusGrandesDibujoMixin {
     private int ruleta$ancho(int ancho) {
         // A scale of 0 or less means no enlarged menu is active, so the normal size passes
         // through.
-        return iliiii.abstract__7() > 0f ? iliiii.abstract__8() : ancho;
+        return EnlargedMenus.activeFactor() > 0f ? EnlargedMenus.activeWidth() : ancho;
     }
 
     @ModifyReturnValue(method = "getScaledWindowHeight", at = @At("RETURN"))
     private int ruleta$alto(int alto) {
-        return iliiii.abstract__7() > 0f ? iliiii.assert__3() : alto;
+        return EnlargedMenus.activeFactor() > 0f ? EnlargedMenus.activeHeight() : alto;
     }
 
     // la escala de los recortes, para que los scissors cuadren con lo pintado
@@ -31,7 +31,7 @@ abstract class MenusGrandesDibujoMixin {
     private double ruleta$recorte(double escalaVentana) {
         // Scissor rectangles are in window pixels, so the window scale is multiplied by the active
         // factor to match the scaled drawing; e.g. 3.0 * 1.5 = 4.5.
-        float escala = iliiii.abstract__7();
+        float escala = EnlargedMenus.activeFactor();
         return escala > 0f ? escalaVentana * escala : escalaVentana;
     }
 }

@@ -4,7 +4,7 @@ import com.llamalad7.mixinextras.injector.ModifyExpressionValue;
 
 import net.minecraft.class_310;
 import net.minecraft.class_312;
-import net.prileria.a.iliiii;
+import net.prileria.a.EnlargedMenus;
 
 import org.spongepowered.asm.mixin.Final;
 import org.spongepowered.asm.mixin.Mixin;
@@ -22,8 +22,8 @@ abstract class MenusGrandesMouseMixin {
             at = @At(value = "INVOKE", target = "Lnet/minecraft/client/util/Window;getScaledWidth()I"))
     private int ruleta$ancho(int valor) {
         // A size of 0 means the screen is not enlarged, and the window's own scaled width is kept.
-        int tamano = iliiii.abstract__2(field_1779.field_1755);
-        return tamano > 0 ? iliiii.abstract__3(tamano) : valor;
+        int tamano = EnlargedMenus.layoutSize(field_1779.field_1755);
+        return tamano > 0 ? EnlargedMenus.scaledWidth(tamano) : valor;
     }
 
     /**
@@ -34,7 +34,7 @@ abstract class MenusGrandesMouseMixin {
             method = {"onMouseButton", "onMouseScroll", "tick"},
             at = @At(value = "INVOKE", target = "Lnet/minecraft/client/util/Window;getScaledHeight()I"))
     private int ruleta$alto(int valor) {
-        int tamano = iliiii.abstract__2(field_1779.field_1755);
-        return tamano > 0 ? iliiii.assert__2(tamano) : valor;
+        int tamano = EnlargedMenus.layoutSize(field_1779.field_1755);
+        return tamano > 0 ? EnlargedMenus.scaledHeight(tamano) : valor;
     }
 }

@@ -3,7 +3,7 @@ package net.prileria.client.mixin;
 import net.minecraft.class_310;
 import net.minecraft.class_332;
 import net.minecraft.class_437;
-import net.prileria.a.iliiii;
+import net.prileria.a.EnlargedMenus;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
@@ -20,8 +20,8 @@ abstract class MenusGrandesPantallaMixin {
     private int ruleta$ancho(int valor) {
         // ordinal 0 is the first int argument, the width; both init and resize get it, so the
         // layout still matches after a resize.
-        int tamano = iliiii.abstract__2((class_437) (Object) this);
-        return tamano > 0 ? iliiii.abstract__3(tamano) : valor;
+        int tamano = EnlargedMenus.layoutSize((class_437) (Object) this);
+        return tamano > 0 ? EnlargedMenus.scaledWidth(tamano) : valor;
     }
 
     /**
@@ -30,28 +30,28 @@ abstract class MenusGrandesPantallaMixin {
     @ModifyVariable(method = {"init(Lnet/minecraft/client/MinecraftClient;II)V", "resize"},
             at = @At("HEAD"), argsOnly = true, ordinal = 1)
     private int ruleta$alto(int valor) {
-        int tamano = iliiii.abstract__2((class_437) (Object) this);
-        return tamano > 0 ? iliiii.assert__2(tamano) : valor;
+        int tamano = EnlargedMenus.layoutSize((class_437) (Object) this);
+        return tamano > 0 ? EnlargedMenus.scaledHeight(tamano) : valor;
     }
 
     // re-proyectamos las coordenadas del mouse al tamano agrandado del menu
     @ModifyVariable(method = "renderWithTooltip", at = @At("HEAD"), argsOnly = true, ordinal = 0)
     private int ruleta$mouseX(int mouseX) {
-        int tamano = iliiii.abstract__2((class_437) (Object) this);
+        int tamano = EnlargedMenus.layoutSize((class_437) (Object) this);
         if (tamano == 0) return mouseX;
         class_310 cliente = class_310.method_1551();
         // The raw cursor value is scaled by menu size over window size, and the cast truncates;
         // e.g. 961 * 640 / 1920 = 320.33, giving 320.
-        return (int) (cliente.field_1729.method_1603() * iliiii.abstract__3(tamano)
+        return (int) (cliente.field_1729.method_1603() * EnlargedMenus.scaledWidth(tamano)
                 / cliente.method_22683().method_4480());
     }
 
     @ModifyVariable(method = "renderWithTooltip", at = @At("HEAD"), argsOnly = true, ordinal = 1)
     private int ruleta$mouseY(int mouseY) {
-        int tamano = iliiii.abstract__2((class_437) (Object) this);
+        int tamano = EnlargedMenus.layoutSize((class_437) (Object) this);
         if (tamano == 0) return mouseY;
         class_310 cliente = class_310.method_1551();
-        return (int) (cliente.field_1729.method_1604() * iliiii.assert__2(tamano)
+        return (int) (cliente.field_1729.method_1604() * EnlargedMenus.scaledHeight(tamano)
                 / cliente.method_22683().method_4507());
     }
 
@@ -60,23 +60,23 @@ abstract class MenusGrandesPantallaMixin {
     @Inject(method = "renderWithTooltip", at = @At("HEAD"))
     private void ruleta$agrandar(class_332 contexto, int mouseX, int mouseY, float delta, CallbackInfo info) {
         // A push happens only when a size is active, and ruleta$devolver pops only when
-        // abstract__7 is nonzero, so abstract__5 has to leave it nonzero or the stack goes
+        // activeFactor is nonzero, so beginDraw has to leave it nonzero or the stack goes
         // unbalanced.
-        int tamano = iliiii.abstract__2((class_437) (Object) this);
+        int tamano = EnlargedMenus.layoutSize((class_437) (Object) this);
         if (tamano == 0) return;
-        float factor = iliiii.abstract__4(tamano);
+        float factor = EnlargedMenus.drawFactor(tamano);
         contexto.method_51448().method_22903();
         // z stays at 1, so depth is not scaled.
         contexto.method_51448().method_22905(factor, factor, 1f);
-        iliiii.abstract__5(tamano);
+        EnlargedMenus.beginDraw(tamano);
     }
 
     // al terminar: se devuelve todo como estaba
     @Inject(method = "renderWithTooltip", at = @At("RETURN"))
     private void ruleta$devolver(class_332 contexto, int mouseX, int mouseY, float delta, CallbackInfo info) {
-        if (iliiii.abstract__7() == 0f) return;
+        if (EnlargedMenus.activeFactor() == 0f) return;
         // Undoes ruleta$agrandar in reverse order: the state first, then the matrix pop.
-        iliiii.abstract__6();
+        EnlargedMenus.endDraw();
         contexto.method_51448().method_22909();
     }
 }

@@ -4,7 +4,7 @@ import net.minecraft.class_4587;
 import net.minecraft.class_5912;
 import net.minecraft.class_757;
 import net.prileria.a.ScreenShake;
-import net.prileria.a.illlio;
+import net.prileria.a.ShaderFactoryOverride;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
@@ -19,7 +19,7 @@ public abstract class ProgramasMixin {
     @ModifyVariable(method = "loadPrograms", at = @At("HEAD"), argsOnly = true)
     private class_5912 ruleta$programas(class_5912 programas) {
         // The returned value replaces the argument for the rest of loadPrograms.
-        return illlio.abstract__2(programas);
+        return ShaderFactoryOverride.resourceFactory(programas);
     }
 
     // The camera shakes after the game has tilted the view for damage.

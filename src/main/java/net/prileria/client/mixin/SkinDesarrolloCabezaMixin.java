@@ -4,7 +4,7 @@ import com.mojang.authlib.GameProfile;
 
 import net.minecraft.class_1071;
 import net.minecraft.class_8685;
-import net.prileria.a.illool;
+import net.prileria.a.NameSkinOverride;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
@@ -20,7 +20,7 @@ abstract class SkinDesarrolloCabezaMixin {
     private void ruleta$skin(GameProfile perfil, CallbackInfoReturnable<class_8685> info) {
         // A null profile has no name to look up, so the original method runs.
         if (perfil == null) return;
-        class_8685 foto = illool.abstract__2(perfil.getName());
+        class_8685 foto = NameSkinOverride.skinFor(perfil.getName());
         // Setting the return value at HEAD cancels the original lookup; a null result falls
         // through to it.
         if (foto != null) info.setReturnValue(foto);

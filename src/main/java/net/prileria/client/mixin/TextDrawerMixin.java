@@ -11,10 +11,10 @@ import net.minecraft.class_4588;
 import net.minecraft.class_4597;
 import net.minecraft.class_5251;
 import net.prileria.a.HeadRenderer;
-import net.prileria.a.illoio;
+import net.prileria.a.ColorSquare;
 import net.prileria.a.PaletteTable;
 import net.prileria.a.ilooli;
-import net.prileria.a.liilii;
+import net.prileria.a.ClientTeams;
 import net.prileria.a.loo;
 
 import org.joml.Matrix4f;
@@ -91,8 +91,8 @@ abstract class TextDrawerMixin {
         if (!field_24241 && loo.assert__3.equals(est.method_27708()))
             HeadRenderer.renderHead(field_24239, field_24247, field_33997, field_24250,
                     field_24251, est.method_10955(), field_24246, field_24249);
-        if (!field_24241 && liilii.abstract__5.equals(est.method_27708()))
-            liilii.abstract__6(field_24239, field_24247, field_33997, field_24250,
+        if (!field_24241 && ClientTeams.emblemFont.equals(est.method_27708()))
+            ClientTeams.drawEmblem(field_24239, field_24247, field_33997, field_24250,
                     field_24251, est.method_10955(), field_24246, field_24249);
         // A style without an effect resets the start, so the next run with an effect counts from 0
         // again.
@@ -111,10 +111,10 @@ abstract class TextDrawerMixin {
         // Each RGB channel is divided by 4, and the 0x3F mask drops bits shifted in from the next
         // channel while alpha stays; e.g. 0xFF80C040 becomes 0xFF203010.
         if (field_24241) { // pasada de sombra: desplazada 1 y oscurecida
-            illoio.abstract__6(field_24239, field_24247,
+            ColorSquare.draw(field_24239, field_24247,
                     field_24250 + 1f, alturaY + 1f, largo, (color & 0xFF000000) | ((color >> 2) & 0x3F3F3F));
         } else {
-            illoio.abstract__6(field_24239, field_24247, field_24250, alturaY, largo, color);
+            ColorSquare.draw(field_24239, field_24247, field_24250, alturaY, largo, color);
         }
     }
 

@@ -1,7 +1,7 @@
 package net.prileria.client.mixin;
 
 import net.minecraft.class_310;
-import net.prileria.a.liiiil;
+import net.prileria.a.ItemUseOverride;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
@@ -13,8 +13,8 @@ abstract class UsarFogataMixin {
 
     @Inject(method = "doItemUse", at = @At("HEAD"), cancellable = true)
     private void ruleta$fogata(CallbackInfo info) {
-        // When abstract__3 returns true, cancelling stops the normal item use from also running.
-        if (liiiil.abstract__3((class_310) (Object) this)) {
+        // When takesUseOver returns true, cancelling stops the normal item use from also running.
+        if (ItemUseOverride.takesUseOver((class_310) (Object) this)) {
             info.cancel();
         }
     }
