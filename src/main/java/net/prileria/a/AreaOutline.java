@@ -78,8 +78,8 @@ final class AreaOutline {
         if (getPlayer(client) == null || getWorld(client) == null) {
             return;
         }
-        if (!isItem(getMainHandStack(getPlayerAgain(client)), lloil.abstract__2)
-                && !isItemAgain(getOffHandStack(getPlayerAgainAgain(client)), lloil.abstract__2)) {
+        if (!isItem(getMainHandStack(getPlayerAgain(client)), AreaOutlineItems.selectionTool)
+                && !isItemAgain(getOffHandStack(getPlayerAgainAgain(client)), AreaOutlineItems.selectionTool)) {
             return;
         }
         String worldId = getPath(getValue(getRegistryKey(getWorldAgain(client))));

@@ -57,7 +57,7 @@ final class BeamRenderer {
     private static final float WOBBLE_SPEED = 0.06f;
     private static final float BRIGHTNESS = 0.9f;
     private static final float PHASE_SCALE = 0.8f;
-    private static final Long2ObjectOpenHashMap<illiio> cache = new Long2ObjectOpenHashMap<>();
+    private static final Long2ObjectOpenHashMap<BeamChunk> cache = new Long2ObjectOpenHashMap<>();
     private static int scanCursor = 0;
     private static int frameCounter = 0;
     private static final class_2338.class_2339 scratchPos = new class_2338.class_2339();
@@ -91,8 +91,8 @@ final class BeamRenderer {
         int centerChunkX = site$8(site$9(site$10(client)));
         int centerChunkZ = site$11(site$12(site$13(client)));
         for (var iterator = cache.values().iterator(); iterator.hasNext(); ) {
-            illiio data = iterator.next();
-            if (Math.abs(data.abstract__2() - centerChunkX) > SCAN_RADIUS + 1 || Math.abs(data.assert__2() - centerChunkZ) > SCAN_RADIUS + 1) {
+            BeamChunk data = iterator.next();
+            if (Math.abs(data.chunkCoordX() - centerChunkX) > SCAN_RADIUS + 1 || Math.abs(data.chunkCoordZ() - centerChunkZ) > SCAN_RADIUS + 1) {
                 iterator.remove();
             }
         }
@@ -144,7 +144,7 @@ final class BeamRenderer {
             cache.remove(key);
             return;
         }
-        cache.put(key, new illiio(chunkX, chunkZ, facePositions.toFloatArray(), faceColors.toIntArray(), edgePositions.toFloatArray()));
+        cache.put(key, new BeamChunk(chunkX, chunkZ, facePositions.toFloatArray(), faceColors.toIntArray(), edgePositions.toFloatArray()));
     }
 
     // Returns the height of the top block if it matches and is backed by the expected blocks below, else MIN_VALUE.
@@ -240,14 +240,14 @@ final class BeamRenderer {
         class_4588 beam = site$59(buffers, LAYER);
         float coreHalf = CORE_SIZE * scale;
         float coreThickness = 0.0625f * scale;
-        for (illiio data : cache.values()) {
-            double worldX = data.abstract__2() * 16 - site$60(camera);
-            double worldZ = data.assert__2() * 16 - site$61(camera);
+        for (BeamChunk data : cache.values()) {
+            double worldX = data.chunkCoordX() * 16 - site$60(camera);
+            double worldZ = data.chunkCoordZ() * 16 - site$61(camera);
             if ((worldX + 8.0) * (worldX + 8.0) + (worldZ + 8.0) * (worldZ + 8.0) > 68.0 * 68.0) {
                 continue;
             }
-            float[] positions = data.abstract__3();
-            int[] colors = data.abstract__4();
+            float[] positions = data.beamPositions();
+            int[] colors = data.beamColors();
             for (int i = 0, j = 0; i < positions.length; i += 3, j += 2) {
                 float x = (float) (worldX + positions[i]);
                 float y = (float) (positions[i + 1] - site$62(camera));
@@ -261,14 +261,14 @@ final class BeamRenderer {
             }
         }
         site$63(buffers, LAYER);
-        float seconds = (float) (illloo.abstract__2() / 20.0 % 3600.0);
+        float seconds = (float) (ClientClock.partialGameTime() / 20.0 % 3600.0);
         float size = 0.45f * scale;
         class_4588 sparks = site$64(buffers, SPARK_LAYER);
         boolean drew = false;
-        for (illiio data : cache.values()) {
-            double worldX = data.abstract__2() * 16 - site$65(camera);
-            double worldZ = data.assert__2() * 16 - site$66(camera);
-            float[] positions = data.assert__3();
+        for (BeamChunk data : cache.values()) {
+            double worldX = data.chunkCoordX() * 16 - site$65(camera);
+            double worldZ = data.chunkCoordZ() * 16 - site$66(camera);
+            float[] positions = data.sparkPositions();
             for (int i = 0; i < positions.length; i += 3) {
                 float x = (float) (worldX + positions[i]);
                 float y = (float) (positions[i + 1] - site$67(camera));
@@ -295,10 +295,10 @@ final class BeamRenderer {
         int glowColor = (int) (255.0f * darkness * BRIGHTNESS) << 16 | (int) (200.0f * darkness * BRIGHTNESS) << 8 | (int) (90.0f * darkness * BRIGHTNESS) | 0xFF000000;
         float glowSize = 1.4f * scale;
         class_4588 glow = site$78(buffers, GLOW_LAYER);
-        for (illiio data : cache.values()) {
-            double worldX = data.abstract__2() * 16 - site$79(camera);
-            double worldZ = data.assert__2() * 16 - site$80(camera);
-            float[] positions = data.assert__3();
+        for (BeamChunk data : cache.values()) {
+            double worldX = data.chunkCoordX() * 16 - site$79(camera);
+            double worldZ = data.chunkCoordZ() * 16 - site$80(camera);
+            float[] positions = data.sparkPositions();
             for (int i = 0; i < positions.length; i += 3) {
                 float x = (float) (worldX + positions[i]);
                 float y = (float) (positions[i + 1] - site$81(camera));

@@ -141,7 +141,7 @@ final class BlurRenderer {
 
             setSampler(0, blurId);
             setSamplerValue(1, depthTexture);
-            iloiol.applyShadowUniforms(bShader);
+            ShadowMapRenderer.applyShadowUniforms(bShader);
             drawFullscreenQuad();
             setFramebufferDepth(mainFb, true);
             pushProjection();

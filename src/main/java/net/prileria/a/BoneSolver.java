@@ -135,7 +135,7 @@ final class BoneSolver {
         float x = approachRadius * BoneSolver.sinPhase(phase);
         float z = approachRadius * BoneSolver.cosPhase(phase);
         float bob = 0.22f * BoneSolver.sinOfTime(6.2831855f * time / 2.8f) * BoneSolver.smoothstep((time - 16.6f) / 1.5f) * (1.0f - BoneSolver.smoothstep((time - 26.6f) / 0.5f));
-        float y = liiilo.boolean__4(spinR) - 1.8f + 0.703125f + bob - 0.35f * BoneSolver.smoothstep((time - 25.4f) / 0.7f);
+        float y = SkyDarkening.centerPieceHeight(spinR) - 1.8f + 0.703125f + bob - 0.35f * BoneSolver.smoothstep((time - 25.4f) / 0.7f);
         if (time >= 25.5f) {
             float resolve = BoneSolver.smoothstep((time - 25.5f) / 0.6f);
             x = BoneSolver.lerpFirst(resolve, x, dx * 6.5f);
@@ -222,7 +222,7 @@ final class BoneSolver {
         BoneSolver.targetPose[BONE_11] += 0.5f * Math.max(0.0f, -localForwardClamped);
         BoneSolver.targetPose[BONE_14] += 0.5f * Math.max(0.0f, -localForwardClamped);
         BoneSolver.targetPose[BONE_1] += 0.3f * localForwardClamped;
-        float spinY = liiilo.boolean__4(Math.min(time, 25.4f));
+        float spinY = SkyDarkening.centerPieceHeight(Math.min(time, 25.4f));
         float destinationX = 0.0f;
         float destinationY = spinY - 0.6f;
         float destinationZ = 0.0f;

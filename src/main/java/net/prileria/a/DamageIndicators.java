@@ -35,14 +35,14 @@ public final class DamageIndicators
   private static final float SCALE = 0.030f;
   private static final int LIFETIME = 20;
   private static final class_5819 random = newRandom();
-  private static final ililol[] popups = new ililol[MAX_POPUPS];
+  private static final DamagePopup[] popups = new DamagePopup[MAX_POPUPS];
   private static final class_4587 matrices = new class_4587();
   private static final class_4597.class_4598 vertexConsumers =
       createVertexConsumers(new class_9799(4096));
 
   static{
     for(int i = 0; i < MAX_POPUPS; i++)
-      popups[i] = new ililol();
+      popups[i] = new DamagePopup();
   }
 
   private DamageIndicators(){}
@@ -56,61 +56,61 @@ public final class DamageIndicators
       if(entity == null) return;
 
       float amount = getNbtFloat(nbt, damageKey());
-      ililol p = findFreePopup();
+      DamagePopup p = findFreePopup();
 
       double angle = nextDouble(random) * Math.PI * 2;
-      p.abstract__3 = p.break__2 = getX(entity) + Math.cos(angle) * getEntityWidth(entity) * 0.4;
-      p.byte__2 = p.assert__2 = getBoxY(getBoundingBox(entity)) + 0.15;
-      p.boolean__2 = p.case__2 = getZ(entity) + Math.sin(angle) * getEntityWidthAgain(entity) * 0.4;
+      p.posX = p.prevX = getX(entity) + Math.cos(angle) * getEntityWidth(entity) * 0.4;
+      p.prevY = p.posY = getBoxY(getBoundingBox(entity)) + 0.15;
+      p.posZ = p.prevZ = getZ(entity) + Math.sin(angle) * getEntityWidthAgain(entity) * 0.4;
 
-      p.catch__2 = Math.cos(angle) * 0.012;
-      p.class__2 = Math.sin(angle) * 0.012;
-      p.char__2 = 0.05;
-      p.abstract__4 = 0;
-      p.abstract__6 =
+      p.velX = Math.cos(angle) * 0.012;
+      p.velZ = Math.sin(angle) * 0.012;
+      p.velY = 0.05;
+      p.age = 0;
+      p.displayText =
           toOrderedText(literal(Math.abs(amount - Math.round(amount)) < 0.05f ? String.valueOf(Math.round(amount))
           : String.format(Locale.ROOT, formatPattern(), amount)));
-      p.abstract__5 = getTextWidth(getTextRenderer(client), p.abstract__6);
+      p.textWidth = getTextWidth(getTextRenderer(client), p.displayText);
 
-      p.abstract__2 = true;
+      p.active = true;
     }
   }
 
   // Returns an inactive popup, or the oldest one if all are in use.
-  private static ililol findFreePopup(){
-    ililol oldest = popups[0];
-    for(ililol p : popups){
-      if(!p.abstract__2)
+  private static DamagePopup findFreePopup(){
+    DamagePopup oldest = popups[0];
+    for(DamagePopup p : popups){
+      if(!p.active)
         return p;
-      if(p.abstract__4 > oldest.abstract__4)
+      if(p.age > oldest.age)
         oldest = p;
     }
     return oldest;
   }
 
   static void tick(){
-    for(ililol p : popups){
-      if(!p.abstract__2)
+    for(DamagePopup p : popups){
+      if(!p.active)
         continue;
-      if(++p.abstract__4 >= LIFETIME){
-        p.abstract__2 = false;
+      if(++p.age >= LIFETIME){
+        p.active = false;
         continue;
       }
-      p.break__2 = p.abstract__3;
-      p.byte__2 = p.assert__2;
-      p.case__2 = p.boolean__2;
-      p.abstract__3 += p.catch__2;
-      p.assert__2 += p.char__2;
-      p.boolean__2 += p.class__2;
-      p.catch__2 *= 0.9;
-      p.class__2 *= 0.9;
-      p.char__2 *= 0.9;
+      p.prevX = p.posX;
+      p.prevY = p.posY;
+      p.prevZ = p.posZ;
+      p.posX += p.velX;
+      p.posY += p.velY;
+      p.posZ += p.velZ;
+      p.velX *= 0.9;
+      p.velZ *= 0.9;
+      p.velY *= 0.9;
     }
   }
 
   static void clear(){
-    for(ililol p : popups)
-      p.abstract__2 = false;
+    for(DamagePopup p : popups)
+      p.active = false;
   }
 
   static void render(WorldRenderContext context){
@@ -120,24 +120,24 @@ public final class DamageIndicators
     float tickDelta = getTickDelta(getTickCounter(context), true);
     class_327 textRenderer = getTextRendererForDraw(client);
 
-    for(ililol p : popups){
-      if(!p.abstract__2)
+    for(DamagePopup p : popups){
+      if(!p.active)
         continue;
       if(immediate == null)
         immediate = vertexConsumers;
-      float progress = (p.abstract__4 + tickDelta) / LIFETIME;
+      float progress = (p.age + tickDelta) / LIFETIME;
       float alpha = progress > 0.6f ? 1.0f - (progress - 0.6f) / 0.4f : 1.0f;
       int textAlpha = Math.max(5, Math.round(alpha * 255.0f));
 
       pushMatrix(matrices);
       translate(matrices,
-                lerpX(tickDelta, p.break__2, p.abstract__3) - vecX(camera),
-                lerpY(tickDelta, p.byte__2, p.assert__2) - vecY(camera),
-                lerpZ(tickDelta, p.case__2, p.boolean__2) - vecZ(camera));
+                lerpX(tickDelta, p.prevX, p.posX) - vecX(camera),
+                lerpY(tickDelta, p.prevY, p.posY) - vecY(camera),
+                lerpZ(tickDelta, p.prevZ, p.posZ) - vecZ(camera));
       applyRotation(matrices, getRotation(getCameraAgain(context)));
       scale(matrices, SCALE, -SCALE, SCALE);
 
-      drawText(textRenderer, p.abstract__6, -p.abstract__5 / 2.0f, -4.0f, (textAlpha << 24) | TEXT_COLOR,
+      drawText(textRenderer, p.displayText, -p.textWidth / 2.0f, -4.0f, (textAlpha << 24) | TEXT_COLOR,
                false, getPositionMatrix(getLast(matrices)), immediate, getDisplayMode(), 0, 0xF000F0);
     }
 

@@ -20,16 +20,16 @@ import net.minecraft.class_638;
 import net.minecraft.class_757;
 
 final class FadingSound extends class_1101 {
-    private final iloooi data;
+    private final FadingSoundZone data;
     private final boolean reversed;
 
-    FadingSound(iloooi data, boolean reversed) {
-        super(loadSound(reversed ? iloolo.assert__5 : iloolo.abstract__7), soundCategory(), random());
+    FadingSound(FadingSoundZone data, boolean reversed) {
+        super(loadSound(reversed ? FadingSoundZones.reversedSoundId : FadingSoundZones.soundId), soundCategory(), random());
         this.data = data; this.reversed = reversed;
         setLooping(this, true); setDelay(this, 0);
         setAttenuationType(this, attenuationType());
         setRelative(this, false); setVolume(this, 0.0F);
-        setPitch(this, 0.95F + 0.1F * scaleOf(data.abstract__5));
+        setPitch(this, 0.95F + 0.1F * scaleOf(data.pitchVariation));
     }
     public boolean method_4785() { return true; }
     float getVolume() { return readVolume(this); }
@@ -37,22 +37,22 @@ final class FadingSound extends class_1101 {
     public void method_16896() {
         class_310 mc = client();
         if (world(mc) == null) { stopWithoutClient(this); return; }
-        class_243 cam = cameraPos(camera(gameRenderer(mc))); double now = illloo.abstract__2();
-        double dist = iloolo.abstract__8.contains(data) && iiilll.assert__4() ? iloolo.abstract__8(data, now, cam) : Double.MAX_VALUE;
-        if (dist > iloolo.instanceof__2 * 1.1F) {
+        class_243 cam = cameraPos(camera(gameRenderer(mc))); double now = ClientClock.partialGameTime();
+        double dist = FadingSoundZones.abstract__8.contains(data) && DarkeningEffect.isActive() ? FadingSoundZones.abstract__8(data, now, cam) : Double.MAX_VALUE;
+        if (dist > FadingSoundZones.radius * 1.1F) {
             setScaledVolume(this, getVolumeForScale(this) * 0.6F);
             if (readVolumeForCheck(this) < 0.005F) stopWhenSilent(this);
             return;
         }
-        float in = (float) clampFactorStart((now - data.abstract__4) / (iloolo.continue__2 * 20.0F), 0.0, 1.0);
-        float out = (float) clampFactorEnd((data.assert__3 - now) / (iloolo.default__2 * 20.0F), 0.0, 1.0);
-        float near = (float) clampNear(1.10F - dist / iloolo.instanceof__2, 0.0, 1.0);
-        float far = (float) clampFar(1.0 - dist / (iloolo.instanceof__2 * 0.33F), 0.0, 1.0);
+        float in = (float) clampFactorStart((now - data.startTick) / (FadingSoundZones.fadeInSeconds * 20.0F), 0.0, 1.0);
+        float out = (float) clampFactorEnd((data.endTick - now) / (FadingSoundZones.fadeOutSeconds * 20.0F), 0.0, 1.0);
+        float near = (float) clampNear(1.10F - dist / FadingSoundZones.radius, 0.0, 1.0);
+        float far = (float) clampFar(1.0 - dist / (FadingSoundZones.radius * 0.33F), 0.0, 1.0);
         setBlendedVolume(this, readVolumeForBlend(this) + (near * (reversed ? 1.0F - far : far) * in * out - readVolumeForApproach(this)) * 0.15F);
         double adjust = dist > 12.0 ? 12.0 / dist : 1.0;
-        setX(this, getCameraX(cam) + (iloolo.const__3 - getCameraXSource(cam)) * adjust);
-        setY(this, getCameraY(cam) + Math.max(iloolo.continue__3 - getCameraYSource(cam), 0.0) * adjust);
-        setZ(this, getCameraZ(cam) + (iloolo.default__3 - getCameraZSource(cam)) * adjust);
+        setX(this, getCameraX(cam) + (FadingSoundZones.sourceX - getCameraXSource(cam)) * adjust);
+        setY(this, getCameraY(cam) + Math.max(FadingSoundZones.sourceY - getCameraYSource(cam), 0.0) * adjust);
+        setZ(this, getCameraZ(cam) + (FadingSoundZones.sourceZ - getCameraZSource(cam)) * adjust);
     }
 
     // Links the call site of a cell once through the bootstrap method and caches it, or the linkage error.

@@ -19,7 +19,7 @@ import net.minecraft.class_575;
 import net.minecraft.class_583;
 
 final class FeatureLayer extends class_3887 {
-    FeatureLayer(ioiilo renderer) {
+    FeatureLayer(VindicatorMobRenderer renderer) {
         super(renderer);
     }
 
@@ -29,10 +29,10 @@ final class FeatureLayer extends class_3887 {
 
         draw((class_575) (Object) getModel(this),
             matrices,
-            getVertexConsumer(consumers, ioiilo.ALT_RENDER_TYPE),
+            getVertexConsumer(consumers, VindicatorMobRenderer.ALT_RENDER_TYPE),
             light,
             getOverlay(entity, 0.0F),
-            ioiilo.OVERLAY_COLOR
+            VindicatorMobRenderer.OVERLAY_COLOR
         );
     }
 

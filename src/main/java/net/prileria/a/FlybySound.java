@@ -20,15 +20,15 @@ import net.minecraft.class_638;
 import net.minecraft.class_757;
 
 final class FlybySound extends class_1101 {
-    final ililii owner;
+    final FlybyPath owner;
 
     private final boolean quiet;
     private boolean finished;
     private float previousT = Float.NaN;
     private long previousNanos;
 
-    FlybySound(ililii owner, boolean quiet) {
-        super(soundEvent(quiet ? iliilo.SOUND_LOUD : iliilo.SOUND_SOFT), soundCategory(), randomSource());
+    FlybySound(FlybyPath owner, boolean quiet) {
+        super(soundEvent(quiet ? FlybySounds.SOUND_LOUD : FlybySounds.SOUND_SOFT), soundCategory(), randomSource());
         this.owner = owner;
         this.quiet = quiet;
         setLooping(this, true);

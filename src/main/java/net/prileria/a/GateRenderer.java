@@ -61,7 +61,7 @@ public final class GateRenderer extends class_897 {
                              class_4587 poseStack, class_4597 bufferSource, int packedLight) {
         // Advance the entity's frame by the elapsed time (capped at 5). A negative
         // frame starts directly from the clock position in the rotation.
-        double nowMs = illloo.currentTime();
+        double nowMs = ClientClock.currentTime();
         double dt = Math.max(0.0, Math.min(5.0, nowMs - entity.bobOffset));
         if (entity.lastAngle < 0.0f) {
             entity.lastAngle = (float) (nowMs * TEXTURE_COUNT / ROTATION_PERIOD % (double) TEXTURE_COUNT);

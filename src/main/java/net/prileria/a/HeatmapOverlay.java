@@ -37,7 +37,7 @@ public final class HeatmapOverlay {
         class_746 player = clientPlayer(minecraft());
         boolean slow = player != null
                 && playerHasEffect(player, loli.assert__2)
-                && ilioil.flag3 && oiloo.abstract__3();
+                && ilioil.flag3 && WheelSector.abstract__3();
         if (slow) {
             float slowness = lloill.abstract__7(key());
             if (!(slowness >= 0.0F) && illoii.assert__3()) {

@@ -42,13 +42,13 @@ public final class Highlights
             return;
         }
 
-        long elapsed = illloo.abstract__3() - target.getStartTime();
+        long elapsed = ClientClock.gameTime() - target.getStartTime();
         if( elapsed < 0 || elapsed >= oloii.SLOT_POSITIONS[2] )
         {
             return;
         }
 
-        ioiiil existing = (ioiiil) highlights.get( keyOf( target ) );
+        SlotMachineReelSounds existing = (SlotMachineReelSounds) highlights.get( keyOf( target ) );
         if( existing != null && existing.owner == target
             && existing.startTime == target.getStartTime() )
         {
@@ -59,7 +59,7 @@ public final class Highlights
             existing.stop();
         }
 
-        highlights.put( normalize( posOf( target ) ), new ioiiil( target ) );
+        highlights.put( normalize( posOf( target ) ), new SlotMachineReelSounds( target ) );
     }
 
     public static void render( final WorldRenderContext context )
@@ -74,7 +74,7 @@ public final class Highlights
         Iterator iterator = highlights.values().iterator();
         while( iterator.hasNext() )
         {
-            ioiiil highlight = (ioiiil) iterator.next();
+            SlotMachineReelSounds highlight = (SlotMachineReelSounds) iterator.next();
             if( !highlight.tick( client, tickDelta ) )
             {
                 highlight.stop();
@@ -88,7 +88,7 @@ public final class Highlights
         Iterator iterator = highlights.values().iterator();
         while( iterator.hasNext() )
         {
-            ((ioiiil) iterator.next()).stop();
+            ((SlotMachineReelSounds) iterator.next()).stop();
         }
         highlights.clear();
     }

@@ -46,19 +46,19 @@ public final class HudRenderer {
         return durationTicks / (20 * 60);
     }
 
-    static void render(ooo state, float baseY, float yaw,
+    static void render(WheelTableBlockEntity state, float baseY, float yaw,
                        class_4587 matrices, class_4597 vertexConsumers) {
         class_310 client = client();
-        if (!state.abstract__3() || localPlayer(client) == null || level(client) == null) {
+        if (!state.isClosed() || localPlayer(client) == null || level(client) == null) {
             return;
         }
-        if (!state.abstract__4(playerUuid(ownPlayer(client)),
-                illloo.abstract__3(),
+        if (!state.canUse(playerUuid(ownPlayer(client)),
+                ClientClock.gameTime(),
                 durationTicks, limit)) {
             return;
         }
 
-        float phase = (float) (illloo.abstract__2() / 20.0D % SPIN_PERIOD);
+        float phase = (float) (ClientClock.partialGameTime() / 20.0D % SPIN_PERIOD);
 
         pushPose(matrices);
 

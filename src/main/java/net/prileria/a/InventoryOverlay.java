@@ -59,7 +59,7 @@ public final class InventoryOverlay {
     private static void renderIcon(class_490 screen, class_332 drawContext, int mouseX, int mouseY) {
         class_310 client = getClient();
         class_746 clientPlayer = playerOrNull(client);
-        if (clientPlayer == null || !oolil.abstract__8() || !RenderLayerHelper.isIntegrityValid()) {
+        if (clientPlayer == null || !BlockedPlayerIcons.isActive() || !RenderLayerHelper.isIntegrityValid()) {
             return;
         }
 
@@ -67,9 +67,9 @@ public final class InventoryOverlay {
         int drawX = overlay.ruleta$x() + OFFSET_X;
         int drawY = overlay.ruleta$y() + OFFSET_Y;
 
-        boolean activeUsage = oolil.abstract__7(getUuid(currentPlayer(client)));
+        boolean activeUsage = BlockedPlayerIcons.isNotBlocked(getUuid(currentPlayer(client)));
         if (activeUsage) {
-            drawActiveIcon(drawContext, ACTIVE_ICON, drawX, drawY, 0.0F, oolil.slotIndex(client) * ICON_SIZE,
+            drawActiveIcon(drawContext, ACTIVE_ICON, drawX, drawY, 0.0F, BlockedPlayerIcons.slotIndex(client) * ICON_SIZE,
                     ICON_SIZE, ICON_SIZE, ICON_SIZE, 512);
         } else {
             drawInactiveIcon(drawContext, INACTIVE_ICON, drawX, drawY, 0.0F, 0.0F, ICON_SIZE, ICON_SIZE, ICON_SIZE, ICON_SIZE);

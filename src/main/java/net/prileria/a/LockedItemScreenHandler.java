@@ -44,7 +44,7 @@ final class LockedItemScreenHandler extends class_1703 {
     }
 
     private class_1735 createSlot(class_1661 playerInventory, int index, int x, int y) {
-        return index == lockedSlot ? new ii(this, playerInventory, index, x, y) : new class_1735(playerInventory, index, x, y);
+        return index == lockedSlot ? new LockedItemSlot(this, playerInventory, index, x, y) : new class_1735(playerInventory, index, x, y);
     }
 
     public boolean method_7597(class_1657 player) {

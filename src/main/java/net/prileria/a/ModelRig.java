@@ -14,16 +14,16 @@ import net.minecraft.class_3298;
 import net.minecraft.class_4587;
 import net.minecraft.class_4588;
 
-// An animated model rig: the Skeleton and the mesh (iooool) of a model resource, whose text also holds the model's
+// An animated model rig: the Skeleton and the mesh (BoneMesh) of a model resource, whose text also holds the model's
 // animations (handed back to the caller for CurveSet). Posed per frame by per-bone rotations (degrees), offsets and
 // scales, three floats a bone, in the order Skeleton.updateMatrices takes them; drawn in the model's pixel units.
 public final class ModelRig {
     private final Skeleton skeleton;
-    private final iooool mesh;
+    private final BoneMesh mesh;
     private float[] unitScales = new float[0];
     private float[] bounds;
 
-    private ModelRig(Skeleton skeleton, iooool mesh) {
+    private ModelRig(Skeleton skeleton, BoneMesh mesh) {
         this.skeleton = skeleton;
         this.mesh = mesh;
     }
@@ -41,7 +41,7 @@ public final class ModelRig {
             throw new IOException(String.valueOf(model));
         }
         text[0] = json;
-        return new ModelRig(skeleton, iooool.create(json, skeleton, texture, 0, 0, null));
+        return new ModelRig(skeleton, BoneMesh.create(json, skeleton, texture, 0, 0, null));
     }
 
     int boneCount() {

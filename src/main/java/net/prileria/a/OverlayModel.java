@@ -40,7 +40,7 @@ final class OverlayModel extends class_583 {
         Arrays.fill(this.scales, 1f);
         this.height = spin.isActive() ? 0f : 4f;
         if (!spin.isActive()) return;
-        final double now = illloo.abstract__2();
+        final double now = ClientClock.partialGameTime();
         if (spin.getStartTime() < 0 || now >= spin.activateAt() || OverlayRenderer.shell == null) {
             final float chaos = (float) ((now - spin.activateAt()) / 20d);
             if (OverlayRenderer.shell != null && chaos < OverlayRenderer.shell.period()) {

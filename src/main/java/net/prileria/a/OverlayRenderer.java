@@ -45,7 +45,7 @@ public final class OverlayRenderer extends class_927 {
         if (model == null) {
             return fallbackId();
         }
-        final boolean fireworkStage = tracked.isActive() && illloo.abstract__3() >= tracked.activateAt();
+        final boolean fireworkStage = tracked.isActive() && ClientClock.gameTime() >= tracked.activateAt();
         return fireworkStage ? GLOW_TEXTURE : ALT_TEXTURE;
     }
 

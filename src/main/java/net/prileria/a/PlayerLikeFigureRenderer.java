@@ -69,7 +69,7 @@ public final class PlayerLikeFigureRenderer extends class_922 {
 
     protected void renderPlayerLabel(PlayerLikeFigure player, class_2561 label, class_4587 stack, class_4597 buffers, int light, float delta) {
         super.method_3926(player, label, stack, buffers, light, delta);
-        oolil.abstract__11(player, label, stack, buffers, light, delta, 0);
+        BlockedPlayerIcons.renderNameTagIcon(player, label, stack, buffers, light, delta, 0);
     }
 
     protected void scale(PlayerLikeFigure player, class_4587 stack, float delta) {

@@ -71,7 +71,7 @@ final class ProcessAudioStream implements Runnable, class_4234 {
     /** Silence we owe the listener, injected at the next read. */
     private long pendingSilenceBytes;
     /** Source byte positions of recent read boundaries, awaiting their audible moment. */
-    private final ArrayDeque<iioooo> syncMarks = new ArrayDeque<>();
+    private final ArrayDeque<SyncMark> syncMarks = new ArrayDeque<>();
 
     // Probe mode
     private final AtomicLong byteCounter;
@@ -85,10 +85,10 @@ final class ProcessAudioStream implements Runnable, class_4234 {
      * Listen mode: plays from an already running probe, skipping ahead to the given position relative to the bytes
      * the probe has already counted.
      */
-    ProcessAudioStream(iiooio audioManager, iiooll probe, float volume, double externalSec) {
+    ProcessAudioStream(AudioDecoder audioManager, AudioProbe probe, float volume, double externalSec) {
         this.volume = volume;
-        this.chunks = probe.boolean__3;
-        this.byteCounter = probe.abstract__6;
+        this.chunks = probe.chunks;
+        this.byteCounter = probe.bytesRead;
         this.process = null;
         this.thread = null;
         this.timingStarted = true;
@@ -101,7 +101,7 @@ final class ProcessAudioStream implements Runnable, class_4234 {
     /**
      * Stream mode: starts the decoder process and the thread that drains it.
      */
-    ProcessAudioStream(iiooio audioManager, double startAtSec, float volume, long startNanos)
+    ProcessAudioStream(AudioDecoder audioManager, double startAtSec, float volume, long startNanos)
             throws IOException, iiollo {
         this.volume = volume;
         this.startNanos = startNanos;
@@ -111,13 +111,13 @@ final class ProcessAudioStream implements Runnable, class_4234 {
         this.chunks = new ArrayBlockingQueue<>(size);
         this.byteCounter = null;
 
-        List<String> command = audioManager.abstract__11(startAtSec);
+        List<String> command = audioManager.commandStartingAt(startAtSec);
         command.addAll(List.of(
-                constant0(), audioManager.abstract__4.byte__3, constant1(), constant2(),
+                constant0(), audioManager.source.inputLocation, constant1(), constant2(),
                 constant3(), constant4(), constant5(), constant6(), constant7(), constant8(), constant9(),
                 constant10(), constant11(), constant12()));
 
-        this.process = iillll.abstract__5(command , false);
+        this.process = AudioProcesses.startProcess(command , false);
 
         // Start the drain thread.
         this.thread = new Thread(this, constant13());
@@ -246,7 +246,7 @@ final class ProcessAudioStream implements Runnable, class_4234 {
         }
 
         //sync marker
-        if (stream) syncMarks.add(new iioooo(timingStarted ? bytesDelivered : -1L, index,
+        if (stream) syncMarks.add(new SyncMark(timingStarted ? bytesDelivered : -1L, index,
                 pendingSkipBytes == 0 && pendingSilenceBytes == 0));
 
         read.flip();
@@ -259,11 +259,11 @@ final class ProcessAudioStream implements Runnable, class_4234 {
      */
     private void syncTo(int index) {
         // Take the oldest read boundary.
-        iioooo mark = syncMarks.poll();
-        if (mark == null || mark.abstract__2 < 0 || mark.abstract__3 < lastSyncCount) return;
+        SyncMark mark = syncMarks.poll();
+        if (mark == null || mark.deliveredBytes < 0 || mark.readIndex < lastSyncCount) return;
         // Only a read made with no correction outstanding speaks for the source position.
-        if (!mark.abstract__4) return;
-        double audible = (mark.abstract__2 / BYTES_PER_SECOND) + OUTPUT_LATENCY_SECONDS;
+        if (!mark.noCorrectionPending) return;
+        double audible = (mark.deliveredBytes / BYTES_PER_SECOND) + OUTPUT_LATENCY_SECONDS;
         double drift = ((System.nanoTime() - startNanos) / 1e9) - audible;
 
         if (drift > RESYNC_THRESHOLD_SECONDS) {

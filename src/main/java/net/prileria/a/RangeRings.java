@@ -28,7 +28,7 @@ import net.minecraft.class_638;
 import net.minecraft.class_746;
 
 public final class RangeRings {
-    private static final List<iioioo> rings = new ArrayList<>();
+    private static final List<RangeRing> rings = new ArrayList<>();
     private static final class_4587 matrices = new class_4587();
     private static final int BASE_RANGE = 16 * 10;
     private static final int SEGMENTS = 64;
@@ -51,7 +51,7 @@ public final class RangeRings {
             if(!contains(ring, flagKey())) {
                 int[] pos = getIntArray(ring, posKey());
                 if(pos.length == 3) {
-                    rings.add(new iioioo(getString(ring, dimensionKey()), new class_2338(pos[0], pos[1], pos[2]), getInt(ring, radiusKey())));
+                    rings.add(new RangeRing(getString(ring, dimensionKey()), new class_2338(pos[0], pos[1], pos[2]), getInt(ring, radiusKey())));
                 }
             }
         }
@@ -62,9 +62,9 @@ public final class RangeRings {
     }
 
     private static int rangeFor(class_2338 pos) {
-        for(iioioo ring : rings) {
-            if(matches(ring.abstract__3(), pos)) {
-                return ring.abstract__4();
+        for(RangeRing ring : rings) {
+            if(matches(ring.center(), pos)) {
+                return ring.ringRadius();
             }
         }
         return 16;
@@ -80,13 +80,13 @@ public final class RangeRings {
         pushMatrix(matrices);
         class_4597.class_4598 consumers = getImmediate(getBufferBuilders(client));
         class_4588 buffer = getBuffer(consumers, getLayer());
-        for(iioioo ring : rings) {
-            if(!ring.abstract__2().equals(dimension)) continue;
-            double dx = blockX(ring.abstract__3()) + 0.5 - vecX(camera);
-            double dy = blockY(ring.abstract__3()) + 0.5 - vecY(camera);
-            double dz = blockZ(ring.abstract__3()) + 0.5 - vecZ(camera);
-            if(dx * dx + dy * dy + dz * dz > (double) (BASE_RANGE + ring.abstract__4()) * (BASE_RANGE + ring.abstract__4())) continue;
-            drawRing(matrices, buffer, dx, dy, dz, ring.abstract__4(), RING_RED, RING_GREEN, RING_BLUE);
+        for(RangeRing ring : rings) {
+            if(!ring.dimensionId().equals(dimension)) continue;
+            double dx = blockX(ring.center()) + 0.5 - vecX(camera);
+            double dy = blockY(ring.center()) + 0.5 - vecY(camera);
+            double dz = blockZ(ring.center()) + 0.5 - vecZ(camera);
+            if(dx * dx + dy * dy + dz * dz > (double) (BASE_RANGE + ring.ringRadius()) * (BASE_RANGE + ring.ringRadius())) continue;
+            drawRing(matrices, buffer, dx, dy, dz, ring.ringRadius(), RING_RED, RING_GREEN, RING_BLUE);
         }
         float width = getLineWidth();
         setLineWidth(2.0f);

@@ -46,7 +46,7 @@ public final class RouletteHud {
     public static void read(class_2487 tag) {
         getClient();
         durationTicks = readInt(tag, durationKey());
-        startTime = illloo.abstract__2();
+        startTime = ClientClock.partialGameTime();
     }
 
     public static void clear() {
@@ -62,7 +62,7 @@ public final class RouletteHud {
                 return;
             }
 
-        float elapsed = (float) (illloo.abstract__2() - startTime);
+        float elapsed = (float) (ClientClock.partialGameTime() - startTime);
             if (elapsed >= durationTicks) {
                 clear();
                 return;

@@ -22,7 +22,7 @@ implements FabricSoundInstance {
     final ProcessAudioStream source;
 
     RouletteSound(ProcessAudioStream source, double x, double y, double z, int level) {
-        super(iiooio.abstract__2, RouletteSound.category(), RouletteSound.random());
+        super(AudioDecoder.soundEvent, RouletteSound.category(), RouletteSound.random());
         this.source = source;
         RouletteSound.setX(this, x);
         RouletteSound.setY(this, y);

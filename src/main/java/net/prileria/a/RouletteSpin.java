@@ -145,7 +145,7 @@ public final class RouletteSpin {
     static final class_3414 wheelSound = soundEvent(identifier(soundName(), soundName()));
 
     private static RouletteSpin current;
-    public final oiloo sector;
+    public final WheelSector sector;
     public final String name;
     public final long seed;
     private final long startNanos;
@@ -160,7 +160,7 @@ public final class RouletteSpin {
 
     /** The spin range is chosen so the wheel comes to rest on the result's slot. */
     private RouletteSpin(SpinResult result) {
-        sector = oiloo.abstract__4(result.sectorIndex());
+        sector = WheelSector.byIndex(result.sectorIndex());
         name = result.name();
         seed = Float.floatToIntBits(result.startAngle()) * 31L + result.sectorIndex();
         startNanos = System.nanoTime();
@@ -176,7 +176,7 @@ public final class RouletteSpin {
         if (!ilioil.flag0 || !RenderLayerHelper.isIntegrityValid()) return;
         stop();
         current = new RouletteSpin(result);
-        lloill.abstract__2.info(logFormat(), current.sector.abstract__6);
+        lloill.abstract__2.info(logFormat(), current.sector.configKey);
     }
 
     /** Starts a spin pinned at a fixed time, without sound. */
@@ -333,7 +333,7 @@ public final class RouletteSpin {
     /** Same with {@link #LATE_BIAS} added to the hue before 9.6 s. */
     public int lateColorAt(float t) { return colorFor(t, LATE_BIAS); }
     private int colorFor(float t, float bias) {
-        return lerpColor(hsvToRgb(colorCurve.valueAt(t) + bias * (1f - smoothstep((t - 9.60f) / 0.30f)), 0.76f, 0.96f), sector.abstract__7, smoothstep((t - 10.140f) / 0.060f));
+        return lerpColor(hsvToRgb(colorCurve.valueAt(t) + bias * (1f - smoothstep((t - 9.60f) / 0.30f)), 0.76f, 0.96f), sector.color, smoothstep((t - 10.140f) / 0.060f));
     }
 
     public float glow(float t) {

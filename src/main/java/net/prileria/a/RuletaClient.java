@@ -42,8 +42,8 @@ public final class RuletaClient implements ClientModInitializer {
         EntityRendererRegistry.register(lolil.ENTITY_TYPE, GateRenderer::new);
         EntityRendererRegistry.register(iiiil.abstract__2, PlayerLikeFigureRenderer::new);
         BlockEntityRendererRegistry.register(ModRegistry.blockEntityType, RouletteRenderer::new);
-        BlockEntityRendererRegistry.register(ooi.abstract__4, WheelRenderer::new);
-        BlockEntityRendererRegistry.register(ooi.assert__3, WheelRenderer::new);
+        BlockEntityRendererRegistry.register(WheelTableBlocks.wheelTableEntityType, WheelRenderer::new);
+        BlockEntityRendererRegistry.register(WheelTableBlocks.secondWheelEntityType, WheelRenderer::new);
         BlockEntityRendererRegistry.register(PrizeDisplays.blockEntityType, SpinningItemRenderer::new);
         BlockEntityRendererRegistry.register(olii.blockEntityType, iiliol::new);
         BlockEntityRendererRegistry.register(false_.BLOCK_ENTITY_TYPE, iillii::new);
@@ -51,14 +51,14 @@ public final class RuletaClient implements ClientModInitializer {
         RouletteAccess.register();
         ResourceManagerHelper.get(class_3264.field_14188).registerReloadListener(new RuletaResourceListener());
         // Client rendering effects and sounds
-        EntityRendererRegistry.register(ModEntities.ENTITY_TYPE, ioiilo::new);
+        EntityRendererRegistry.register(ModEntities.ENTITY_TYPE, VindicatorMobRenderer::new);
         ClientSetup.registerClient();
         ScreenEffects.registerTickListener();
-        iilool.abstract__2();
+        LimboShaderEffect.abstract__2();
         RangeRings.install();
         OutlineRenderer.registerListeners();
         LivingEntityFeatureRendererRegistrationCallback.EVENT.register((type, renderer, helper, context) -> {
-            if (renderer instanceof class_1007 player) helper.register(new iooooi(player));
+            if (renderer instanceof class_1007 player) helper.register(new PlayerAnimationFeature(player));
         });
         WorldRenderEvents.AFTER_ENTITIES.register(context -> {
             AreaOutline.render(context);
@@ -68,9 +68,9 @@ public final class RuletaClient implements ClientModInitializer {
             RangeRings.render(context);
             float tickDelta = context.tickCounter().method_60637(false);
             OrbRenderer.renderRings(context.camera(), context.positionMatrix(), tickDelta);
-            iilool.abstract__4(context.camera(), context.positionMatrix(), context.projectionMatrix(), tickDelta);
+            LimboShaderEffect.render(context.camera(), context.positionMatrix(), context.projectionMatrix(), tickDelta);
             if (ScreenEffects.shouldRender(tickDelta)) {
-                ScreenEffects.render(context.camera(), context.positionMatrix(), context.projectionMatrix(), tickDelta, iiilll.abstract__18());
+                ScreenEffects.render(context.camera(), context.positionMatrix(), context.projectionMatrix(), tickDelta, DarkeningEffect.activeLayer());
             }
         });
         ClientTickEvents.END_CLIENT_TICK.register(client -> {
@@ -98,11 +98,11 @@ public final class RuletaClient implements ClientModInitializer {
             context.register(class_2960.method_60655("ruleta", "screeneffects.shader"), class_290.field_1592, ScreenEffects::setShader);
             context.register(class_2960.method_60655("ruleta", "blurrenderer.shader"), class_290.field_1592, BlurRenderer::setShader);
             context.register(class_2960.method_60655("ruleta", "blurrenderer.colorshader"), class_290.field_1592, BlurRenderer::setColorShader);
-            context.register(class_2960.method_60655("ruleta", "ilolil.firstshader"), class_290.field_1592, ilolil::setFirstShader);
-            context.register(class_2960.method_60655("ruleta", "ilolil.secondshader"), class_290.field_1592, ilolil::setSecondShader);
-            context.register(class_2960.method_60655("ruleta", "ilolil.thirdshader"), class_290.field_1592, ilolil::setThirdShader);
-            context.register(class_2960.method_60655("ruleta", "ilolil.fourthshader"), class_290.field_1592, ilolil::setFourthShader);
-            context.register(class_2960.method_60655("ruleta", "iilool.shader"), class_290.field_1592, iilool::abstract__3);
+            context.register(class_2960.method_60655("ruleta", "ilolil.firstshader"), class_290.field_1592, GlowRenderer::setFirstShader);
+            context.register(class_2960.method_60655("ruleta", "ilolil.secondshader"), class_290.field_1592, GlowRenderer::setSecondShader);
+            context.register(class_2960.method_60655("ruleta", "ilolil.thirdshader"), class_290.field_1592, GlowRenderer::setThirdShader);
+            context.register(class_2960.method_60655("ruleta", "ilolil.fourthshader"), class_290.field_1592, GlowRenderer::setFourthShader);
+            context.register(class_2960.method_60655("ruleta", "iilool.shader"), class_290.field_1592, LimboShaderEffect::onShaderLoaded);
         });
         // HUD, screens, menus, widgets and settings
         InventoryEffects.registerEvents();

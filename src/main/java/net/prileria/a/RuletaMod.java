@@ -40,7 +40,7 @@ public final class RuletaMod implements ModInitializer {
         EffectMaskItems.registerEvents();
         ollo.init();
         loool.abstract__2();
-        ooi.abstract__5();
+        WheelTableBlocks.abstract__5();
         false_.init();
         iiio.init();
         iioil.init();
@@ -50,7 +50,7 @@ public final class RuletaMod implements ModInitializer {
         synchronized_.init();
         PrizeDisplays.init();
         illii.init();
-        lloil.init();
+        AreaOutlineItems.init();
         oiioi.init();
         helper.init();
         RollItemDropsHolder.init();
@@ -72,7 +72,7 @@ public final class RuletaMod implements ModInitializer {
         ItemGroupEvents.modifyEntriesEvent(class_7706.field_40197).register(entries -> {
             ModBlocks.addAllToGroup(entries);
             olii.addToItemGroup(entries);
-            ooi.abstract__3(entries);
+            WheelTableBlocks.abstract__3(entries);
             ModRegistry.addBooleanItem(entries);
         });
         ItemGroupEvents.modifyEntriesEvent(class_7706.field_41060).register(entries -> {
@@ -114,7 +114,7 @@ public final class RuletaMod implements ModInitializer {
         strictfp_.init();
         ModMenus.init();
         RoulettePrizes.init();
-        iiooio.init();
+        AudioDecoder.init();
         // Server logic, networking, persistence, config and helpers
         BlockScan.init();
         NetworkHandler.registerPayloads();
@@ -124,7 +124,7 @@ public final class RuletaMod implements ModInitializer {
         loili.register();
         iiioi.init();
         Sounds.init();
-        iliilo.init();
+        FlybySounds.init();
         ililo.init();
         ServerTickEvents.END_SERVER_TICK.register(server -> {
             PlayerStateSync.sync(server);
@@ -140,7 +140,7 @@ public final class RuletaMod implements ModInitializer {
         StackMover.register();
         lii.registerReceivers();
         // Client rendering effects and sounds
-        iollo.registerEvents();
+        ChatMentions.registerEvents();
         ollol.initOther();
     }
 

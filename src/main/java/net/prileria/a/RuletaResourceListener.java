@@ -23,11 +23,11 @@ class RuletaResourceListener implements SimpleResourceReloadListener {
 
     @Override
     public CompletableFuture load(class_3300 manager, class_3695 profiler, Executor executor) {
-        return CompletableFuture.supplyAsync(() -> iooiil.abstract__3(manager), executor);
+        return CompletableFuture.supplyAsync(() -> PlayerAnimations.prepareReload(manager), executor);
     }
 
     public CompletableFuture applyData(Map data, class_3300 manager, class_3695 profiler, Executor executor) {
-        return CompletableFuture.runAsync(() -> iooiil.abstract__8(data), executor);
+        return CompletableFuture.runAsync(() -> PlayerAnimations.applyReload(data), executor);
     }
 
     @Override

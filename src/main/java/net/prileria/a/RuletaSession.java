@@ -14,7 +14,7 @@ import net.minecraft.class_2960;
 
 final class RuletaSession {
     final UUID uuid;
-    final iolooo table;
+    final AnimationTable table;
     final long seed;
     final ioolil rng;
     double progress;
@@ -30,7 +30,7 @@ final class RuletaSession {
     String name = RuletaSession.defaultName();
     float scale = -1.0f;
 
-    RuletaSession(UUID uuid, iolooo table, long seed) {
+    RuletaSession(UUID uuid, AnimationTable table, long seed) {
         this.uuid = uuid;
         this.table = table;
         this.seed = seed;
@@ -38,7 +38,7 @@ final class RuletaSession {
         this.rng.abstract__4 = uuid.getMostSignificantBits() ^ uuid.getLeastSignificantBits() ^ seed * 31L;
         int length = table.effects.length;
         this.slot = length <= 1 ? 0 : Math.min(length - 1, (int)(Expressions.hash(this.rng.abstract__4, 7L) * (double)length));
-        iooool entry = length == 0 ? null : table.effects[this.slot];
+        BoneMesh entry = length == 0 ? null : table.effects[this.slot];
         this.id = entry != null ? entry.texture : table.id;
         this.rank = entry != null ? entry.width : table.rank;
         this.weight = entry != null ? entry.height : table.weight;

@@ -77,7 +77,7 @@ public final class ScreenEffects {
         offsetY = nbtGetFloat3(nbt, nbtKey4());
         opacity = nbtGetFloat4(nbt, nbtKey5());
         intensity = nbtGetFloat5(nbt, nbtKey6());
-        iloolo.assert__4(nbt);
+        FadingSoundZones.readNbt(nbt);
     }
 
     public static float getOffsetY() {
@@ -101,7 +101,7 @@ public final class ScreenEffects {
     private static float computeFade(float delta) {
         if (getWorld3(getClient()) == null) return 0.0F;
 
-        float t = (float) clamp((illloo.abstract__2() - fadeStart) / 300.0, 0.0, 1.0);
+        float t = (float) clamp((ClientClock.partialGameTime() - fadeStart) / 300.0, 0.0, 1.0);
         // smoothstep easing of the fade progress
         float smooth = t * t * (3.0F - 2.0F * t);
         return fading ? smooth : 1.0F - smooth;
@@ -127,11 +127,11 @@ public final class ScreenEffects {
     }
 
     public static boolean shouldRender(float delta) {
-        return shader != null && ilioil.flag2 && !iiolii.abstract__23() && computeFade(delta) * iiilll.boolean__7() > 0.002F;
+        return shader != null && ilioil.flag2 && !LightUpdateTracker.shouldStandDown() && computeFade(delta) * DarkeningEffect.currentStrength() > 0.002F;
     }
 
     public static Vector4f applyGrayscale(Vector4f input, float delta) {
-        if (!iiilll.assert__4() || !ilioil.flag2 || iiolii.abstract__23()) return input;
+        if (!DarkeningEffect.isActive() || !ilioil.flag2 || LightUpdateTracker.shouldStandDown()) return input;
 
         float ownerFade = computeFade(delta);
         if (ownerFade <= 0.0F) return input;
@@ -149,7 +149,7 @@ public final class ScreenEffects {
 
     public static void render(class_4184 camera, Matrix4f model, Matrix4f projection, float delta, int row) {
         uploadUniforms(camera, model, projection, row, WAVE_SPEED, WAVE_AMPLITUDE,
-                computeFade(delta) * iiilll.boolean__7(), firstStop, secondStop,
+                computeFade(delta) * DarkeningEffect.currentStrength(), firstStop, secondStop,
                 TINT_LOW, TINT_HIGH, computePulse(delta), flash);
     }
 
@@ -161,7 +161,7 @@ public final class ScreenEffects {
         if (source == null || getWorld6(client) == null || row < 0) return;
 
         class_243 eye = getCameraPos(camera);
-        double seconds = illloo.abstract__2() / 20.0;
+        double seconds = ClientClock.partialGameTime() / 20.0;
 
         modelViewProjection.set(projection).mul(model);
         inverseModelViewProjection.set(modelViewProjection).invert();
@@ -189,7 +189,7 @@ public final class ScreenEffects {
         class_284 high = getUniform2(source, uniformName14());
         if (high != null) setUniformVec3_2(high, tintHigh[0], tintHigh[1], tintHigh[2]);
 
-        iiilll.abstract__20(row);
+        DarkeningEffect.setUploadedRow(row);
     }
 
     static boolean hasShader() {

@@ -87,7 +87,7 @@ public final class ScreenShake {
 				+ decay()) * ((Double) getOptionValue(getOption(getOptions(client)))).floatValue();
 		if (s <= 0.001F) return;
 
-		double t = illloo.abstract__2() / 20.0;
+		double t = ClientClock.partialGameTime() / 20.0;
 		applyX(matrices, quatX(xAxis(), s * 0.6F * noise(t, 0)));
 		applyY(matrices, quatY(yAxis(), s * noise(t, 1)));
 		applyZ(matrices, quatZ(zAxis(), s * noise(t, 2)));

@@ -121,7 +121,7 @@ public class ShapedBlock extends ool
     @Override
     protected class_2591 blockEntityType()
         {
-        return ooi.assert__3;
+        return WheelTableBlocks.secondWheelEntityType;
         }
     
     private static MapCodec createCodec(Function<class_4970.class_2251, ShapedBlock> p0)

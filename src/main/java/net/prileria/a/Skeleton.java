@@ -130,7 +130,7 @@ public final class Skeleton {
         return skeleton;
     }
 
-    // The rigs by name, as iooiil reads them on each resource reload.
+    // The rigs by name, as PlayerAnimations reads them on each resource reload.
     static final Map<String, Skeleton> loaded = new HashMap<>();
 
     // The rig loaded under that name, or null.

@@ -17,12 +17,12 @@ final class TextureUploader extends class_1044 {
     public void method_4625(class_3300 resourceManager) {
     }
 
-    void upload(final llloil llloil) {
-        final int length = llloil.abstract__7.length;
-        final int width = llloil.abstract__6[0];
-        final int height = llloil.assert__3[0];
+    void upload(final MipChain llloil) {
+        final int length = llloil.levelData.length;
+        final int width = llloil.levelWidths[0];
+        final int height = llloil.levelHeights[0];
         beginUpload(this, true);
-        if (llloil.abstract__5) {
+        if (llloil.compressed) {
             bindTexture(textureId(this));
             // GL_TEXTURE_2D, GL_COMPRESSED_RGBA_BPTC_UNORM
             texImage(3553,
@@ -32,7 +32,7 @@ final class TextureUploader extends class_1044 {
                     height);
 
             for (int i = 0; i < length; ++i) {
-                this.uploadedBytes += (long) llloil.abstract__6[i] * llloil.assert__3[i];
+                this.uploadedBytes += (long) llloil.levelWidths[i] * llloil.levelHeights[i];
             }
         } else {
             prepareImage(imageTextureId(this),
@@ -41,7 +41,7 @@ final class TextureUploader extends class_1044 {
                     height);
 
             for (int j = 0; j < length; ++j) {
-                this.uploadedBytes += (long) llloil.abstract__6[j] * llloil.assert__3[j] *
+                this.uploadedBytes += (long) llloil.levelWidths[j] * llloil.levelHeights[j] *
                         Constants.BYTES_PER_PIXEL;
             }
         }

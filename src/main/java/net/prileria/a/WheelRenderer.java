@@ -40,7 +40,7 @@ public final class WheelRenderer implements class_827 {
          public WheelRenderer(class_5614.class_5615 context) {}
 
 
-            public void render(ooo entity, float delta, class_4587 matrices, class_4597 consumers, int light, int overlay) {
+            public void render(WheelTableBlockEntity entity, float delta, class_4587 matrices, class_4597 consumers, int light, int overlay) {
 
 
         class_310 client = client();
@@ -71,7 +71,7 @@ public final class WheelRenderer implements class_827 {
 
 
 
-           float spinProgress = entity.abstract__7(delta);
+           float spinProgress = entity.getOpenness(delta);
 
           if (spinProgress > 0.0F) {
 
@@ -95,7 +95,7 @@ public final class WheelRenderer implements class_827 {
     }
 
     public void method_3569(class_2586 entity, float delta, class_4587 matrices, class_4597 consumers, int light, int overlay) {
-        render((ooo) entity, delta, matrices, consumers, light, overlay);
+        render((WheelTableBlockEntity) entity, delta, matrices, consumers, light, overlay);
     }
 
     private static class_2960 identifier(String p0, String p1) {
@@ -262,7 +262,7 @@ public final class WheelRenderer implements class_827 {
         return MethodType.methodType(class_1092.class, parameters);
     }
 
-    private static class_2680 getBlockState(ooo entity) {
+    private static class_2680 getBlockState(WheelTableBlockEntity entity) {
         Linkage linked = Linkage.cells.get(8);
         if (linked == null) {
             try {
@@ -282,7 +282,7 @@ public final class WheelRenderer implements class_827 {
     }
 
     private static MethodType getBlockStateType() {
-        Class<?>[] parameters = {ooo.class};
+        Class<?>[] parameters = {WheelTableBlockEntity.class};
         return MethodType.methodType(class_2680.class, parameters);
     }
 

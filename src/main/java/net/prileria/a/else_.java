@@ -12,7 +12,7 @@ import net.minecraft.class_3222;
 import net.minecraft.class_747;
 
 /**
- * The trading of final_: a player who uses a trader opens its trade screen (CraftingScreenHandler over enum_), one
+ * The trading of final_: a player who uses a trader opens its trade screen (CraftingScreenHandler over TraderMerchant), one
  * player at a time and within reach; a trade uses its offer; closing frees the trader; the screen's button sends the
  * trader away. Traders take no damage.
  */
@@ -71,7 +71,7 @@ final class else_ {
     }
 
     private static void open(class_1657 player, final_ trader) {
-        enum_ merchant = new enum_(player, trader);
+        TraderMerchant merchant = new TraderMerchant(player, trader);
         trader.customer = player;
         OptionalInt syncId = player.method_17355(new class_747(
                 (id, inventory, owner) -> new CraftingScreenHandler(id, inventory, merchant, trader), trader.method_5476()));

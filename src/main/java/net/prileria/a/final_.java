@@ -13,7 +13,7 @@ import net.minecraft.class_5132;
 
 /**
  * The trader that a player calls up with the plain item at a do_ block (abstract__6 keeps who called it). It trades
- * with one player at a time (abstract__7, boolean__2) through enum_ and CraftingScreenHandler, keeps the offers that
+ * with one player at a time (abstract__7, boolean__2) through TraderMerchant and CraftingScreenHandler, keeps the offers that
  * else_ fills (abstract__8) and, once sent away (assert__3), stands still a moment and leaves.
  */
 public class final_ extends class_1314 {

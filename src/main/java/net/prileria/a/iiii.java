@@ -18,19 +18,19 @@ import net.minecraft.class_2680;
 import net.minecraft.class_5561;
 
 class iiii extends class_5561 {
-	final ooo owner;
+	final WheelTableBlockEntity owner;
 
-	iiii(ooo host) {
+	iiii(WheelTableBlockEntity host) {
 		owner = host;
 		super();
 	}
 
 	protected void method_31681(class_1937 world, class_2338 pos, class_2680 state) {
-		ooo.abstract__8(world, pos, ooi.abstract__6);
+		WheelTableBlockEntity.playWheelSound(world, pos, WheelTableBlocks.openSound);
 	}
 
 	protected void method_31683(class_1937 world, class_2338 pos, class_2680 state) {
-		ooo.abstract__8(world, pos, ooi.assert__4);
+		WheelTableBlockEntity.playWheelSound(world, pos, WheelTableBlocks.closeSound);
 	}
 
 	protected void method_31682(class_1937 world, class_2338 pos, class_2680 state, int maxPlayers, int maxLinked) {

@@ -13,14 +13,14 @@ import net.minecraft.class_1657;
 final class iiil extends class_1277 {
    long stamp;
    int count;
-   final ooo owner;
+   final WheelTableBlockEntity owner;
 
-   iiil(ooo owner, int size) {
+   iiil(WheelTableBlockEntity owner, int size) {
       super(size);
       this.owner = owner;
    }
 
-   ooo owner() {
+   WheelTableBlockEntity owner() {
       return this.owner;
    }
 
@@ -42,7 +42,7 @@ final class iiil extends class_1277 {
       changed(this.owner);
    }
 
-   private static void openFor(ooo owner, class_1657 player) {
+   private static void openFor(WheelTableBlockEntity owner, class_1657 player) {
       Linkage linked = Linkage.cells.get(0);
       if (linked == null) {
          try {
@@ -79,10 +79,10 @@ final class iiil extends class_1277 {
    }
 
    private static MethodType playerSiteType() {
-      return MethodType.methodType(Void.TYPE, new Class[]{ooo.class, class_1657.class});
+      return MethodType.methodType(Void.TYPE, new Class[]{WheelTableBlockEntity.class, class_1657.class});
    }
 
-   private static void closeFor(ooo owner, class_1657 player) {
+   private static void closeFor(WheelTableBlockEntity owner, class_1657 player) {
       Linkage linked = Linkage.cells.get(2);
       if (linked == null) {
          try {
@@ -99,7 +99,7 @@ final class iiil extends class_1277 {
       }
    }
 
-   private static boolean canUseBy(ooo owner, class_1657 player) {
+   private static boolean canUseBy(WheelTableBlockEntity owner, class_1657 player) {
       Linkage linked = Linkage.cells.get(3);
       if (linked == null) {
          try {
@@ -117,10 +117,10 @@ final class iiil extends class_1277 {
    }
 
    private static MethodType canUseType() {
-      return MethodType.methodType(Boolean.TYPE, new Class[]{ooo.class, class_1657.class});
+      return MethodType.methodType(Boolean.TYPE, new Class[]{WheelTableBlockEntity.class, class_1657.class});
    }
 
-   private static void changed(ooo owner) {
+   private static void changed(WheelTableBlockEntity owner) {
       Linkage linked = Linkage.cells.get(4);
       if (linked == null) {
          try {
@@ -138,7 +138,7 @@ final class iiil extends class_1277 {
    }
 
    private static MethodType ownerSiteType() {
-      return MethodType.methodType(Void.TYPE, new Class[]{ooo.class});
+      return MethodType.methodType(Void.TYPE, new Class[]{WheelTableBlockEntity.class});
    }
 
    // Lazily links each call site or handle once and caches the result or the linkage failure.

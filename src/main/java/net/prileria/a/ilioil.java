@@ -218,7 +218,7 @@ public final class ilioil {
             lloill.abstract__12(0.5F);
         }
         if (!flag2) {
-            iiilll.assert__3();
+            DarkeningEffect.turnOff();
         }
         save();
     }

@@ -16,9 +16,9 @@ import net.minecraft.class_2371;
 import net.minecraft.class_243;
 
 final class ilol extends class_1728 {
-    private final iloi container;
+    private final PlayerMerchant container;
 
-    ilol(int i, class_1661 inventory, iloi container) {
+    ilol(int i, class_1661 inventory, PlayerMerchant container) {
         super(i, inventory, container);
         this.container = container;
     }

@@ -16,7 +16,7 @@ public final class iolol {
     public boolean showBottom = true;
     public int duration = 0;
 
-    static iolol load(oiloo option) {
+    static iolol load(WheelSector option) {
         iolol entry = new iolol();
         try {
             JsonObject root = ConfigStore.readSection(constant$2());
@@ -26,7 +26,7 @@ public final class iolol {
                 return entry;
             }
 
-            JsonObject json = root.getAsJsonObject(option.abstract__6);
+            JsonObject json = root.getAsJsonObject(option.configKey);
             if (json == null) return entry;
 
             if (json.has(constant$3())) entry.labelTop     = json.get(constant$3()).getAsString();
@@ -44,14 +44,14 @@ public final class iolol {
         return entry;
     }
 
-    static void save(oiloo option, String key, String value) {
+    static void save(WheelSector option, String key, String value) {
         JsonObject root = ConfigStore.readSection(constant$2());
         if (root == null) root = defaultJson();
 
-        JsonObject json = root.getAsJsonObject(option.abstract__6);
+        JsonObject json = root.getAsJsonObject(option.configKey);
         if (json == null) {
             json = new iolol().toJson();
-            root.add(option.abstract__6, json);
+            root.add(option.configKey, json);
         }
 
         if (key.equals(constant$5()) || key.equals(constant$6())) {
@@ -66,10 +66,10 @@ public final class iolol {
         ConfigStore.writeSection(constant$2(), root);
     }
 
-    static void reset(oiloo option) {
+    static void reset(WheelSector option) {
         JsonObject root = ConfigStore.readSection(constant$2());
         if (root == null) root = defaultJson();
-        root.add(option.abstract__6, new iolol().toJson());
+        root.add(option.configKey, new iolol().toJson());
         ConfigStore.writeSection(constant$2(), root);
     }
 
@@ -91,8 +91,8 @@ public final class iolol {
 
     private static JsonObject defaultJson() {
         JsonObject root = new JsonObject();
-        for (oiloo e : oiloo.abstract__3) {
-            root.add(e.abstract__6, new iolol().toJson());
+        for (WheelSector e : WheelSector.abstract__3) {
+            root.add(e.configKey, new iolol().toJson());
         }
         return root;
     }

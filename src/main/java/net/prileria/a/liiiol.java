@@ -29,9 +29,9 @@ final class liiiol {
 
     int evaluate(float f) {
         return switch (mode) {
-            case MODE_LINEAR -> liiilo.abstract__15(liiilo.abstract__16(second, first, liiilo.byte__2(f - offset)), scale);
-            case MODE_CURVE -> liiilo.abstract__15(liiilo.abstract__16(first, second, liiilo.abstract__33(f, offset)), scale);
-            default -> liiilo.abstract__15(first, scale);
+            case MODE_LINEAR -> SkyDarkening.scaleRgb(SkyDarkening.blendArgb(second, first, SkyDarkening.clampUnit(f - offset)), scale);
+            case MODE_CURVE -> SkyDarkening.scaleRgb(SkyDarkening.blendArgb(first, second, SkyDarkening.smoothStep(f, offset)), scale);
+            default -> SkyDarkening.scaleRgb(first, scale);
         };
     }
 }

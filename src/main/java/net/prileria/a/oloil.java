@@ -11,7 +11,7 @@ import net.minecraft.class_3222;
 // The slot machine's game side (the block olloo, its block entity oloii, its content in ollol): the spin a player
 // starts by using it, the centre its sounds come from, and the end of a spin.
 public final class oloil {
-    // Each reel shows 12 faces, 30 degrees apart (ioiiil counts a reel's steps in 30 degree turns).
+    // Each reel shows 12 faces, 30 degrees apart (SlotMachineReelSounds counts a reel's steps in 30 degree turns).
     static final int FACES = 12;
 
     private oloil() {

@@ -54,7 +54,7 @@ public class ool extends class_2237 {
 	}
 
 	protected class_2591 blockEntityType() {
-		return ooi.abstract__4;
+		return WheelTableBlocks.wheelTableEntityType;
 	}
 
 	@Override
@@ -100,7 +100,7 @@ public class ool extends class_2237 {
 
 		// The menu only opens when the block above does not cover it
 		class_2586 blockEntity = blockEntityAt(world, pos);
-		if (blockEntity instanceof ooo oooBlockEntity && !isSafe(getBlockState(world, up(pos)), world, abovePos(pos))) {
+		if (blockEntity instanceof WheelTableBlockEntity oooBlockEntity && !isSafe(getBlockState(world, up(pos)), world, abovePos(pos))) {
 			openMenuSlot(player, oooBlockEntity);
 			awardStat(player, customStat(statTypeCustom(), assertStat()));
 		}
@@ -117,8 +117,8 @@ public class ool extends class_2237 {
 	@Override
 	protected void method_9588(class_2680 state, class_3218 world, class_2338 pos, class_5819 random) {
 		class_2586 blockEntity = serverBlockEntityAt(world, pos);
-		if (blockEntity instanceof ooo oooBlockEntity) {
-			oooBlockEntity.abstract__5();
+		if (blockEntity instanceof WheelTableBlockEntity oooBlockEntity) {
+			oooBlockEntity.recountViewers();
 		}
 	}
 
@@ -135,13 +135,13 @@ public class ool extends class_2237 {
 	@Nullable
 	@Override
 	public class_2586 method_10123(class_2338 pos, class_2680 state) {
-		return new ooo(pos, state);
+		return new WheelTableBlockEntity(pos, state);
 	}
 
 	@Nullable
 	@Override
 	public class_5558 method_31645(class_1937 world, class_2680 state, class_2591 type) {
-		return isClient(world) ? checkType(type, blockEntityType(), (level, entityPos, entityState, entity) -> ooo.abstract__6(level, entityPos, entityState, (ooo) entity)) : null;
+		return isClient(world) ? checkType(type, blockEntityType(), (level, entityPos, entityState, entity) -> WheelTableBlockEntity.clientTick(level, entityPos, entityState, (WheelTableBlockEntity) entity)) : null;
 	}
 	private static MapCodec createCodec(Function<class_4970.class_2251, ool> factory) {
 		Linkage linked = Linkage.cells.get(0);

@@ -14,12 +14,12 @@ class ClientEffectsTest {
     // reports no memory and draws nothing (a draw would reach the game through a hidden call).
     @Test
     void atlasNumbersEntriesAndDrawsNothingBeforeItIsBuilt() {
-        illooo atlas = new illooo(null);
-        assertEquals(0, atlas.abstract__2(null));
-        assertEquals(1, atlas.abstract__3(null, 2, 2, 30, 30));
-        assertFalse(atlas.abstract__6());
-        assertEquals(0L, atlas.abstract__4());
-        atlas.abstract__5(new NoopVertexConsumer(), new Matrix4f(), 1, 0, 0, 16, 16, 0, 0, 16, 16, -1);
+        ImageAtlasTexture atlas = new ImageAtlasTexture(null);
+        assertEquals(0, atlas.addImage(null));
+        assertEquals(1, atlas.addRegion(null, 2, 2, 30, 30));
+        assertFalse(atlas.isBuilt());
+        assertEquals(0L, atlas.memoryBytes());
+        atlas.drawRegion(new NoopVertexConsumer(), new Matrix4f(), 1, 0, 0, 16, 16, 0, 0, 16, 16, -1);
     }
 
     // The fog colour stage hands back the same instance while the storm is off (BackgroundRendererMixin skips its
@@ -46,8 +46,8 @@ class ClientEffectsTest {
     // A fading sound zone is out of reach before its start tick and after its end tick, wherever the camera is.
     @Test
     void fadingSoundZoneIsOutOfReachOutsideItsTicks() {
-        iloooi zone = new iloooi(100L, 200L, 0.5F);
-        assertEquals(Double.MAX_VALUE, iloolo.abstract__8(zone, 99.0, null));
-        assertEquals(Double.MAX_VALUE, iloolo.abstract__8(zone, 200.5, null));
+        FadingSoundZone zone = new FadingSoundZone(100L, 200L, 0.5F);
+        assertEquals(Double.MAX_VALUE, FadingSoundZones.abstract__8(zone, 99.0, null));
+        assertEquals(Double.MAX_VALUE, FadingSoundZones.abstract__8(zone, 200.5, null));
     }
 }

@@ -9,14 +9,14 @@ import net.minecraft.class_4184;
 import net.minecraft.class_5636;
 import net.minecraft.class_638;
 import net.minecraft.class_758;
-import net.prileria.a.iiilll;
+import net.prileria.a.DarkeningEffect;
 import net.prileria.a.iilili;
 import net.prileria.a.SparkStorm;
 import net.prileria.a.ililo;
 import net.prileria.a.iliolo;
 import net.prileria.a.iloilo;
 import net.prileria.a.ilooll;
-import net.prileria.a.liiilo;
+import net.prileria.a.SkyDarkening;
 import net.prileria.a.ClientSetup;
 import net.prileria.a.ScreenEffects;
 
@@ -95,10 +95,10 @@ abstract class BackgroundRendererMixin {
         nueva = ilooll.applyFogColor(nueva, tickDelta);
         nueva = iilili.applyFogColor(nueva, tickDelta);
         nueva = iloilo.applyFogColor(nueva, tickDelta);
-        nueva = iiilll.abstract__27(nueva);
+        nueva = DarkeningEffect.darkenFogColor(nueva);
         nueva = ScreenEffects.applyGrayscale(nueva, tickDelta);
         nueva = iliolo.applyFogColor(nueva);
-        nueva = liiilo.abstract__7(nueva, tickDelta);
+        nueva = SkyDarkening.adjustFogColor(nueva, tickDelta);
         if (nueva == original) {
             return;
         }
@@ -133,9 +133,9 @@ abstract class BackgroundRendererMixin {
         // one set.
         RenderSystem.setShaderFogStart(iloilo.applyFogStart(RenderSystem.getShaderFogStart(), viewDistance));
 
-        // abstract__28 sees the start value after both adjustments. On null, start and end stay as
+        // fogDistances sees the start value after both adjustments. On null, start and end stay as
         // they are. Otherwise index 0 is the new start and index 1 the new end.
-        float[] nieblaCerca = iiilll.abstract__28(
+        float[] nieblaCerca = DarkeningEffect.fogDistances(
                 RenderSystem.getShaderFogStart(),
                 RenderSystem.getShaderFogEnd(),
                 viewDistance

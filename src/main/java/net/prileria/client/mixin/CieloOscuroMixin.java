@@ -2,7 +2,7 @@ package net.prileria.client.mixin;
 
 import net.minecraft.class_243;
 import net.minecraft.class_638;
-import net.prileria.a.liiilo;
+import net.prileria.a.SkyDarkening;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
@@ -15,7 +15,7 @@ abstract class CieloOscuroMixin {
     private void ruleta$oscuro(class_243 pos, float tickDelta, CallbackInfoReturnable<class_243> cir) {
         // Sky color is passed through method_1021 with 1 - darkness only when darkness is
         // positive. For example, darkness 0.25 passes 0.75.
-        float darkness = liiilo.abstract__6(tickDelta);
+        float darkness = SkyDarkening.skyDarkness(tickDelta);
         if (darkness > 0.0F) {
             cir.setReturnValue(cir.getReturnValue().method_1021(1.0F - darkness));
         }
@@ -24,8 +24,8 @@ abstract class CieloOscuroMixin {
     @Inject(method = "getStarBrightness", at = @At("RETURN"), cancellable = true)
     private void ruleta$estrellas(float tickDelta, CallbackInfoReturnable<Float> cir) {
         // Star brightness can only rise here: the result is whichever is larger, the original or
-        // liiilo.assert__2.
-        float estrellas = liiilo.assert__2(tickDelta);
+        // SkyDarkening.minStarBrightness.
+        float estrellas = SkyDarkening.minStarBrightness(tickDelta);
         if (estrellas > cir.getReturnValueF()) {
             cir.setReturnValue(estrellas);
         }

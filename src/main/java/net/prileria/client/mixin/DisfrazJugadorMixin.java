@@ -15,8 +15,8 @@ import net.minecraft.class_742;
 import net.minecraft.class_922;
 import net.prileria.a.PlayerDisguises;
 import net.prileria.a.ModelRig;
-import net.prileria.a.iooiil;
-import net.prileria.a.oolll;
+import net.prileria.a.PlayerAnimations;
+import net.prileria.a.PlayerModelPoser;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Shadow;
@@ -146,7 +146,7 @@ abstract class DisfrazJugadorMixin extends class_922 {
 
         model.method_17086(player, posicionAnimacion, velocidadAnimacion, partialTick);
         model.method_17087(player, posicionAnimacion, velocidadAnimacion, edadAnimacion, netHeadYaw, headPitch);
-        oolll.abstract__2(model, player, partialTick, netHeadYaw, headPitch);
+        PlayerModelPoser.abstract__2(model, player, partialTick, netHeadYaw, headPitch);
 
         class_310 client = class_310.method_1551();
         boolean visibleNormal = !player.method_5767();
@@ -174,12 +174,12 @@ abstract class DisfrazJugadorMixin extends class_922 {
             matricesBase.method_22905(-1.0F, -1.0F, 1.0F);
             method_4042(player, matricesBase, partialTick);
             matricesBase.method_46416(0.0F, -1.501F, 0.0F);
-            iooiil.abstract__24(matricesBase, vertexConsumers, light, player, partialTick);
+            PlayerAnimations.renderDisguiseExtras(matricesBase, vertexConsumers, light, player, partialTick);
             matricesBase.method_22909();
         }
 
-        // Called after drawing, closing the pass that oolll.abstract__2 opened before it.
-        oolll.abstract__14();
+        // Called after drawing, closing the pass that PlayerModelPoser.abstract__2 opened before it.
+        PlayerModelPoser.endPose();
         matricesBase.method_22909();
 
         // The label is drawn after the outer pop, so it uses the base transform raised by

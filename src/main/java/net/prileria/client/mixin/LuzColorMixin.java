@@ -3,7 +3,7 @@ package net.prileria.client.mixin;
 import net.minecraft.class_1944;
 import net.minecraft.class_4076;
 import net.minecraft.class_631;
-import net.prileria.a.iiolii;
+import net.prileria.a.LightUpdateTracker;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
@@ -18,6 +18,6 @@ abstract class LuzColorMixin {
     private void ruleta$luzCambio(class_1944 tipo, class_4076 pos, CallbackInfo info) {
         // Runs at HEAD for every light type, so the section coordinates are passed on before the
         // update itself is handled.
-        iiolii.abstract__10(pos.method_18674(), pos.method_18683(), pos.method_18687());
+        LightUpdateTracker.onLightUpdate(pos.method_18674(), pos.method_18683(), pos.method_18687());
     }
 }
