@@ -30,9 +30,9 @@ import net.minecraft.server.MinecraftServer;
 
 final class AreaFiller {
     final class_3218 world;
-    final oio center;
+    final StrikeSpot center;
     final boolean secondPass;
-    final liooi filter;
+    final BunkerBounds filter;
     final List columns = new ArrayList();
     final Map ranges = new HashMap();
     int index;
@@ -41,18 +41,18 @@ final class AreaFiller {
     final Set visited = new HashSet();
     long startTime = -1L;
 
-    AreaFiller(class_3218 world, oio center, boolean secondPass) {
+    AreaFiller(class_3218 world, StrikeSpot center, boolean secondPass) {
         this.world = world;
         this.center = center;
         this.secondPass = secondPass;
-        this.filter = loloi.assert__2(world);
-        int radius = oii.spotRadius();
+        this.filter = BunkerChecks.getBunkerIn(world);
+        int radius = Strikes.spotRadius();
         List weighted = new ArrayList();
-        for (int x = center.abstract__3() - radius; x < center.abstract__3() + radius; ++x) {
-            for (int z = center.assert__2() - radius; z < center.assert__2() + radius; ++z) {
-                int floor = oii.pressureAt(center, x, z);
+        for (int x = center.x() - radius; x < center.x() + radius; ++x) {
+            for (int z = center.z() - radius; z < center.z() + radius; ++z) {
+                int floor = Strikes.pressureAt(center, x, z);
                 if (floor == Integer.MAX_VALUE) continue;
-                weighted.add(new double[]{x, z, Math.hypot((double)x + 0.5 - (double)center.abstract__3(), (double)z + 0.5 - (double)center.assert__2()), floor});
+                weighted.add(new double[]{x, z, Math.hypot((double)x + 0.5 - (double)center.x(), (double)z + 0.5 - (double)center.z()), floor});
             }
         }
         weighted.sort((Comparator<double[]>) (a, b) -> Double.compare(a[2], b[2]));
@@ -108,16 +108,16 @@ final class AreaFiller {
         int chunkX = column[0];
         int chunkZ = column[1];
         int floor = column[2];
-        if (!oii.isLoaded(this.world, chunkX, chunkZ)) {
+        if (!Strikes.isLoaded(this.world, chunkX, chunkZ)) {
             return;
         }
-        int top = Math.min(AreaFiller.heightAt(this.world, AreaFiller.heightmap(), chunkX, chunkZ) - 1, this.center.boolean__2() + 96);
+        int top = Math.min(AreaFiller.heightAt(this.world, AreaFiller.heightmap(), chunkX, chunkZ) - 1, this.center.y() + 96);
         if (top < floor) {
             return;
         }
         if (column[3] == 0) {
             n = top;
-            while (n >= floor && !oii.isSafeSpot(this.world, AreaFiller.posAt(cursor, chunkX, n, chunkZ), AreaFiller.stateAt(this.world, cursor))) {
+            while (n >= floor && !Strikes.isSafeSpot(this.world, AreaFiller.posAt(cursor, chunkX, n, chunkZ), AreaFiller.stateAt(this.world, cursor))) {
                 --n;
             }
             if (n < floor) {
@@ -127,7 +127,7 @@ final class AreaFiller {
         n = top;
         while (n >= floor) {
             AreaFiller.setPos(cursor, chunkX, n, chunkZ);
-            if (this.filter == null || !this.filter.abstract__4(chunkX, n, chunkZ)) {
+            if (this.filter == null || !this.filter.contains(chunkX, n, chunkZ)) {
                 class_2680 state = AreaFiller.stateAtPos(this.world, cursor);
                 if (!AreaFiller.isAir(state) && !(AreaFiller.hardness(state, this.world, cursor) < 0.0f)) {
                     if (AreaFiller.hasTag(state, AreaFiller.blockTag())) {
@@ -146,9 +146,9 @@ final class AreaFiller {
     private void markAround(int centerX, int centerZ, int[] range, class_2338.class_2339 cursor) {
         for (int x = centerX - 6; x <= centerX + 6; ++x) {
             for (int z = centerZ - 6; z <= centerZ + 6; ++z) {
-                if (!oii.isLoaded(this.world, x, z)) continue;
+                if (!Strikes.isLoaded(this.world, x, z)) continue;
                 for (int y = range[0] - 1; y <= range[1] + 6; ++y) {
-                    if (!this.visited.add(AreaFiller.visitKey(x, y, z)) || this.filter != null && this.filter.abstract__4(x, y, z) || !oii.isBlocking(AreaFiller.stateAtMarked(this.world, AreaFiller.movePos(cursor, x, y, z)))) continue;
+                    if (!this.visited.add(AreaFiller.visitKey(x, y, z)) || this.filter != null && this.filter.contains(x, y, z) || !Strikes.isBlocking(AreaFiller.stateAtMarked(this.world, AreaFiller.movePos(cursor, x, y, z)))) continue;
                     AreaFiller.placeBlock(this.world, cursor, AreaFiller.defaultStateOfRim(AreaFiller.rimBlock()), 3);
                 }
             }
@@ -156,10 +156,10 @@ final class AreaFiller {
     }
 
     private void checkLate(int[] column, class_2338.class_2339 cursor) {
-        if (oii.random.nextFloat() >= (column[3] == 1 ? 0.08f : 0.02f) || !oii.isLoaded(this.world, column[0], column[1])) {
+        if (Strikes.random.nextFloat() >= (column[3] == 1 ? 0.08f : 0.02f) || !Strikes.isLoaded(this.world, column[0], column[1])) {
             return;
         }
-        if (this.filter != null && this.filter.abstract__4(column[0], column[2], column[1])) {
+        if (this.filter != null && this.filter.contains(column[0], column[2], column[1])) {
             return;
         }
         AreaFiller.setPosLate(cursor, column[0], column[2], column[1]);
@@ -168,15 +168,15 @@ final class AreaFiller {
             return;
         }
         class_2338 pos = AreaFiller.toImmutable(cursor);
-        if (!oii.isSafeSpot(this.world, pos, AreaFiller.stateAboveOrAt(this.world, pos))) {
+        if (!Strikes.isSafeSpot(this.world, pos, AreaFiller.stateAboveOrAt(this.world, pos))) {
             return;
         }
         AreaFiller.placeBlockChecked(this.world, cursor, AreaFiller.stateAtRead(this.world, cursor), 3);
     }
 
     private void despawnItems() {
-        int radius = oii.spotRadius() + 6;
-        Iterator iterator = AreaFiller.entitiesInBox(this.world, class_1542.class, new class_238(this.center.abstract__3() - radius, this.center.boolean__2() - 10 - 4, this.center.assert__2() - radius, this.center.abstract__3() + radius, this.center.boolean__2() + 96 + 4, this.center.assert__2() + radius), (Predicate<class_1542>) item -> AreaFiller.itemAge(item) < 400 && (this.filter == null || !this.filter.abstract__4(AreaFiller.itemBlockX(item), AreaFiller.itemBlockY(item), AreaFiller.itemBlockZ(item)))).iterator();
+        int radius = Strikes.spotRadius() + 6;
+        Iterator iterator = AreaFiller.entitiesInBox(this.world, class_1542.class, new class_238(this.center.x() - radius, this.center.y() - 10 - 4, this.center.z() - radius, this.center.x() + radius, this.center.y() + 96 + 4, this.center.z() + radius), (Predicate<class_1542>) item -> AreaFiller.itemAge(item) < 400 && (this.filter == null || !this.filter.contains(AreaFiller.itemBlockX(item), AreaFiller.itemBlockY(item), AreaFiller.itemBlockZ(item)))).iterator();
         while (iterator.hasNext()) {
             AreaFiller.discard((class_1542)iterator.next());
         }

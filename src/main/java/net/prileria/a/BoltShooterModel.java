@@ -15,7 +15,7 @@ import net.minecraft.class_4587;
 import net.minecraft.class_4588;
 import net.minecraft.class_583;
 
-final class BoltShooterModel extends class_583<loioo> {
+final class BoltShooterModel extends class_583<BoltShooter> {
     private float[] heights = new float[0];
     private float[] offsets = new float[0];
     private float[] scales = new float[0];
@@ -24,7 +24,7 @@ final class BoltShooterModel extends class_583<loioo> {
         super((java.util.function.Function<class_2960, class_1921>) BoltShooterModel::layerFor);
     }
 
-    public void updateSegments(loioo wheel, float limbAngle, float limbDistance, float animationTicks, float headYaw, float headPitch) {
+    public void updateSegments(BoltShooter wheel, float limbAngle, float limbDistance, float animationTicks, float headYaw, float headPitch) {
         BoltShooterRenderer.initialize();
         if (BoltShooterRenderer.rig == null) {
             return;
@@ -73,15 +73,15 @@ final class BoltShooterModel extends class_583<loioo> {
         linkedPop(matrices);
     }
 
-    public void method_2819(loioo entity, float limbAngle, float limbDistance, float animationProgress, float headYaw, float headPitch) {
-        updateSegments((loioo)entity, limbAngle, limbDistance, animationProgress, headYaw, headPitch);
+    public void method_2819(BoltShooter entity, float limbAngle, float limbDistance, float animationProgress, float headYaw, float headPitch) {
+        updateSegments((BoltShooter)entity, limbAngle, limbDistance, animationProgress, headYaw, headPitch);
     }
 
     private static class_1921 layerFor(class_2960 texture) {
         return linkedLayer(texture);
     }
 
-    private static int linkedOffset(loioo arg) {
+    private static int linkedOffset(BoltShooter arg) {
         Linkage cell = Linkage.cells.get(0);
         if (cell == null) {
             try {
@@ -111,7 +111,7 @@ final class BoltShooterModel extends class_583<loioo> {
         return (MethodHandle)cell.get();
     }
 
-    private static int linkedTicks(loioo arg) {
+    private static int linkedTicks(BoltShooter arg) {
         Linkage cell = Linkage.cells.get(2);
         if (cell == null) {
             try {
@@ -127,7 +127,7 @@ final class BoltShooterModel extends class_583<loioo> {
         }
     }
 
-    private static int linkedCount(loioo arg) {
+    private static int linkedCount(BoltShooter arg) {
         Linkage cell = Linkage.cells.get(3);
         if (cell == null) {
             try {
@@ -143,7 +143,7 @@ final class BoltShooterModel extends class_583<loioo> {
         }
     }
 
-    private static int linkedSpan(loioo arg) {
+    private static int linkedSpan(BoltShooter arg) {
         Linkage cell = Linkage.cells.get(4);
         if (cell == null) {
             try {
@@ -279,7 +279,7 @@ final class BoltShooterModel extends class_583<loioo> {
         }
 
         static MethodType entityIntType() {
-            Class<?>[] parameters = new Class<?>[] {loioo.class};
+            Class<?>[] parameters = new Class<?>[] {BoltShooter.class};
             return MethodType.methodType(int.class, parameters);
         }
 

@@ -12,7 +12,7 @@ import net.minecraft.class_4587;
 import net.minecraft.class_5617;
 import net.minecraft.class_927;
 
-public final class BoltShooterRenderer extends class_927<loioo, BoltShooterModel> {
+public final class BoltShooterRenderer extends class_927<BoltShooter, BoltShooterModel> {
 
 	private static final class_2960 defaultTexture;
 	private static final class_2960 fallbackTexture;
@@ -62,18 +62,18 @@ public final class BoltShooterRenderer extends class_927<loioo, BoltShooterModel
 	}
 
 	@Override
-	protected void method_4058(loioo entity, class_4587 matrices, float yaw, float tickDelta, float age, float pitch) {
+	protected void method_4058(BoltShooter entity, class_4587 matrices, float yaw, float tickDelta, float age, float pitch) {
 		// The fourth argument is replaced by a value computed from the entity.
 		float scale = scaleCompute(age, getEntryScaleA(entity), getEntryScaleB(entity));
 		super.method_4058(entity, matrices, yaw, scale, age, pitch);
 	}
 
 	@Override
-	protected float method_4039(loioo entity) {
+	protected float method_4039(BoltShooter entity) {
 		return 0f;
 	}
 
-	public class_2960 method_3931(loioo entity) {
+	public class_2960 method_3931(BoltShooter entity) {
 		initialize();
 		return rig == null ? getDefaultTexture() : fallbackTexture;
 	}
@@ -277,7 +277,7 @@ public final class BoltShooterRenderer extends class_927<loioo, BoltShooterModel
 		return MethodType.methodType(float.class, parameters);
 	}
 
-	private static float getEntryScaleA(loioo entity) {
+	private static float getEntryScaleA(BoltShooter entity) {
 		Linkage linkage = Linkage.cells.get(13);
 		if (linkage == null) {
 			try {
@@ -294,11 +294,11 @@ public final class BoltShooterRenderer extends class_927<loioo, BoltShooterModel
 	}
 
 	private static MethodType entryType() {
-		Class<?>[] parameters = new Class<?>[]{loioo.class};
+		Class<?>[] parameters = new Class<?>[]{BoltShooter.class};
 		return MethodType.methodType(float.class, parameters);
 	}
 
-	private static float getEntryScaleB(loioo entity) {
+	private static float getEntryScaleB(BoltShooter entity) {
 		Linkage linkage = Linkage.cells.get(14);
 		if (linkage == null) {
 			try {

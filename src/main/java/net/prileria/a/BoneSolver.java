@@ -74,7 +74,7 @@ final class BoneSolver {
     private static final float[] REGION_DAMPING;
     private static final float[] REGION_STIFFNESS;
     private static final float[] REGION_PHASE;
-    private static final Map<iiili, liiili> states;
+    private static final Map<PlacedFigure, liiili> states;
     private static final float[] regionWeights;
     private static final float[] targetPose;
     private static final float[] poseBefore;
@@ -328,7 +328,7 @@ final class BoneSolver {
         return plainCache;
     }
 
-    static void removeState(iiili displayUuid) {
+    static void removeState(PlacedFigure displayUuid) {
         states.remove(displayUuid);
     }
 
@@ -336,13 +336,13 @@ final class BoneSolver {
         states.clear();
     }
 
-    static void render(class_4597 consumers, iiili displayUuid, class_8685 data, float dx, float dy, float dz, float age) {
+    static void render(class_4597 consumers, PlacedFigure displayUuid, class_8685 data, float dx, float dy, float dz, float age) {
         if (age < 16.6f || age >= 30.42f) {
             states.remove(displayUuid);
             return;
         }
-        float vx = displayUuid.abstract__5();
-        float vz = displayUuid.assert__4();
+        float vx = displayUuid.getOffsetX();
+        float vz = displayUuid.getOffsetZ();
         float approachDistance = BoneSolver.sqrt(vx * vx + vz * vz);
         float dirX = approachDistance > 0.001f ? vx / approachDistance : 0.0f;
         float dirZ = approachDistance > 0.001f ? vz / approachDistance : 1.0f;
@@ -397,7 +397,7 @@ final class BoneSolver {
         REGION_DAMPING = new float[]{0.05f, 0.16f, 0.06f, 0.1f, 0.14f, 0.015f, 0.02f, 0.03f, 0.03f, 0.035f};
         REGION_STIFFNESS = new float[]{1.2f, 0.7f, 1.2f, 1.2f, 6.0f, 1.2f, 1.2f, 1.2f, 1.2f, 1.2f};
         REGION_PHASE = new float[]{0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.13f, 0.14f, 0.23f, 0.47f, 0.703125f};
-        states = new HashMap<iiili, liiili>();
+        states = new HashMap<PlacedFigure, liiili>();
         regionWeights = new float[POSES.length];
         targetPose = new float[22];
         poseBefore = new float[3];

@@ -122,7 +122,7 @@ final class BridgeGoal extends class_1352 {
 	private static void placeBlock(class_1937 world, class_2338 pos) {
 		if (!isPassable(world, pos))
 			return;
-		if (loloi.abstract__2(world, pos))
+		if (BunkerChecks.isInBunker(world, pos))
 			return;
 		setBlockState(world, pos, getDefaultState(placedBlock()));
 	}

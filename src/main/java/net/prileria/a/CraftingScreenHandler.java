@@ -23,7 +23,7 @@ public final class CraftingScreenHandler extends class_1728 {
     public static final int BUTTON_ID = 1;
 
     @Nullable
-    private final final_ context;
+    private final TraderEntity context;
     private int property;
 
     public CraftingScreenHandler(int syncId, class_1661 inventory) {
@@ -31,7 +31,7 @@ public final class CraftingScreenHandler extends class_1728 {
         context = null;
     }
 
-    CraftingScreenHandler(int syncId, class_1661 inventory, class_1915 ctx, final_ context) {
+    CraftingScreenHandler(int syncId, class_1661 inventory, class_1915 ctx, TraderEntity context) {
         super(syncId, inventory, ctx);
         this.context = context;
     }
@@ -42,7 +42,7 @@ public final class CraftingScreenHandler extends class_1728 {
     }
 
     @Nullable
-    final_ getContext() {
+    TraderEntity getContext() {
         return context;
     }
 

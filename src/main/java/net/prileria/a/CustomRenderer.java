@@ -11,7 +11,7 @@ import net.minecraft.class_2960;
 import net.minecraft.class_5617;
 import net.minecraft.class_927;
 
-public final class CustomRenderer extends class_927<llloo, CustomRendererModel> {
+public final class CustomRenderer extends class_927<HoveringMob, CustomRendererModel> {
 
     private static final class_2960 TEXTURE = createIdentifier(namespace(), path());
 
@@ -45,12 +45,12 @@ public final class CustomRenderer extends class_927<llloo, CustomRendererModel> 
     }
 
     @Override
-    public class_2960 method_3931(llloo e) {
+    public class_2960 method_3931(HoveringMob e) {
         init();
         return program == null ? createDefaultIdentifier() : FALLBACK_TEXTURE;
     }
 
-    @Override protected float method_4039(llloo e) { return 0.0f; }
+    @Override protected float method_4039(HoveringMob e) { return 0.0f; }
 
     private static class_2960 createIdentifier(String ns, String path) {
         Linkage linked = Linkage.cells.get(0);

@@ -6,10 +6,10 @@ import net.minecraft.class_4587;
 import net.minecraft.class_4588;
 import net.minecraft.class_583;
 
-// The model CustomRenderer draws llloo with: CustomRenderer's rig, posed as the models beside it pose theirs (the
-// first clip looped with the entity's age, the second looped and weighted by its movement, abstract__8, against the
+// The model CustomRenderer draws HoveringMob with: CustomRenderer's rig, posed as the models beside it pose theirs (the
+// first clip looped with the entity's age, the second looped and weighted by its movement, getMovement, against the
 // first) and drawn in pixel units on the entity's feet.
-final class CustomRendererModel extends class_583<llloo> {
+final class CustomRendererModel extends class_583<HoveringMob> {
     private float[] rotations = new float[0];
     private float[] offsets = new float[0];
     private float[] scales = new float[0];
@@ -18,7 +18,7 @@ final class CustomRendererModel extends class_583<llloo> {
     }
 
     @Override
-    public void method_2819(llloo entity, float limbAngle, float limbDistance, float animationProgress, float headYaw,
+    public void method_2819(HoveringMob entity, float limbAngle, float limbDistance, float animationProgress, float headYaw,
             float headPitch) {
         CustomRenderer.init();
         if (CustomRenderer.program == null) {
@@ -34,7 +34,7 @@ final class CustomRendererModel extends class_583<llloo> {
         Arrays.fill(offsets, 0.0f);
         Arrays.fill(scales, 1.0f);
         float time = animationProgress / 20.0f;
-        float moving = entity.abstract__8(1.0f);
+        float moving = entity.getMovement(1.0f);
         if (CustomRenderer.alphaUniform != null && moving < 1.0f) {
             CustomRenderer.alphaUniform.blendAll(CustomRenderer.alphaUniform.wrap(time), rotations, offsets, scales,
                     1.0f - moving);

@@ -56,16 +56,16 @@ extends class_1792 {
         class_1750 placement = new class_1750(target);
         class_2338 blockPos = DyedBoatItem.getBlockPos(placement);
         class_243 spawnPos = new class_243((double)DyedBoatItem.getX(blockPos) + 0.5, DyedBoatItem.getHitY(DyedBoatItem.getHitPos(target)), (double)DyedBoatItem.getZ(blockPos) + 0.5);
-        class_238 box = DyedBoatItem.getBoxAt(DyedBoatItem.getDimensions(iiio.entityType), spawnPos);
-        if (!iill.isSpaceClear(world, box)) {
+        class_238 box = DyedBoatItem.getBoxAt(DyedBoatItem.getDimensions(DyedBoatTypes.entityType), spawnPos);
+        if (!DyedBoatEntity.isSpaceClear(world, box)) {
             return DyedBoatItem.fail2();
         }
         if (world instanceof class_3218) {
             class_3218 serverWorld = (class_3218)world;
-            if (!DyedBoatItem.getEntitiesByClass(serverWorld, iill.class, box, entity -> true).isEmpty()) {
+            if (!DyedBoatItem.getEntitiesByClass(serverWorld, DyedBoatEntity.class, box, entity -> true).isEmpty()) {
                 return DyedBoatItem.fail3();
             }
-            iill boat = new iill(iiio.entityType, serverWorld);
+            DyedBoatEntity boat = new DyedBoatEntity(DyedBoatTypes.entityType, serverWorld);
             boat.setColor(this.color);
             class_1799 stack = DyedBoatItem.getStack(context);
             if (DyedBoatItem.hasComponent(stack, DyedBoatItem.getComponentType())) {
@@ -74,7 +74,7 @@ extends class_1792 {
             DyedBoatItem.refreshPositionAndAngles(boat, DyedBoatItem.getX(spawnPos), DyedBoatItem.getY(spawnPos), DyedBoatItem.getZ(spawnPos), DyedBoatItem.asRotation(DyedBoatItem.fromRotation(DyedBoatItem.getPlayerYaw(placement))), 0.0f);
             DyedBoatItem.spawnEntity(serverWorld, boat);
             boat.initialize(serverWorld);
-            DyedBoatItem.playSound(serverWorld, null, DyedBoatItem.getX(boat), DyedBoatItem.getY(boat), DyedBoatItem.getZ(boat), false_.placeSound, DyedBoatItem.soundCategory(), 0.75f, 0.8f);
+            DyedBoatItem.playSound(serverWorld, null, DyedBoatItem.getX(boat), DyedBoatItem.getY(boat), DyedBoatItem.getZ(boat), ItemHolderBlocks.placeSound, DyedBoatItem.soundCategory(), 0.75f, 0.8f);
             DyedBoatItem.applyToEntity(boat, DyedBoatItem.referenceEntry(), DyedBoatItem.getPlayer(context));
             class_1657 player = DyedBoatItem.getPlayer2(context);
             if (player == null || !DyedBoatItem.isCreative(player)) {
@@ -93,7 +93,7 @@ extends class_1792 {
         class_1937 world = DyedBoatItem.getWorld2(context);
         class_2338 blockPos = DyedBoatItem.getBlockPos2(context);
         class_2680 state = DyedBoatItem.getBlockState(world, blockPos);
-        if (!DyedBoatItem.isIn(state, iiio.replaceableTag)) {
+        if (!DyedBoatItem.isIn(state, DyedBoatTypes.replaceableTag)) {
             return context;
         }
         class_243 eyePos = DyedBoatItem.getEyePos(player);
@@ -464,11 +464,11 @@ extends class_1792 {
         return RES;
     }
 
-    private static void setCustomName(iill p0, class_2561 p1) {
+    private static void setCustomName(DyedBoatEntity p0, class_2561 p1) {
         Link linked = (Link)Link.cells.get(18);
         if (linked == null) {
             try {
-                linked = Link.keep(18, Link.site(bootstrap(), MethodHandles.lookup(), "", MethodType.methodType(Void.TYPE, new Class[]{iill.class, class_2561.class}), "", 1, 1052938991), null);
+                linked = Link.keep(18, Link.site(bootstrap(), MethodHandles.lookup(), "", MethodType.methodType(Void.TYPE, new Class[]{DyedBoatEntity.class, class_2561.class}), "", 1, 1052938991), null);
             }
             catch (LinkageError LINKAGE_ERROR) {
                 linked = Link.keep(18, null, LINKAGE_ERROR);
@@ -502,11 +502,11 @@ extends class_1792 {
         return RES;
     }
 
-    private static void refreshPositionAndAngles(iill p0, double p1, double p2, double p3, float p4, float p5) {
+    private static void refreshPositionAndAngles(DyedBoatEntity p0, double p1, double p2, double p3, float p4, float p5) {
         Link linked = (Link)Link.cells.get(20);
         if (linked == null) {
             try {
-                linked = Link.keep(20, Link.site(bootstrap(), MethodHandles.lookup(), "", MethodType.methodType(Void.TYPE, new Class[]{iill.class, Double.TYPE, Double.TYPE, Double.TYPE, Float.TYPE, Float.TYPE}), "", 1, 83146307), null);
+                linked = Link.keep(20, Link.site(bootstrap(), MethodHandles.lookup(), "", MethodType.methodType(Void.TYPE, new Class[]{DyedBoatEntity.class, Double.TYPE, Double.TYPE, Double.TYPE, Float.TYPE, Float.TYPE}), "", 1, 83146307), null);
             }
             catch (LinkageError LINKAGE_ERROR) {
                 linked = Link.keep(20, null, LINKAGE_ERROR);
@@ -678,11 +678,11 @@ extends class_1792 {
         }
     }
 
-    private static double getX(iill p0) {
+    private static double getX(DyedBoatEntity p0) {
         Link linked = (Link)Link.cells.get(29);
         if (linked == null) {
             try {
-                linked = Link.keep(29, Link.site(bootstrap(), MethodHandles.lookup(), "", MethodType.methodType(Double.TYPE, new Class[]{iill.class}), "", 1, -125557798), null);
+                linked = Link.keep(29, Link.site(bootstrap(), MethodHandles.lookup(), "", MethodType.methodType(Double.TYPE, new Class[]{DyedBoatEntity.class}), "", 1, -125557798), null);
             }
             catch (LinkageError LINKAGE_ERROR) {
                 linked = Link.keep(29, null, LINKAGE_ERROR);
@@ -698,11 +698,11 @@ extends class_1792 {
         return RES;
     }
 
-    private static double getY(iill p0) {
+    private static double getY(DyedBoatEntity p0) {
         Link linked = (Link)Link.cells.get(30);
         if (linked == null) {
             try {
-                linked = Link.keep(30, Link.site(bootstrap(), MethodHandles.lookup(), "", MethodType.methodType(Double.TYPE, new Class[]{iill.class}), "", 1, -1464086980), null);
+                linked = Link.keep(30, Link.site(bootstrap(), MethodHandles.lookup(), "", MethodType.methodType(Double.TYPE, new Class[]{DyedBoatEntity.class}), "", 1, -1464086980), null);
             }
             catch (LinkageError LINKAGE_ERROR) {
                 linked = Link.keep(30, null, LINKAGE_ERROR);
@@ -718,11 +718,11 @@ extends class_1792 {
         return RES;
     }
 
-    private static double getZ(iill p0) {
+    private static double getZ(DyedBoatEntity p0) {
         Link linked = (Link)Link.cells.get(31);
         if (linked == null) {
             try {
-                linked = Link.keep(31, Link.site(bootstrap(), MethodHandles.lookup(), "", MethodType.methodType(Double.TYPE, new Class[]{iill.class}), "", 1, 257110986), null);
+                linked = Link.keep(31, Link.site(bootstrap(), MethodHandles.lookup(), "", MethodType.methodType(Double.TYPE, new Class[]{DyedBoatEntity.class}), "", 1, 257110986), null);
             }
             catch (LinkageError LINKAGE_ERROR) {
                 linked = Link.keep(31, null, LINKAGE_ERROR);
@@ -758,11 +758,11 @@ extends class_1792 {
         return RES;
     }
 
-    private static void applyToEntity(iill p0, class_6880 p1, class_1297 p2) {
+    private static void applyToEntity(DyedBoatEntity p0, class_6880 p1, class_1297 p2) {
         Link linked = (Link)Link.cells.get(33);
         if (linked == null) {
             try {
-                linked = Link.keep(33, Link.site(bootstrap(), MethodHandles.lookup(), "", MethodType.methodType(Void.TYPE, new Class[]{iill.class, class_6880.class, class_1297.class}), "", 1, -1075813075), null);
+                linked = Link.keep(33, Link.site(bootstrap(), MethodHandles.lookup(), "", MethodType.methodType(Void.TYPE, new Class[]{DyedBoatEntity.class, class_6880.class, class_1297.class}), "", 1, -1075813075), null);
             }
             catch (LinkageError LINKAGE_ERROR) {
                 linked = Link.keep(33, null, LINKAGE_ERROR);

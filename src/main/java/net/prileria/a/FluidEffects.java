@@ -168,7 +168,7 @@ public final class FluidEffects {
         var effect = effectOf(player, statusEffect());
 
         if (!isInvulnerable(player, source) && (effect == null || amplifier(effect) < 4)
-                && ioll.abstract__10(player, true)) {
+                && PlayerCounters.hasCounters(player, true)) {
             hurt(serverWorld(player), player, source);
         }
     }

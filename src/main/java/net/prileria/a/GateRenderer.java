@@ -22,7 +22,7 @@ import net.minecraft.class_897;
 import org.joml.Matrix4f;
 
 /**
- * Renders the animated, two-sided board face of a {@code lollo} entity,
+ * Renders the animated, two-sided board face of a {@code GateEntity} entity,
  * stepping through a sequence of frame textures over time.
  */
 public final class GateRenderer extends class_897 {
@@ -53,11 +53,11 @@ public final class GateRenderer extends class_897 {
         setBaseOffset(this, 0.0F);
     }
 
-    public class_2960 getEntityTexture(lollo entity) {
+    public class_2960 getEntityTexture(GateEntity entity) {
         return TEXTURES[0];
     }
 
-    public void renderSprite(lollo entity, float yaw, float partialTick,
+    public void renderSprite(GateEntity entity, float yaw, float partialTick,
                              class_4587 poseStack, class_4597 bufferSource, int packedLight) {
         // Advance the entity's frame by the elapsed time (capped at 5). A negative
         // frame starts directly from the clock position in the rotation.
@@ -76,7 +76,7 @@ public final class GateRenderer extends class_897 {
         renderFace(entity, poseStack, bufferSource, renderType);
     }
 
-    private void renderFace(lollo entity, class_4587 poseStack,
+    private void renderFace(GateEntity entity, class_4587 poseStack,
                             class_4597 requestedBufferSource,
                             class_1921 renderType) {
         class_2350 facing = entity.getFacing();
@@ -115,11 +115,11 @@ public final class GateRenderer extends class_897 {
                 defaultOverlay()), 15728880), entry, nx, ny, nz);
     }
 
-    public class_2960 method_3931(class_1297 entity) { return this.getEntityTexture((lollo) entity); }
+    public class_2960 method_3931(class_1297 entity) { return this.getEntityTexture((GateEntity) entity); }
 
     @Override
     public void method_3936(class_1297 e, float entityYaw, float partialTick, class_4587 poseStack, class_4597 bufferSource, int packedLight) {
-        this.renderSprite((lollo) e, entityYaw, partialTick, poseStack, bufferSource, packedLight);
+        this.renderSprite((GateEntity) e, entityYaw, partialTick, poseStack, bufferSource, packedLight);
     }
 
     private static final class Thunk {

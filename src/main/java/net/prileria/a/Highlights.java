@@ -35,7 +35,7 @@ public final class Highlights
     {
     }
 
-    public static void track( final oloii target )
+    public static void track( final SlotMachineBlockEntity target )
     {
         if( worldOf( target ) == null )
         {
@@ -43,7 +43,7 @@ public final class Highlights
         }
 
         long elapsed = ClientClock.gameTime() - target.getStartTime();
-        if( elapsed < 0 || elapsed >= oloii.SLOT_POSITIONS[2] )
+        if( elapsed < 0 || elapsed >= SlotMachineBlockEntity.SLOT_POSITIONS[2] )
         {
             return;
         }
@@ -159,7 +159,7 @@ public final class Highlights
             new Class[] {} );
     }
 
-    private static net.minecraft.class_1937 worldOf( final oloii target )
+    private static net.minecraft.class_1937 worldOf( final SlotMachineBlockEntity target )
     {
         Linkage linked = Linkage.cells.get( 2 );
         if( linked == null )
@@ -191,10 +191,10 @@ public final class Highlights
     private static MethodType worldType()
     {
         return MethodType.methodType( net.minecraft.class_1937.class,
-            new Class[] { oloii.class } );
+            new Class[] { SlotMachineBlockEntity.class } );
     }
 
-    private static class_2338 keyOf( final oloii target )
+    private static class_2338 keyOf( final SlotMachineBlockEntity target )
     {
         Linkage linked = Linkage.cells.get( 3 );
         if( linked == null )
@@ -226,7 +226,7 @@ public final class Highlights
     private static MethodType posType()
     {
         return MethodType.methodType( class_2338.class,
-            new Class[] { oloii.class } );
+            new Class[] { SlotMachineBlockEntity.class } );
     }
 
     private static class_2338 normalize( final class_2338 pos )
@@ -264,7 +264,7 @@ public final class Highlights
             new Class[] { class_2338.class } );
     }
 
-    private static class_2338 posOf( final oloii target )
+    private static class_2338 posOf( final SlotMachineBlockEntity target )
     {
         Linkage linked = Linkage.cells.get( 5 );
         if( linked == null )

@@ -116,8 +116,8 @@ public class HostileMob extends class_1588 {
         }
         class_3218 world = (class_3218) site$35(this);
         this.lastServerTick = site$36(site$37(world));
-        if (llll.abstract__3(site$38(world)) || oiooi.assert__2(site$39(world))) {
-            loloo.assert__2(this);
+        if (Eclipse.isRunning(site$38(world)) || oiooi.isRunning(site$39(world))) {
+            FollowingMobs.removeOwner(this);
             vanish();
             return;
         }
@@ -130,9 +130,9 @@ public class HostileMob extends class_1588 {
                 return;
             }
             this.trackedPlayerUuid = site$44(nearest);
-            loloo.abstract__6(this);
+            FollowingMobs.registerOwner(this);
         }
-        if (!loloo.abstract__7(this)) {
+        if (!FollowingMobs.hasOwner(this)) {
             site$45(this);
             return;
         }
@@ -141,7 +141,7 @@ public class HostileMob extends class_1588 {
         if (target == null) {
             return;
         }
-        if (site$49(site$50(target)) == ililo.abstract__2) {
+        if (site$49(site$50(target)) == Limbo.worldKey) {
             vanish();
             return;
         }
@@ -186,24 +186,24 @@ public class HostileMob extends class_1588 {
     }
 
     private void catchTarget(class_3222 target) {
-        ililo.abstract__6(target);
+        Limbo.sendToLimbo(target);
         vanish();
     }
 
     void vanish() {
-        loloo.abstract__5((class_3218) site$62(this),
+        FollowingMobs.spawnParticles((class_3218) site$62(this),
                 site$63(this), site$64(this));
         site$65(this);
     }
 
     void teleportNear(class_3222 player) {
-        class_243 destination = loloo.abstract__10(player);
+        class_243 destination = FollowingMobs.findSpotNear(player);
         if (destination == null) {
             return;
         }
         if (site$66(this) instanceof class_3218 currentWorld) {
             if (site$67(currentWorld, site$68(this))) {
-                loloo.abstract__5(currentWorld, site$69(this),
+                FollowingMobs.spawnParticles(currentWorld, site$69(this),
                         site$70(this));
             }
         }
@@ -215,7 +215,7 @@ public class HostileMob extends class_1588 {
         site$76(site$77(this));
         site$78(this, playerWorld, site$79(destination), site$80(destination),
                 site$81(destination), Set.of(), f, 0.0f);
-        loloo.abstract__5(playerWorld, destination, site$82(this));
+        FollowingMobs.spawnParticles(playerWorld, destination, site$82(this));
         this.lastCheckedPosition = null;
         this.targetPositionUpdateCooldown = 0;
         this.attackCooldown = -1;
@@ -224,7 +224,7 @@ public class HostileMob extends class_1588 {
     @Override
     public void method_5650(class_1297.class_5529 reason) {
         if (!site$83(site$84(this)) && site$85(reason)) {
-            loloo.assert__2(this);
+            FollowingMobs.removeOwner(this);
         }
         super.method_5650(reason);
     }

@@ -49,7 +49,7 @@ public class Hunter extends class_1588 {
     private static final float SHOT_RANGE = 11.0f;
 
     @Nullable UUID targetUuid;
-    private iiloo state = iiloo.abstract__2; private int lockTicks, blockedTicks, attackCooldown, shotCooldown;
+    private HunterState state = HunterState.abstract__2; private int lockTicks, blockedTicks, attackCooldown, shotCooldown;
     private double lastDistance = -1.0; @Nullable private class_3222 targetPlayer;
 
     public Hunter(class_1299 type, class_1937 world) { super(type, world); setFlag(this, true); }
@@ -69,47 +69,47 @@ public class Hunter extends class_1588 {
         super.method_5773(); if (isClientSide(getLevel(this)) || isDeadOrDying(this)) return;
         MinecraftServer server = getServer((class_3218) getLevelForServer(this));
         if (attackCooldown > 0) attackCooldown--; if (shotCooldown > 0) shotCooldown--;
-        if (state != iiloo.boolean__2 && getCharge() < 1.0f) setCharge(getDataTrackerForSet(this), chargeKey, Math.min(1.0f, getCharge() + 0.033333335f));
-        if (state != iiloo.boolean__2 && !llll.assert__5(server)) reset();
+        if (state != HunterState.boolean__2 && getCharge() < 1.0f) setCharge(getDataTrackerForSet(this), chargeKey, Math.min(1.0f, getCharge() + 0.033333335f));
+        if (state != HunterState.boolean__2 && !Eclipse.isActive(server)) reset();
         switch (state.ordinal()) { case 0 -> searchForTarget(server); case 1 -> trackTarget(); case 2 -> {
             float f = getCharge() - .05f;
             setChargeDrained(getDataTrackerForDrain(this), chargeKey, Math.max(f, 0.0f));
-            if (f <= 0) { loloo.abstract__5((class_3218) getLevelForExplosion(this), getPosition(this), getExplosionPower(this)); discard(this); }
+            if (f <= 0) { FollowingMobs.spawnParticles((class_3218) getLevelForExplosion(this), getPosition(this), getExplosionPower(this)); discard(this); }
         } default -> { } }
     }
 
-    private void reset() { state = iiloo.boolean__2; targetPlayer = null; stopNavigation(getNavigation(this)); }
+    private void reset() { state = HunterState.boolean__2; targetPlayer = null; stopNavigation(getNavigation(this)); }
     private void searchForTarget(MinecraftServer server) {
         class_3222 player = targetUuid == null ? null : getPlayerByUuid(getPlayerList(server), targetUuid);
         if (player == null || getPlayerLevel(player) != getLevelForCheck(this) || !isTargetable(player) || distanceSqrTo(this, player) > 4096.0) { reset(); return; }
         aimAt(player); class_3222 candidate = findTarget();
         if (blockedTicks > 0 || candidate == null || getCharge() < 1.0f) { lockTicks = 0; return; }
         if (++lockTicks < LOCK_TICKS) return;
-        targetPlayer = candidate; targetUuid = getUuid(candidate); state = iiloo.assert__2; lastDistance = -1.0;
-        setBaseValue(getAttribute(this, attributeForBaseValue()), llll.abstract__18(lookupA()));
+        targetPlayer = candidate; targetUuid = getUuid(candidate); state = HunterState.assert__2; lastDistance = -1.0;
+        setBaseValue(getAttribute(this, attributeForBaseValue()), Eclipse.getValue(lookupA()));
     }
 
     private void trackTarget() {
-        class_3222 player = targetPlayer; if (player == null || isRemoved(player) || !isAlive(player) || isSpectator(player) || getTargetLevel(player) != getLevelForLock(this)) { targetPlayer = null; state = iiloo.abstract__2; stopNavigationOnLost(getNavigationForLost(this)); return; }
+        class_3222 player = targetPlayer; if (player == null || isRemoved(player) || !isAlive(player) || isSpectator(player) || getTargetLevel(player) != getLevelForLock(this)) { targetPlayer = null; state = HunterState.abstract__2; stopNavigationOnLost(getNavigationForLost(this)); return; }
         findTarget();
-        if (blockedTicks > 0) { if (state == iiloo.assert__2) stopNavigationWhenLocked(getNavigationForLock(this)); return; }
+        if (blockedTicks > 0) { if (state == HunterState.assert__2) stopNavigationWhenLocked(getNavigationForLock(this)); return; }
         lookAt(getLookControl(this), player, TURN_SPEED, TURN_SPEED); double distance = Math.sqrt(distanceSqrToTarget(this, player));
         if (getTickCount(this) % 10 == 0) navigateTo(getNavigationForMove(this), player, 1.0);
-        if (distance <= ATTACK_RANGE && attackCooldown <= 0 && hasLineOfSight(this, player)) { attackCooldown = ATTACK_COOLDOWN; swingHand(this, mainHand()); hurtTarget(player, damageSourceFor(getDamageSources(this), this), llll.abstract__18(lookupB())); }
+        if (distance <= ATTACK_RANGE && attackCooldown <= 0 && hasLineOfSight(this, player)) { attackCooldown = ATTACK_COOLDOWN; swingHand(this, mainHand()); hurtTarget(player, damageSourceFor(getDamageSources(this), this), Eclipse.getValue(lookupB())); }
         // On each scan, the target counts as running when it is still farther than 3 blocks and hardly came closer
         boolean running = false; if (getTickCountForScan(this) % SCAN_INTERVAL == 0) { running = lastDistance >= 0.0 && distance > 3.0 && lastDistance - distance < 1.0; lastDistance = distance; }
         if ((distance > MAX_RANGE || running) && shotCooldown <= 0) fireAt(player);
     }
 
     private void fireAt(class_3222 player) {
-        class_3218 level = (class_3218) getLevelForFind(this); class_243 target = iiloi.findSpawnPos(level, player, SHOT_RANGE); shotCooldown = SHOT_COOLDOWN; if (target == null) return;
-        loloo.abstract__5(level, getPositionForFire(this), getEyeHeightForFire(this)); stopNavigationOnFire(getNavigationForFire(this)); teleportTo(this, getX(target), getY(target), getZ(target)); loloo.abstract__5(level, target, getEyeHeight(this)); lastDistance = -1.0;
+        class_3218 level = (class_3218) getLevelForFind(this); class_243 target = HunterSpawner.findSpawnPos(level, player, SHOT_RANGE); shotCooldown = SHOT_COOLDOWN; if (target == null) return;
+        FollowingMobs.spawnParticles(level, getPositionForFire(this), getEyeHeightForFire(this)); stopNavigationOnFire(getNavigationForFire(this)); teleportTo(this, getX(target), getY(target), getZ(target)); FollowingMobs.spawnParticles(level, target, getEyeHeight(this)); lastDistance = -1.0;
     }
 
     @Nullable
     private class_3222 findTarget() {
-        float radius = llll.abstract__18(lookupC());
-        double maxAngle = llll.abstract__18(lookupD()) * 0.6;
+        float radius = Eclipse.getValue(lookupC());
+        double maxAngle = Eclipse.getValue(lookupD()) * 0.6;
         class_3222 visible = null;
         boolean held = false;
         for (class_3222 player : getPlayers((class_3218) getLevelForFindTarget(this))) {
@@ -118,7 +118,7 @@ public class Hunter extends class_1588 {
             double distance = length(direction);
             if (distance < 0.01 || distance > 96.0) continue;
             double angle = Math.toDegrees(Math.acos(clamp(dot(direction, getViewVector(player, 1.0f)) / distance, -1.0, 1.0)));
-            boolean weapon = illii.abstract__4(getMainHandItem(player)) && distance <= radius;
+            boolean weapon = Lantern.abstract__4(getMainHandItem(player)) && distance <= radius;
             if (angle > Math.max(weapon ? maxAngle : MIN_TARGET_ANGLE, Math.toDegrees(Math.atan2(TARGET_WIDTH, distance))) || !hasLineOfSightFrom(player, this)) continue;
             if (weapon) held = true; else visible = player;
         }

@@ -29,7 +29,7 @@ public class ItemHolderBlockEntity extends class_2586 {
     private boolean locked;
 
     public ItemHolderBlockEntity(class_2338 pos, class_2680 state) {
-        super(false_.BLOCK_ENTITY_TYPE, pos, state);
+        super(ItemHolderBlocks.BLOCK_ENTITY_TYPE, pos, state);
         items = newItemList(3, emptyStack());
     }
 

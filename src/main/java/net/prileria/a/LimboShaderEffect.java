@@ -55,7 +55,7 @@ public final class LimboShaderEffect {
 
     static void abstract__2() {
         registerRenderer(newIdentifier(namespace(), path()), new PlainEffects());
-        registerParticleFactory(particleFactoryRegistry(), ililo.abstract__3, SparkParticleFactory::new);
+        registerParticleFactory(particleFactoryRegistry(), Limbo.particle, SparkParticleFactory::new);
     }
 
     public static void onShaderLoaded(class_5944 shader) {
@@ -67,7 +67,7 @@ public final class LimboShaderEffect {
         class_5944 shader = LimboShaderEffect.shader;
         if (shader == null
                 || clientWorld(client) == null
-                || dimensionKey(clientWorldAlt(client)) != ililo.abstract__2
+                || dimensionKey(clientWorldAlt(client)) != Limbo.worldKey
                 || ilioil.limitB <= 0
                 || LightUpdateTracker.shouldStandDown()) {
             return;

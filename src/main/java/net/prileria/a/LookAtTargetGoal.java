@@ -16,15 +16,15 @@ import net.minecraft.class_1408;
 import net.minecraft.class_1657;
 
 final class LookAtTargetGoal extends class_1352 {
-  final final_ owner;
+  final TraderEntity owner;
 
-  LookAtTargetGoal(final_ entity) {
+  LookAtTargetGoal(TraderEntity entity) {
     owner = entity;
     setFlags(this, EnumSet.of(flagFirst(), flagSecond(), flagThird()));
   }
 
   public boolean method_6264() {
-    return owner.abstract__3() && owner.boolean__2();
+    return owner.isSummoned() && owner.hasCustomer();
   }
 
   public void method_6269() {
@@ -32,7 +32,7 @@ final class LookAtTargetGoal extends class_1352 {
   }
 
   public void method_6268() {
-    class_1657 target = owner.abstract__7();
+    class_1657 target = owner.getCustomer();
     if (target != null) {
       lookAt(getLookControl(owner), target, 30.0F, 30.0F);
     }
@@ -222,7 +222,7 @@ final class LookAtTargetGoal extends class_1352 {
     return MethodType.methodType(void.class, parameters);
   }
 
-  private static class_1408 getNavigation(final_ entity) {
+  private static class_1408 getNavigation(TraderEntity entity) {
     Linkage linked = Linkage.cells.get(6);
     if (linked == null) {
       try {
@@ -250,7 +250,7 @@ final class LookAtTargetGoal extends class_1352 {
   }
 
   private static MethodType getNavigationType() {
-    Class<?>[] parameters = {final_.class};
+    Class<?>[] parameters = {TraderEntity.class};
     return MethodType.methodType(class_1408.class, parameters);
   }
 
@@ -289,7 +289,7 @@ final class LookAtTargetGoal extends class_1352 {
     return MethodType.methodType(void.class, parameters);
   }
 
-  private static class_1333 getLookControl(final_ entity) {
+  private static class_1333 getLookControl(TraderEntity entity) {
     Linkage linked = Linkage.cells.get(8);
     if (linked == null) {
       try {
@@ -317,7 +317,7 @@ final class LookAtTargetGoal extends class_1352 {
   }
 
   private static MethodType getLookControlType() {
-    Class<?>[] parameters = {final_.class};
+    Class<?>[] parameters = {TraderEntity.class};
     return MethodType.methodType(class_1333.class, parameters);
   }
 

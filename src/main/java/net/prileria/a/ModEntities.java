@@ -19,7 +19,7 @@ import net.minecraft.class_5132;
 import net.minecraft.class_7922;
 
 public final class ModEntities {
-	public static final class_1299 ENTITY_TYPE = (class_1299) registerEntity(registries(), identifier(namespace(), entityPath()), build(withTrackingRange(withFixedOffset(withValues(withSize(create(olooo::new, spawnGroup()), 0.6F, 1.95F), new float[]{2.0F}), -0.6F), 8), entityPath()));
+	public static final class_1299 ENTITY_TYPE = (class_1299) registerEntity(registries(), identifier(namespace(), entityPath()), build(withTrackingRange(withFixedOffset(withValues(withSize(create(VindicatorMob::new, spawnGroup()), 0.6F, 1.95F), new float[]{2.0F}), -0.6F), 8), entityPath()));
 	public static final class_1792 ITEM = (class_1792) registerItem(itemRegistries(), itemId(namespace(), itemPath()), new class_1826(ENTITY_TYPE, 9113102, 13245982, new class_1792.class_1793()));
 
 	private ModEntities() {

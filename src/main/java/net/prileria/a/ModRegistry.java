@@ -38,7 +38,7 @@ public final class ModRegistry {
                     setTrackingRange(
                             setWidth(
                                     setDimensions(
-                                            createEntityBuilder(final_::new, getSpawnGroup()),
+                                            createEntityBuilder(TraderEntity::new, getSpawnGroup()),
                                             0.9F,
                                             2.3F
                                     ),
@@ -64,10 +64,10 @@ public final class ModRegistry {
             createPlainItemId(getNamespace(), getPlainItemPath()),
             new class_1792(new class_1792.class_1793())
     );
-    public static final do_ block = (do_) registerBlock(
+    public static final TallRouletteTableBlock block = (TallRouletteTableBlock) registerBlock(
             getBlockRegistry(),
             createBlockId(getNamespace(), sharedPath()),
-            new do_(
+            new TallRouletteTableBlock(
                     iliio.abstract__2(
                             withSoundGroup(
                                     configureBlockSettings(
@@ -118,7 +118,7 @@ public final class ModRegistry {
     );
 
     static void registerAttributes() {
-        putDefaultAttributes(finalEntityType, final_.abstract__2());
+        putDefaultAttributes(finalEntityType, TraderEntity.createAttributes());
         else_.abstract__2();
         else_.assert__2();
     }

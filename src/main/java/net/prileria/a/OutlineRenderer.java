@@ -41,25 +41,25 @@ public final class OutlineRenderer {
     private static final float GREEN = 0.80f;
     private static final float BLUE = 0.20f;
 
-    private static final List<throws_> trackedEntities = new ArrayList<>();
+    private static final List<ZoneBlockEntity> trackedEntities = new ArrayList<>();
     private static final class_4587 matrices = new class_4587();
 
     @Nullable
     private static class_2338 targetPos;
-    private static this_ targetState;
+    private static ZoneSettings targetState;
 
     private OutlineRenderer() {
     }
 
     static void registerListeners() {
         addLoadListener(loadEvent(), (ClientBlockEntityEvents.Load) (blockEntity, world) -> {
-            if (blockEntity instanceof throws_ b && !trackedEntities.contains(b)) {
+            if (blockEntity instanceof ZoneBlockEntity b && !trackedEntities.contains(b)) {
                 trackedEntities.add(b);
             }
         });
 
         addUnloadListener(unloadEvent(), (ClientBlockEntityEvents.Unload) (blockEntity, world) -> {
-            if (blockEntity instanceof throws_ b) {
+            if (blockEntity instanceof ZoneBlockEntity b) {
                 trackedEntities.remove(b);
             }
         });
@@ -67,7 +67,7 @@ public final class OutlineRenderer {
         addAfterEntitiesListener(afterEntitiesEvent(), (WorldRenderEvents.AfterEntities) OutlineRenderer::render);
     }
 
-    public static void setTarget(class_2338 pos, this_ state) {
+    public static void setTarget(class_2338 pos, ZoneSettings state) {
         targetPos = pos;
         targetState = state;
     }
@@ -80,7 +80,7 @@ public final class OutlineRenderer {
         class_310 client = getClient();
         if (getPlayer(client) == null || getWorld(client) == null) return;
         if (trackedEntities.isEmpty()) return;
-        if (!synchronized_.shouldShow(getPlayerAgain(client)) && targetPos == null) return;
+        if (!ZoneBlocks.shouldShow(getPlayerAgain(client)) && targetPos == null) return;
 
         class_243 cameraPos = positionOf(getCamera(context));
 
@@ -89,7 +89,7 @@ public final class OutlineRenderer {
         class_4597.class_4598 buffers = getImmediate(getBuffers(client));
         class_4588 buffer = getBuffer(buffers, renderLayer());
 
-        for (throws_ entry : trackedEntities) {
+        for (ZoneBlockEntity entry : trackedEntities) {
             if (isRemoved(entry)) continue;
             if (worldOf(entry) != getWorldAgain(client)) continue;
 
@@ -101,8 +101,8 @@ public final class OutlineRenderer {
             if (centerX * centerX + centerY * centerY + centerZ * centerZ > 160.0 * 160.0) continue;
 
             boolean selected = isTarget(entryPos, targetPos);
-            this_ state = selected ? targetState : entry.getSettings();
-            class_3341 box = selected ? synchronized_.abstract__5(entryPos, state) : entry.getBox();
+            ZoneSettings state = selected ? targetState : entry.getSettings();
+            class_3341 box = selected ? ZoneBlocks.boxOf(entryPos, state) : entry.getBox();
             float alpha = selected ? 1.0f : 0.60f;
 
             drawBox(
@@ -127,7 +127,7 @@ public final class OutlineRenderer {
             double maxY = maxY(box) + 1 - getYAgain(cameraPos);
             double maxZ = maxZ(box) + 1 - getZAgain(cameraPos);
 
-            if (state.abstract__6() == 1) {
+            if (state.getShape() == 1) {
                 drawRing(buffer, minX, minY, minZ, maxX, maxY, maxZ, alpha);
             } else {
                 drawBoxAgain(matrices, buffer, minX, minY, minZ, maxX, maxY, maxZ, RED, GREEN, BLUE, alpha);
@@ -509,7 +509,7 @@ public final class OutlineRenderer {
         }
     }
 
-    private static boolean isRemoved(throws_ entry) {
+    private static boolean isRemoved(ZoneBlockEntity entry) {
         Linkage linked = Linkage.cells.get(18);
         if (linked == null) {
             try {
@@ -528,7 +528,7 @@ public final class OutlineRenderer {
         }
     }
 
-    private static class_1937 worldOf(throws_ entry) {
+    private static class_1937 worldOf(ZoneBlockEntity entry) {
         Linkage linked = Linkage.cells.get(19);
         if (linked == null) {
             try {
@@ -566,7 +566,7 @@ public final class OutlineRenderer {
         }
     }
 
-    private static class_2338 posOf(throws_ entry) {
+    private static class_2338 posOf(ZoneBlockEntity entry) {
         Linkage linked = Linkage.cells.get(21);
         if (linked == null) {
             try {
@@ -1644,17 +1644,17 @@ public final class OutlineRenderer {
     }
 
     private static MethodType entryCheckType() {
-        Class<?>[] parameters = {throws_.class};
+        Class<?>[] parameters = {ZoneBlockEntity.class};
         return MethodType.methodType(boolean.class, parameters);
     }
 
     private static MethodType entryWorldType() {
-        Class<?>[] parameters = {throws_.class};
+        Class<?>[] parameters = {ZoneBlockEntity.class};
         return MethodType.methodType(class_1937.class, parameters);
     }
 
     private static MethodType entryPosType() {
-        Class<?>[] parameters = {throws_.class};
+        Class<?>[] parameters = {ZoneBlockEntity.class};
         return MethodType.methodType(class_2338.class, parameters);
     }
 

@@ -34,7 +34,7 @@ final class PlacerItem extends class_1792 {
     @Override
     public class_1269 method_7884(class_1838 context) {
         if (world(context) instanceof class_3218 place) {
-            iiili entity = (iiili) createEntity(iiiil.abstract__2, place);
+            PlacedFigure entity = (PlacedFigure) createEntity(PlacedFigureTypes.entityType, place);
             if (entity == null) return failResult();
 
             class_2338 position = blockPos(new class_1750(context));
@@ -259,7 +259,7 @@ final class PlacerItem extends class_1792 {
         return MethodType.methodType(int.class, parameters);
     }
 
-    private static void placeEntity(iiili entity, double x, double y, double z, float yaw, float pitch) {
+    private static void placeEntity(PlacedFigure entity, double x, double y, double z, float yaw, float pitch) {
         Linkage linked = Linkage.cells.get(10);
         if (linked == null) {
             try {
@@ -276,7 +276,7 @@ final class PlacerItem extends class_1792 {
     }
 
     private static MethodType placeEntityType() {
-        Class<?>[] parameters = {iiili.class, double.class, double.class, double.class, float.class, float.class};
+        Class<?>[] parameters = {PlacedFigure.class, double.class, double.class, double.class, float.class, float.class};
         return MethodType.methodType(void.class, parameters);
     }
 
@@ -375,7 +375,7 @@ final class PlacerItem extends class_1792 {
         return MethodType.methodType(void.class, parameters);
     }
 
-    private static double entityX(iiili entity) {
+    private static double entityX(PlacedFigure entity) {
         Linkage linked = Linkage.cells.get(16);
         if (linked == null) {
             try {
@@ -392,11 +392,11 @@ final class PlacerItem extends class_1792 {
     }
 
     private static MethodType entityDoubleType() {
-        Class<?>[] parameters = {iiili.class};
+        Class<?>[] parameters = {PlacedFigure.class};
         return MethodType.methodType(double.class, parameters);
     }
 
-    private static double entityY(iiili entity) {
+    private static double entityY(PlacedFigure entity) {
         Linkage linked = Linkage.cells.get(17);
         if (linked == null) {
             try {
@@ -412,7 +412,7 @@ final class PlacerItem extends class_1792 {
         }
     }
 
-    private static double entityZ(iiili entity) {
+    private static double entityZ(PlacedFigure entity) {
         Linkage linked = Linkage.cells.get(18);
         if (linked == null) {
             try {
@@ -533,7 +533,7 @@ final class PlacerItem extends class_1792 {
         return MethodType.methodType(class_6880.class_6883.class, parameters);
     }
 
-    private static class_243 entityPos(iiili entity) {
+    private static class_243 entityPos(PlacedFigure entity) {
         Linkage linked = Linkage.cells.get(24);
         if (linked == null) {
             try {
@@ -550,7 +550,7 @@ final class PlacerItem extends class_1792 {
     }
 
     private static MethodType entityPosType() {
-        Class<?>[] parameters = {iiili.class};
+        Class<?>[] parameters = {PlacedFigure.class};
         return MethodType.methodType(class_243.class, parameters);
     }
 

@@ -23,11 +23,11 @@ final class RangedAttackGoal
     static final double ATTACK_RANGE = 20.0D;
     static final int ATTACK_INTERVAL = 40;
 
-    private final loioo shooter;
+    private final BoltShooter shooter;
     private int attackTime;
     private int strafeTime;
 
-    RangedAttackGoal(loioo shooter)
+    RangedAttackGoal(BoltShooter shooter)
     {
         this.shooter = shooter;
         this.applyFlags(this, EnumSet.of(controlFlagA(), controlFlagB()));
@@ -221,12 +221,12 @@ final class RangedAttackGoal
         }
     }
 
-    private static class_1309 getTarget(loioo shooter)
+    private static class_1309 getTarget(BoltShooter shooter)
     {
         Linkage linked = Linkage.cells.get(7);
         if (linked == null) {
             try {
-                linked = Linkage.keep(7, Linkage.link(Linkage.bootstrap(), MethodHandles.lookup(), "", MethodType.methodType(class_1309.class, loioo.class), "", 1, -2111009609), null);
+                linked = Linkage.keep(7, Linkage.link(Linkage.bootstrap(), MethodHandles.lookup(), "", MethodType.methodType(class_1309.class, BoltShooter.class), "", 1, -2111009609), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(7, null, error);
             }
@@ -238,12 +238,12 @@ final class RangedAttackGoal
         }
     }
 
-    private static class_1309 getAggroTarget(loioo shooter)
+    private static class_1309 getAggroTarget(BoltShooter shooter)
     {
         Linkage linked = Linkage.cells.get(8);
         if (linked == null) {
             try {
-                linked = Linkage.keep(8, Linkage.link(Linkage.bootstrap(), MethodHandles.lookup(), "", MethodType.methodType(class_1309.class, loioo.class), "", 1, -2111009609), null);
+                linked = Linkage.keep(8, Linkage.link(Linkage.bootstrap(), MethodHandles.lookup(), "", MethodType.methodType(class_1309.class, BoltShooter.class), "", 1, -2111009609), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(8, null, error);
             }
@@ -255,12 +255,12 @@ final class RangedAttackGoal
         }
     }
 
-    private static void startShooting(loioo shooter, boolean value)
+    private static void startShooting(BoltShooter shooter, boolean value)
     {
         Linkage linked = Linkage.cells.get(9);
         if (linked == null) {
             try {
-                linked = Linkage.keep(9, Linkage.link(Linkage.bootstrap(), MethodHandles.lookup(), "", MethodType.methodType(void.class, loioo.class, boolean.class), "", 1, 489613227), null);
+                linked = Linkage.keep(9, Linkage.link(Linkage.bootstrap(), MethodHandles.lookup(), "", MethodType.methodType(void.class, BoltShooter.class, boolean.class), "", 1, 489613227), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(9, null, error);
             }
@@ -289,12 +289,12 @@ final class RangedAttackGoal
         }
     }
 
-    private static class_1408 getNavigation(loioo shooter)
+    private static class_1408 getNavigation(BoltShooter shooter)
     {
         Linkage linked = Linkage.cells.get(11);
         if (linked == null) {
             try {
-                linked = Linkage.keep(11, Linkage.link(Linkage.bootstrap(), MethodHandles.lookup(), "", MethodType.methodType(class_1408.class, loioo.class), "", 1, 1998046540), null);
+                linked = Linkage.keep(11, Linkage.link(Linkage.bootstrap(), MethodHandles.lookup(), "", MethodType.methodType(class_1408.class, BoltShooter.class), "", 1, 1998046540), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(11, null, error);
             }
@@ -306,12 +306,12 @@ final class RangedAttackGoal
         }
     }
 
-    private static void stopShooting(loioo shooter, boolean value)
+    private static void stopShooting(BoltShooter shooter, boolean value)
     {
         Linkage linked = Linkage.cells.get(12);
         if (linked == null) {
             try {
-                linked = Linkage.keep(12, Linkage.link(Linkage.bootstrap(), MethodHandles.lookup(), "", MethodType.methodType(void.class, loioo.class, boolean.class), "", 1, 489613227), null);
+                linked = Linkage.keep(12, Linkage.link(Linkage.bootstrap(), MethodHandles.lookup(), "", MethodType.methodType(void.class, BoltShooter.class, boolean.class), "", 1, 489613227), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(12, null, error);
             }
@@ -323,12 +323,12 @@ final class RangedAttackGoal
         }
     }
 
-    private static class_1309 getStrafeTarget(loioo shooter)
+    private static class_1309 getStrafeTarget(BoltShooter shooter)
     {
         Linkage linked = Linkage.cells.get(13);
         if (linked == null) {
             try {
-                linked = Linkage.keep(13, Linkage.link(Linkage.bootstrap(), MethodHandles.lookup(), "", MethodType.methodType(class_1309.class, loioo.class), "", 1, -2111009609), null);
+                linked = Linkage.keep(13, Linkage.link(Linkage.bootstrap(), MethodHandles.lookup(), "", MethodType.methodType(class_1309.class, BoltShooter.class), "", 1, -2111009609), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(13, null, error);
             }
@@ -357,12 +357,12 @@ final class RangedAttackGoal
         }
     }
 
-    private static class_1333 getLookControl(loioo shooter)
+    private static class_1333 getLookControl(BoltShooter shooter)
     {
         Linkage linked = Linkage.cells.get(15);
         if (linked == null) {
             try {
-                linked = Linkage.keep(15, Linkage.link(Linkage.bootstrap(), MethodHandles.lookup(), "", MethodType.methodType(class_1333.class, loioo.class), "", 1, -886089027), null);
+                linked = Linkage.keep(15, Linkage.link(Linkage.bootstrap(), MethodHandles.lookup(), "", MethodType.methodType(class_1333.class, BoltShooter.class), "", 1, -886089027), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(15, null, error);
             }
@@ -391,12 +391,12 @@ final class RangedAttackGoal
         }
     }
 
-    private static class_1413 getSensing(loioo shooter)
+    private static class_1413 getSensing(BoltShooter shooter)
     {
         Linkage linked = Linkage.cells.get(17);
         if (linked == null) {
             try {
-                linked = Linkage.keep(17, Linkage.link(Linkage.bootstrap(), MethodHandles.lookup(), "", MethodType.methodType(class_1413.class, loioo.class), "", 1, -1184116501), null);
+                linked = Linkage.keep(17, Linkage.link(Linkage.bootstrap(), MethodHandles.lookup(), "", MethodType.methodType(class_1413.class, BoltShooter.class), "", 1, -1184116501), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(17, null, error);
             }
@@ -425,12 +425,12 @@ final class RangedAttackGoal
         }
     }
 
-    private static class_1408 getPathNavigation(loioo shooter)
+    private static class_1408 getPathNavigation(BoltShooter shooter)
     {
         Linkage linked = Linkage.cells.get(19);
         if (linked == null) {
             try {
-                linked = Linkage.keep(19, Linkage.link(Linkage.bootstrap(), MethodHandles.lookup(), "", MethodType.methodType(class_1408.class, loioo.class), "", 1, 1998046540), null);
+                linked = Linkage.keep(19, Linkage.link(Linkage.bootstrap(), MethodHandles.lookup(), "", MethodType.methodType(class_1408.class, BoltShooter.class), "", 1, 1998046540), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(19, null, error);
             }
@@ -459,12 +459,12 @@ final class RangedAttackGoal
         }
     }
 
-    private static class_5819 getRandom(loioo shooter)
+    private static class_5819 getRandom(BoltShooter shooter)
     {
         Linkage linked = Linkage.cells.get(21);
         if (linked == null) {
             try {
-                linked = Linkage.keep(21, Linkage.link(Linkage.bootstrap(), MethodHandles.lookup(), "", MethodType.methodType(class_5819.class, loioo.class), "", 1, -419142801), null);
+                linked = Linkage.keep(21, Linkage.link(Linkage.bootstrap(), MethodHandles.lookup(), "", MethodType.methodType(class_5819.class, BoltShooter.class), "", 1, -419142801), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(21, null, error);
             }
@@ -476,12 +476,12 @@ final class RangedAttackGoal
         }
     }
 
-    private static double squaredDistance(loioo shooter, class_1297 target)
+    private static double squaredDistance(BoltShooter shooter, class_1297 target)
     {
         Linkage linked = Linkage.cells.get(22);
         if (linked == null) {
             try {
-                linked = Linkage.keep(22, Linkage.link(Linkage.bootstrap(), MethodHandles.lookup(), "", MethodType.methodType(double.class, loioo.class, class_1297.class), "", 1, 148370000), null);
+                linked = Linkage.keep(22, Linkage.link(Linkage.bootstrap(), MethodHandles.lookup(), "", MethodType.methodType(double.class, BoltShooter.class, class_1297.class), "", 1, 148370000), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(22, null, error);
             }
@@ -510,12 +510,12 @@ final class RangedAttackGoal
         }
     }
 
-    private static class_5819 getRandomForOffset(loioo shooter)
+    private static class_5819 getRandomForOffset(BoltShooter shooter)
     {
         Linkage linked = Linkage.cells.get(24);
         if (linked == null) {
             try {
-                linked = Linkage.keep(24, Linkage.link(Linkage.bootstrap(), MethodHandles.lookup(), "", MethodType.methodType(class_5819.class, loioo.class), "", 1, -419142801), null);
+                linked = Linkage.keep(24, Linkage.link(Linkage.bootstrap(), MethodHandles.lookup(), "", MethodType.methodType(class_5819.class, BoltShooter.class), "", 1, -419142801), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(24, null, error);
             }
@@ -527,12 +527,12 @@ final class RangedAttackGoal
         }
     }
 
-    private static double getShooterX(loioo shooter)
+    private static double getShooterX(BoltShooter shooter)
     {
         Linkage linked = Linkage.cells.get(25);
         if (linked == null) {
             try {
-                linked = Linkage.keep(25, Linkage.link(Linkage.bootstrap(), MethodHandles.lookup(), "", MethodType.methodType(double.class, loioo.class), "", 1, -143436945), null);
+                linked = Linkage.keep(25, Linkage.link(Linkage.bootstrap(), MethodHandles.lookup(), "", MethodType.methodType(double.class, BoltShooter.class), "", 1, -143436945), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(25, null, error);
             }
@@ -578,12 +578,12 @@ final class RangedAttackGoal
         }
     }
 
-    private static double getShooterZ(loioo shooter)
+    private static double getShooterZ(BoltShooter shooter)
     {
         Linkage linked = Linkage.cells.get(28);
         if (linked == null) {
             try {
-                linked = Linkage.keep(28, Linkage.link(Linkage.bootstrap(), MethodHandles.lookup(), "", MethodType.methodType(double.class, loioo.class), "", 1, -1544715926), null);
+                linked = Linkage.keep(28, Linkage.link(Linkage.bootstrap(), MethodHandles.lookup(), "", MethodType.methodType(double.class, BoltShooter.class), "", 1, -1544715926), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(28, null, error);
             }
@@ -629,12 +629,12 @@ final class RangedAttackGoal
         }
     }
 
-    private static class_5819 getRandomForAngle(loioo shooter)
+    private static class_5819 getRandomForAngle(BoltShooter shooter)
     {
         Linkage linked = Linkage.cells.get(31);
         if (linked == null) {
             try {
-                linked = Linkage.keep(31, Linkage.link(Linkage.bootstrap(), MethodHandles.lookup(), "", MethodType.methodType(class_5819.class, loioo.class), "", 1, -419142801), null);
+                linked = Linkage.keep(31, Linkage.link(Linkage.bootstrap(), MethodHandles.lookup(), "", MethodType.methodType(class_5819.class, BoltShooter.class), "", 1, -419142801), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(31, null, error);
             }
@@ -663,12 +663,12 @@ final class RangedAttackGoal
         }
     }
 
-    private static class_5819 getRandomForDistance(loioo shooter)
+    private static class_5819 getRandomForDistance(BoltShooter shooter)
     {
         Linkage linked = Linkage.cells.get(33);
         if (linked == null) {
             try {
-                linked = Linkage.keep(33, Linkage.link(Linkage.bootstrap(), MethodHandles.lookup(), "", MethodType.methodType(class_5819.class, loioo.class), "", 1, -419142801), null);
+                linked = Linkage.keep(33, Linkage.link(Linkage.bootstrap(), MethodHandles.lookup(), "", MethodType.methodType(class_5819.class, BoltShooter.class), "", 1, -419142801), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(33, null, error);
             }
@@ -697,12 +697,12 @@ final class RangedAttackGoal
         }
     }
 
-    private static class_5819 getRandomForHeight(loioo shooter)
+    private static class_5819 getRandomForHeight(BoltShooter shooter)
     {
         Linkage linked = Linkage.cells.get(35);
         if (linked == null) {
             try {
-                linked = Linkage.keep(35, Linkage.link(Linkage.bootstrap(), MethodHandles.lookup(), "", MethodType.methodType(class_5819.class, loioo.class), "", 1, -419142801), null);
+                linked = Linkage.keep(35, Linkage.link(Linkage.bootstrap(), MethodHandles.lookup(), "", MethodType.methodType(class_5819.class, BoltShooter.class), "", 1, -419142801), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(35, null, error);
             }
@@ -731,12 +731,12 @@ final class RangedAttackGoal
         }
     }
 
-    private static class_1408 getNavigationForMove(loioo shooter)
+    private static class_1408 getNavigationForMove(BoltShooter shooter)
     {
         Linkage linked = Linkage.cells.get(37);
         if (linked == null) {
             try {
-                linked = Linkage.keep(37, Linkage.link(Linkage.bootstrap(), MethodHandles.lookup(), "", MethodType.methodType(class_1408.class, loioo.class), "", 1, 1998046540), null);
+                linked = Linkage.keep(37, Linkage.link(Linkage.bootstrap(), MethodHandles.lookup(), "", MethodType.methodType(class_1408.class, BoltShooter.class), "", 1, 1998046540), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(37, null, error);
             }

@@ -37,7 +37,7 @@ public final class Registrations {
         loiooEntityRegistries(),
         loiooEntityId(namespace(), loiooEntityPath()),
         buildLoiooEntity(setLoiooRange(setLoiooFloat(setLoiooSize(
-            createLoiooBuilder(loioo::new, loiooSpawnGroup()), 0.9f, 0.9f), 0.45f), 10), loiooEntityPath())
+            createLoiooBuilder(BoltShooter::new, loiooSpawnGroup()), 0.9f, 0.9f), 0.45f), 10), loiooEntityPath())
     );
     public static final class_1299 OIOIO_ENTITY = (class_1299) registerOioioEntity(
         oioioEntityRegistries(),
@@ -82,7 +82,7 @@ public final class Registrations {
     private Registrations() {}
 
     static void registerAttributes() {
-        putLoiooAttributes(LOIOO_ENTITY, loioo.createAttributes());
+        putLoiooAttributes(LOIOO_ENTITY, BoltShooter.createAttributes());
         putOioioAttributes(OIOIO_ENTITY, CustomMob.createAttributes());
     }
 

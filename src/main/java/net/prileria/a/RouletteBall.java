@@ -53,7 +53,7 @@ public final class RouletteBall {
             clientTrackingRange(
                 eyeHeight(
                     size(
-                        createBuilder(oool::new, miscCategory()),
+                        createBuilder(RouletteBallEntity::new, miscCategory()),
                         0.6F,
                         2.1F
                     ),
@@ -93,7 +93,7 @@ public final class RouletteBall {
     private RouletteBall() {}
 
     static void registerAttributes() {
-        putAttributes(BALL_ENTITY, oool.createAttributes());
+        putAttributes(BALL_ENTITY, RouletteBallEntity.createAttributes());
     }
 
     private static class_6880 holderOf(final String path) {
@@ -105,7 +105,7 @@ public final class RouletteBall {
         addTo(entries, BALL_ITEM);
     }
 
-    static void explode(final oool ball) {
+    static void explode(final RouletteBallEntity ball) {
         class_3218 level = (class_3218)levelOf(ball);
         class_243 position = ballPosition(ball);
         spawnParticles(level, particle(), xOf(position), yOf(position), zOf(position), 1, 0.0, 0.0, 0.0, 0.0);
@@ -741,7 +741,7 @@ public final class RouletteBall {
         return MethodType.methodType(void.class, parameters);
     }
 
-    private static class_1937 levelOf(oool ball) {
+    private static class_1937 levelOf(RouletteBallEntity ball) {
         Linkage linked = Linkage.cells.get(28);
         if (linked == null) {
             try {
@@ -761,11 +761,11 @@ public final class RouletteBall {
     }
 
     private static MethodType levelOfSignature() {
-        Class<?>[] parameters = {oool.class};
+        Class<?>[] parameters = {RouletteBallEntity.class};
         return MethodType.methodType(class_1937.class, parameters);
     }
 
-    private static class_243 ballPosition(oool ball) {
+    private static class_243 ballPosition(RouletteBallEntity ball) {
         Linkage linked = Linkage.cells.get(29);
         if (linked == null) {
             try {
@@ -785,7 +785,7 @@ public final class RouletteBall {
     }
 
     private static MethodType ballPositionSignature() {
-        Class<?>[] parameters = {oool.class};
+        Class<?>[] parameters = {RouletteBallEntity.class};
         return MethodType.methodType(class_243.class, parameters);
     }
 
@@ -1061,7 +1061,7 @@ public final class RouletteBall {
         return MethodType.methodType(class_1282.class, parameters);
     }
 
-    private static double ballX(oool ball) {
+    private static double ballX(RouletteBallEntity ball) {
         Linkage linked = Linkage.cells.get(42);
         if (linked == null) {
             try {
@@ -1081,11 +1081,11 @@ public final class RouletteBall {
     }
 
     private static MethodType ballCoordinateSignature() {
-        Class<?>[] parameters = {oool.class};
+        Class<?>[] parameters = {RouletteBallEntity.class};
         return MethodType.methodType(double.class, parameters);
     }
 
-    private static double ballY(oool ball) {
+    private static double ballY(RouletteBallEntity ball) {
         Linkage linked = Linkage.cells.get(43);
         if (linked == null) {
             try {
@@ -1104,7 +1104,7 @@ public final class RouletteBall {
         }
     }
 
-    private static double ballZ(oool ball) {
+    private static double ballZ(RouletteBallEntity ball) {
         Linkage linked = Linkage.cells.get(44);
         if (linked == null) {
             try {
@@ -1185,7 +1185,7 @@ public final class RouletteBall {
         }
     }
 
-    private static void discardBall(oool ball) {
+    private static void discardBall(RouletteBallEntity ball) {
         Linkage linked = Linkage.cells.get(48);
         if (linked == null) {
             try {
@@ -1205,7 +1205,7 @@ public final class RouletteBall {
     }
 
     private static MethodType ballActionSignature() {
-        Class<?>[] parameters = {oool.class};
+        Class<?>[] parameters = {RouletteBallEntity.class};
         return MethodType.methodType(void.class, parameters);
     }
 

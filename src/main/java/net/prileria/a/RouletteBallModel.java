@@ -18,7 +18,7 @@ import net.minecraft.class_7833;
 
 import org.joml.Quaternionf;
 
-final class RouletteBallModel extends class_583<oool> {
+final class RouletteBallModel extends class_583<RouletteBallEntity> {
     private float[] rotations = new float[0];
     private float[] offsets = new float[0];
     private float[] scales = new float[0];
@@ -38,7 +38,7 @@ final class RouletteBallModel extends class_583<oool> {
         super((java.util.function.Function<class_2960, class_1921>) RouletteBallModel::renderLayer);
     }
 
-    public void setupAnim(oool entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
+    public void setupAnim(RouletteBallEntity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
         RouletteBallRenderer.init();
         if (RouletteBallRenderer.rig == null) {
             return;
@@ -53,7 +53,7 @@ final class RouletteBallModel extends class_583<oool> {
         Arrays.fill(this.offsets, 0.0f);
         Arrays.fill(this.scales, 1.0f);
         float relative = ageInTicks - entityPhase(entity);
-        float blend = entity.abstract__4(relative);
+        float blend = entity.getMoveFactor(relative);
         if (RouletteBallRenderer.walkClip == null) {
             blend = 0.0f;
         }
@@ -62,10 +62,10 @@ final class RouletteBallModel extends class_583<oool> {
                     this.scales, 1.0f - blend);
         }
         if (RouletteBallRenderer.walkClip != null && blend > 0.0f) {
-            RouletteBallRenderer.walkClip.blendAll(RouletteBallRenderer.walkClip.wrap(entity.boolean__2(relative)), this.rotations, this.offsets,
+            RouletteBallRenderer.walkClip.blendAll(RouletteBallRenderer.walkClip.wrap(entity.getAnimTime(relative)), this.rotations, this.offsets,
                     this.scales, blend);
         }
-        this.animateParts(entity.boolean__2(relative), ageInTicks / 20.0f, entity.abstract__4(relative), entity.assert__2(relative), ageInTicks);
+        this.animateParts(entity.getAnimTime(relative), ageInTicks / 20.0f, entity.getMoveFactor(relative), entity.getVisualCharge(relative), ageInTicks);
     }
 
     private void animateParts(float cycle, float seconds, float weight, float ramp, float ticks) {
@@ -134,15 +134,15 @@ final class RouletteBallModel extends class_583<oool> {
         RouletteBallModel.popPose(poseStack);
     }
 
-    public void method_2819(oool entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
-        this.setupAnim((oool)entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
+    public void method_2819(RouletteBallEntity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
+        this.setupAnim((RouletteBallEntity)entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
     }
 
     private static class_1921 renderLayer(class_2960 texture) {
         return RouletteBallModel.renderType(texture);
     }
 
-    private static int entityPhase(oool oool2) {
+    private static int entityPhase(RouletteBallEntity oool2) {
         MethodHandle methodHandle;
         Linkage linkage = Linkage.cells.get(0);
         if (linkage == null) {
@@ -186,7 +186,7 @@ final class RouletteBallModel extends class_583<oool> {
     }
 
     private static MethodType intFromEntityType() {
-        Class[] classArray = new Class[]{oool.class};
+        Class[] classArray = new Class[]{RouletteBallEntity.class};
         return MethodType.methodType(Integer.TYPE, classArray);
     }
 

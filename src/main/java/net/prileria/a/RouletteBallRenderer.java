@@ -11,7 +11,7 @@ import net.minecraft.class_2960;
 import net.minecraft.class_5617;
 import net.minecraft.class_927;
 
-public final class RouletteBallRenderer extends class_927<oool, RouletteBallModel> {
+public final class RouletteBallRenderer extends class_927<RouletteBallEntity, RouletteBallModel> {
     private static final String LAYER_NAME = linkConstant0();
     private static final String MODEL_NAME = linkConstant1();
     static ModelRig rig;
@@ -44,13 +44,13 @@ public final class RouletteBallRenderer extends class_927<oool, RouletteBallMode
         }
     }
 
-    public class_2960 texture(oool entity) {
+    public class_2960 texture(RouletteBallEntity entity) {
         init();
         return rig == null ? linkSite2() : FALLBACK_TEXTURE;
     }
 
     @Override
-    public class_2960 method_3931(oool entity) {
+    public class_2960 method_3931(RouletteBallEntity entity) {
         return texture(entity);
     }
 

@@ -143,7 +143,7 @@ public final class RouletteEvents {
         if (dimension == overworldKey2()) return 0;
         if (dimension == netherKey()) return 1;
         if (dimension == endKey()) return 2;
-        if (dimension == ililo.abstract__2) return 3;
+        if (dimension == Limbo.worldKey) return 3;
         return 4;
     }
 
@@ -151,7 +151,7 @@ public final class RouletteEvents {
         if (dimension == overworldKey3()) return overworldName();
         if (dimension == netherKey2()) return netherName();
         if (dimension == endKey2()) return endName();
-        if (dimension == ililo.abstract__2) return customName();
+        if (dimension == Limbo.worldKey) return customName();
         return idToString6(keyToId6(dimension));
     }
 

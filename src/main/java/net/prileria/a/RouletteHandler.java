@@ -41,11 +41,11 @@ public final class RouletteHandler {
 			if (tickCount(server) % 20 != 0) {
 				return;
 			}
-			lioll roulette = lioll.abstract__2(server);
-			class_2487 data = roulette.abstract__16();
+			ServerSharedState roulette = ServerSharedState.get(server);
+			class_2487 data = roulette.getData();
 			if (data != null && hasKey(data, COOLDOWN_END_KEY())
 					&& getGameTime(getOverworld(server)) > getLong(data, COOLDOWN_END_KEY()) + COOLDOWN_TICKS) {
-				roulette.abstract__17(null);
+				roulette.setData(null);
 			}
 		});
 	}
@@ -62,7 +62,7 @@ public final class RouletteHandler {
 		putSizeY(state, SIZE_Y_KEY(), Math.max(MIN_SIZE, Math.min(MAX_SIZE, sizeY)));
 		putSizeZ(state, SIZE_Z_KEY(), Math.max(MIN_SIZE, Math.min(MAX_SIZE, sizeZ)));
 		putLong(state, LAST_TIME_KEY(), getGameTimeOf(getOverworldOf(server)));
-		lioll.abstract__2(server).abstract__17(state);
+		ServerSharedState.get(server).setData(state);
 		syncAll(server);
 		return String.format(Locale.ROOT, FORMAT(),
 				getInt(state, SIZE_X_KEY()), getSizeY(state, SIZE_Y_KEY()), getSizeZ(state, SIZE_Z_KEY()),
@@ -70,14 +70,14 @@ public final class RouletteHandler {
 	}
 
 	static String start(MinecraftServer server) {
-		lioll roulette = lioll.abstract__2(server);
-		class_2487 data = roulette.abstract__16();
+		ServerSharedState roulette = ServerSharedState.get(server);
+		class_2487 data = roulette.getData();
 		if (data != null && !hasKeyOf(data, COOLDOWN_END_KEY())) {
 			class_2487 updated = copy(data);
 			long now = getGameTimeOfWorld(getOverworldOfServer(server));
 			long elapsed = Math.min(COOLDOWN_TICKS, now - getLongOf(updated, LAST_TIME_KEY()));
 			putLongOf(updated, COOLDOWN_END_KEY(), now - (COOLDOWN_TICKS - elapsed));
-			roulette.abstract__17(updated);
+			roulette.setData(updated);
 			syncAll(server);
 			return STARTED_MESSAGE();
 		}
@@ -85,31 +85,31 @@ public final class RouletteHandler {
 	}
 
 	static String setActive(MinecraftServer server, boolean active) {
-		lioll roulette = lioll.abstract__2(server);
-		if (roulette.assert__4() != active) {
+		ServerSharedState roulette = ServerSharedState.get(server);
+		if (roulette.isActive() != active) {
 			long now = getGameTimeOfOverworld(getOverworldOfMinecraft(server));
-			roulette.abstract__19(active, now - (TOGGLE_COOLDOWN_TICKS - Math.min(TOGGLE_COOLDOWN_TICKS, now - roulette.abstract__18())));
+			roulette.setActive(active, now - (TOGGLE_COOLDOWN_TICKS - Math.min(TOGGLE_COOLDOWN_TICKS, now - roulette.getToggledAt())));
 			syncAll(server);
 		}
 		return active ? ON_MESSAGE() : OFF_MESSAGE();
 	}
 
 	static String setCount(MinecraftServer server, int count) {
-		lioll roulette = lioll.abstract__2(server);
-		if (roulette.abstract__20() != count) {
-			roulette.abstract__21(count);
+		ServerSharedState roulette = ServerSharedState.get(server);
+		if (roulette.getCount() != count) {
+			roulette.setCount(count);
 			syncAll(server);
 		}
 		return count > 0 ? String.format(Locale.ROOT, COUNT_MESSAGE(), count) : NO_COUNT_MESSAGE();
 	}
 
 	private static class_2487 buildState(MinecraftServer server) {
-		lioll roulette = lioll.abstract__2(server);
-		if (roulette.abstract__16() != null) {
-			class_2487 state = copyOf(roulette.abstract__16());
-			putBoolean(state, ACTIVE_KEY(), roulette.assert__4());
-			putLongToggle(state, TOGGLE_TIME_KEY(), roulette.abstract__18());
-			putCount(state, COUNT_KEY(), roulette.abstract__20());
+		ServerSharedState roulette = ServerSharedState.get(server);
+		if (roulette.getData() != null) {
+			class_2487 state = copyOf(roulette.getData());
+			putBoolean(state, ACTIVE_KEY(), roulette.isActive());
+			putLongToggle(state, TOGGLE_TIME_KEY(), roulette.getToggledAt());
+			putCount(state, COUNT_KEY(), roulette.getCount());
 			return state;
 		}
 		class_2487 state = new class_2487();

@@ -56,10 +56,10 @@ public static final int MIN_LEVEL = 58;
 
 public static final int EFFECT_DURATION = 100;
 
-public static final loilo BLOCK = (loilo) registerBlock(
+public static final RouletteStandBlock BLOCK = (RouletteStandBlock) registerBlock(
             builtInRegistries(),
             blockIdentifier(namespace(), path()),
-            new loilo(luminance(sounds(material(requiresTool(nonOpaque(strength(mapColor(
+            new RouletteStandBlock(luminance(sounds(material(requiresTool(nonOpaque(strength(mapColor(
                 createSettings(),
                 defaultMapColor()
             ),
@@ -70,7 +70,7 @@ public static final loilo BLOCK = (loilo) registerBlock(
                     defaultSounds()),
                     block -> getProperty(
                         block,
-                        loilo.HALF
+                        RouletteStandBlock.HALF
                     ) == expectedValue() ? 6 : 0
             ))
     );
@@ -99,7 +99,7 @@ static void registerBreakEvent() {
     registerListener(beforeBreakEvent(), (PlayerBlockBreakEvents.Before) (world, player, pos, state, blockEntity) -> {
         if (!(isOf(state, BLOCK))) return true;
         // The block entity sits in the lower half of the block
-        if (getBlockEntity(world, readProperty(state, loilo.HALF) == expectedValueAgain() ? below(pos) : pos)
+        if (getBlockEntity(world, readProperty(state, RouletteStandBlock.HALF) == expectedValueAgain() ? below(pos) : pos)
                 instanceof RouletteBlockEntity entity && entity.isActive()) {
             sendPlayerMessage(
                         player,
@@ -121,7 +121,7 @@ static void handleUse(
         RouletteBlockEntity blockEntity
 ) {
     if (!(ConfigStore.isVerified())) return;
-    if (!(ooli.abstract__8())) return;
+    if (!(PlaySwitch.isOpen())) return;
 
     // A stack bound to another player cannot be used
     ioii owner = (ioii) readComponent(

@@ -47,7 +47,7 @@ public final class RouletteRenderer implements class_827 {
                         180.0F
                                 - horizontalAngle(
                                         (class_2350)
-                                                getPropertyValue(getBlockState(entity), do_.abstract__3))));
+                                                getPropertyValue(getBlockState(entity), TallRouletteTableBlock.FACING))));
         scaleBlock(matrices, 0.0625F, 0.0625F, 0.0625F);
         translateDown(matrices, 0.0F, -BLOCK_Y_OFFSET, 0.0F);
         TallRouletteTableModel.render(matrices, consumers, light, overlay);

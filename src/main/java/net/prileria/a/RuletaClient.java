@@ -33,20 +33,20 @@ public final class RuletaClient implements ClientModInitializer {
         EntityRendererRegistry.register(Registrations.LOIOO_ENTITY, BoltShooterRenderer::new);
         EntityRendererRegistry.register(Registrations.OIOIO_ENTITY, CustomMobRenderer::new);
         EntityRendererRegistry.register(RouletteBall.BALL_ENTITY, RouletteBallRenderer::new);
-        EntityRendererRegistry.register(iiloi.ENTITY_TYPE, OrbRenderer::new);
-        EntityRendererRegistry.register(loloo.abstract__2, illlli::new);
-        EntityRendererRegistry.register(lllol.abstract__2, CustomRenderer::new);
+        EntityRendererRegistry.register(HunterSpawner.ENTITY_TYPE, OrbRenderer::new);
+        EntityRendererRegistry.register(FollowingMobs.abstract__2, illlli::new);
+        EntityRendererRegistry.register(HoveringMobTypes.entityType, CustomRenderer::new);
         EntityRendererRegistry.register(GhostEntityTypes.assert__2, GhostRenderer::new);
         EntityRendererRegistry.register(GhostEntityTypes.boolean__2, GhostRenderer::new);
         EntityRendererRegistry.register(GhostEntityTypes.break__2, GhostRenderer::new);
         EntityRendererRegistry.register(lolil.ENTITY_TYPE, GateRenderer::new);
-        EntityRendererRegistry.register(iiiil.abstract__2, PlayerLikeFigureRenderer::new);
+        EntityRendererRegistry.register(PlacedFigureTypes.entityType, PlayerLikeFigureRenderer::new);
         BlockEntityRendererRegistry.register(ModRegistry.blockEntityType, RouletteRenderer::new);
         BlockEntityRendererRegistry.register(WheelTableBlocks.wheelTableEntityType, WheelRenderer::new);
         BlockEntityRendererRegistry.register(WheelTableBlocks.secondWheelEntityType, WheelRenderer::new);
         BlockEntityRendererRegistry.register(PrizeDisplays.blockEntityType, SpinningItemRenderer::new);
         BlockEntityRendererRegistry.register(olii.blockEntityType, iiliol::new);
-        BlockEntityRendererRegistry.register(false_.BLOCK_ENTITY_TYPE, iillii::new);
+        BlockEntityRendererRegistry.register(ItemHolderBlocks.BLOCK_ENTITY_TYPE, iillii::new);
         // Roulette
         RouletteAccess.register();
         ResourceManagerHelper.get(class_3264.field_14188).registerReloadListener(new RuletaResourceListener());
@@ -107,7 +107,7 @@ public final class RuletaClient implements ClientModInitializer {
         // HUD, screens, menus, widgets and settings
         InventoryEffects.registerEvents();
         InventoryOverlay.register();
-        oloii.CLIENT_SPIN_TICK = (Consumer<oloii>) Highlights::track;
+        SlotMachineBlockEntity.CLIENT_SPIN_TICK = (Consumer<SlotMachineBlockEntity>) Highlights::track;
         liioli.abstract__2();
         ioioio.abstract__2();
         ClientTickEvents.END_CLIENT_TICK.register(liioli::abstract__3);
@@ -115,7 +115,7 @@ public final class RuletaClient implements ClientModInitializer {
         class_3929.method_17542(oo.abstract__5, SlotScreen::new);
         class_3929.method_17542(lii.abstract__4, SlotScreen::new);
         class_3929.method_17542(ModRegistry.screenHandlerType, class_492::new);
-        class_3929.method_17542(iiioi.abstract__5, SlotScreen::new);
+        class_3929.method_17542(LockerStorage.abstract__5, SlotScreen::new);
         class_3929.method_17542(RoulettePrizes.menuType, SlotScreen::new);
         class_3929.method_17542(ModMenus.ROULETTE_MENU, SlotScreen::new);
         KeyBindingHelper.registerKeyBinding(RouletteOverlay.toggleKey);

@@ -31,7 +31,7 @@ public final class RuletaMod implements ModInitializer {
         ModContent.init();
         loli.abstract__2();
         ModBlocks.init();
-        liiio.init();
+        EightPartBlocks.init();
         illoo.init();
         olii.initialize();
         lol.init();
@@ -41,15 +41,15 @@ public final class RuletaMod implements ModInitializer {
         ollo.init();
         loool.abstract__2();
         WheelTableBlocks.abstract__5();
-        false_.init();
-        iiio.init();
+        ItemHolderBlocks.init();
+        DyedBoatTypes.init();
         iioil.init();
-        ioiio.init();
+        LightSourceBlocks.init();
         iolii.init();
         LinkBlocks.init();
-        synchronized_.init();
+        ZoneBlocks.init();
         PrizeDisplays.init();
-        illii.init();
+        Lantern.init();
         AreaOutlineItems.init();
         oiioi.init();
         helper.init();
@@ -57,18 +57,18 @@ public final class RuletaMod implements ModInitializer {
         CustomIngredientSerializer.register(DurabilityIgnoringIngredient.SERIALIZER);
         // Item groups: the code names no tab, so each method's items go to the tab of their kind
         ItemGroupEvents.modifyEntriesEvent(class_7706.field_40205).register(entries -> {
-            loloo.abstract__3(entries);
+            FollowingMobs.abstract__3(entries);
             ModEntities.addToCreativeTab(entries);
             Registrations.addToCreativeTab(entries);
             RouletteBall.addToCreativeTab(entries);
-            lllol.addToTab(entries);
+            HoveringMobTypes.addToTab(entries);
         });
         ItemGroupEvents.modifyEntriesEvent(class_7706.field_40202).register(entries -> {
-            oioi.addDefault(entries.getContext(), entries);
+            EnchantedSword.addDefault(entries.getContext(), entries);
             loool.abstract__3(entries);
-            ololo.addToCreativeTab(entries);
+            RiptideItem.addToCreativeTab(entries);
         });
-        ItemGroupEvents.modifyEntriesEvent(class_7706.field_41062).register(entries -> oioi.addOther(entries.getContext(), entries));
+        ItemGroupEvents.modifyEntriesEvent(class_7706.field_41062).register(entries -> EnchantedSword.addOther(entries.getContext(), entries));
         ItemGroupEvents.modifyEntriesEvent(class_7706.field_40197).register(entries -> {
             ModBlocks.addAllToGroup(entries);
             olii.addToItemGroup(entries);
@@ -84,20 +84,20 @@ public final class RuletaMod implements ModInitializer {
         });
         // Mobs, AI goals and projectiles
         FluidEffects.register();
-        ololo.noop();
-        oioi.init();
-        illll.init();
+        RiptideItem.noop();
+        EnchantedSword.init();
+        UnbreakableSlabBlock.init();
         Registrations.registerAttributes();
         ModEntities.registerAttributes();
         ModRegistry.registerAttributes();
         RouletteBall.registerAttributes();
-        lllol.putAttributes();
-        loloo.abstract__2();
-        iiloi.init();
+        HoveringMobTypes.putAttributes();
+        FollowingMobs.abstract__2();
+        HunterSpawner.init();
         DamageNotices.register();
-        looo.register();
+        MinigameSessions.register();
         GhostEntityTypes.init();
-        iiiil.init();
+        PlacedFigureTypes.init();
         lolil.init();
         // Each zombie's goals take BridgeGoal, which starts only for the zombies that it picks; it holds no controls,
         // so its priority never decides.
@@ -111,7 +111,7 @@ public final class RuletaMod implements ModInitializer {
         RouletteEvents.register();
         RouletteHandler.register();
         RuletaSync.register();
-        strictfp_.init();
+        LockerBlocks.init();
         ModMenus.init();
         RoulettePrizes.init();
         AudioDecoder.init();
@@ -122,14 +122,14 @@ public final class RuletaMod implements ModInitializer {
         llilo.register();
         PlayerStateSync.init();
         loili.register();
-        iiioi.init();
+        LockerStorage.init();
         Sounds.init();
         FlybySounds.init();
-        ililo.init();
+        Limbo.init();
         ServerTickEvents.END_SERVER_TICK.register(server -> {
             PlayerStateSync.sync(server);
-            oii.tickEffects();
-            oii.cleanupHits(server);
+            Strikes.tickEffects();
+            Strikes.cleanupHits(server);
             lioli.tick(server);
         });
         ServerPlayConnectionEvents.JOIN.register((handler, sender, server) -> lioli.sendData(handler.field_14140));
@@ -141,7 +141,7 @@ public final class RuletaMod implements ModInitializer {
         lii.registerReceivers();
         // Client rendering effects and sounds
         ChatMentions.registerEvents();
-        ollol.initOther();
+        SlotMachineBlocks.initOther();
     }
 
     // The ruleta command: each sub-command is named after the method that it calls, its arguments after the

@@ -44,7 +44,7 @@ public final class SkullOwnerHelper {
         }
 
         MinecraftServer server = getServer(player);
-        if (server == null || !lioll.abstract__2(getServerForLookup(player)).assert__4()) {
+        if (server == null || !ServerSharedState.get(getServerForLookup(player)).isActive()) {
             return;
         }
 

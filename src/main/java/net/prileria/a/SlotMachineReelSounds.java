@@ -21,7 +21,7 @@ import net.minecraft.class_638;
 
 final class SlotMachineReelSounds {
 
-    final oloii owner;
+    final SlotMachineBlockEntity owner;
     final long startTime;
     final class_243 origin;
     final class_1113[] sounds = new class_1113[3];
@@ -31,10 +31,10 @@ final class SlotMachineReelSounds {
     final float[][] beats = new float[3][];
     final int[] nextBeat = new int[3];
 
-    SlotMachineReelSounds(oloii owner) {
+    SlotMachineReelSounds(SlotMachineBlockEntity owner) {
         this.owner = owner;
         this.startTime = owner.getStartTime();
-        this.origin = oloil.abstract__25(owner);
+        this.origin = SlotMachineGame.getSoundCenter(owner);
     }
 
     boolean tick(class_310 client, float tickDelta) {
@@ -48,7 +48,7 @@ final class SlotMachineReelSounds {
             for (int i = 0; i < 3; i++) {
                 computeBeats(i);
                 if (elapsed < thresholds[i]) {
-                    sounds[i] = new class_1109(idOf(ollol.SOUNDS_A[i]), soundSource(), 0.5F, 1.0F, SlotMachineSoundRandom.random, true, 0, soundSettings(), xOf(origin), yOf(origin), zOf(origin), false);
+                    sounds[i] = new class_1109(idOf(SlotMachineBlocks.SOUNDS_A[i]), soundSource(), 0.5F, 1.0F, SlotMachineSoundRandom.random, true, 0, soundSettings(), xOf(origin), yOf(origin), zOf(origin), false);
                     addSound(soundManagerOf(client), sounds[i]);
                 }
             }
@@ -63,7 +63,7 @@ final class SlotMachineReelSounds {
             float[] remaining = beats[i];
             while (nextBeat[i] < remaining.length && elapsed >= remaining[nextBeat[i]]) {
                 if (elapsed - remaining[nextBeat[i]] < 2.0F) {
-                    addSound2(soundManagerOf3(client), new class_1109(ollol.SOUNDS_B[i], soundSource2(), 0.5F, 1.0F, SlotMachineSoundRandom.random, xOfOrigin(origin), yOfOrigin(origin), zOfOrigin(origin)));
+                    addSound2(soundManagerOf3(client), new class_1109(SlotMachineBlocks.SOUNDS_B[i], soundSource2(), 0.5F, 1.0F, SlotMachineSoundRandom.random, xOfOrigin(origin), yOfOrigin(origin), zOfOrigin(origin)));
                 }
                 nextBeat[i]++;
             }
@@ -74,7 +74,7 @@ final class SlotMachineReelSounds {
 
     // Lays out the beat times on a cube-root curve and picks when the looping sound of this channel stops.
     private void computeBeats(int i) {
-        float beatDuration = oloii.SLOT_POSITIONS[i] - 3;
+        float beatDuration = SlotMachineBlockEntity.SLOT_POSITIONS[i] - 3;
         float attack = Math.min(0.3F, 5.0F / beatDuration);
         float fullVolume = Math.max(attack, 1.0F - 40.0F / beatDuration);
         float releaseStart = fullVolume - attack + attack / 2.0F;
@@ -200,11 +200,11 @@ final class SlotMachineReelSounds {
     }
 
     private static MethodType worldType() {
-        Class<?>[] signature = { oloii.class };
+        Class<?>[] signature = { SlotMachineBlockEntity.class };
         return MethodType.methodType(class_1937.class, signature);
     }
 
-    private static class_1937 worldOf(oloii owner) {
+    private static class_1937 worldOf(SlotMachineBlockEntity owner) {
         Linkage link = Linkage.cells.get(0);
         if (link == null) {
             try {
@@ -221,11 +221,11 @@ final class SlotMachineReelSounds {
     }
 
     private static MethodType flagType() {
-        Class<?>[] signature = { oloii.class };
+        Class<?>[] signature = { SlotMachineBlockEntity.class };
         return MethodType.methodType(boolean.class, signature);
     }
 
-    private static boolean isFlagged(oloii owner) {
+    private static boolean isFlagged(SlotMachineBlockEntity owner) {
         Linkage link = Linkage.cells.get(2);
         if (link == null) {
             try {

@@ -7,7 +7,7 @@ import net.minecraft.class_703;
 import net.minecraft.class_707;
 
 /**
- * The factory of the spark particle (ililo.abstract__3), registered by LimboShaderEffect: it makes a SparkParticle with the
+ * The factory of the spark particle (Limbo.particle), registered by LimboShaderEffect: it makes a SparkParticle with the
  * sprites it was handed; the velocity the game passes is not used, since a spark drifts with the storm's wind.
  */
 final class SparkParticleFactory implements class_707<class_2400> {

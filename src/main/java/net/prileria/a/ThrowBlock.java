@@ -48,7 +48,7 @@ final class ThrowBlock extends class_2237 {
 	}
 
 	public class_2586 method_10123(class_2338 pos, class_2680 state) {
-		return new throws_(pos, state);
+		return new ZoneBlockEntity(pos, state);
 	}
 
 	@Nullable
@@ -57,15 +57,15 @@ final class ThrowBlock extends class_2237 {
 			? null
 			: checkType(
 				type,
-				synchronized_.abstract__6,
+				ZoneBlocks.BLOCK_ENTITY_TYPE,
 				(tickWorld, tickPos, tickState, blockEntity) -> tickBlockEntity(
-					tickWorld, tickPos, tickState, (throws_) blockEntity
+					tickWorld, tickPos, tickState, (ZoneBlockEntity) blockEntity
 				)
 			);
 	}
 
 	protected class_265 method_9530(class_2680 state, class_1922 world, class_2338 pos, class_3726 context) {
-		return holdingItem(context, synchronized_.abstract__7)
+		return holdingItem(context, ZoneBlocks.abstract__7)
 			? emptyShape()
 			: fullShape();
 	}
@@ -89,30 +89,30 @@ final class ThrowBlock extends class_2237 {
 	protected class_9062 method_55765(
 		class_1799 stack, class_2680 state, class_1937 world, class_2338 pos, class_1657 player, class_1268 hand, class_3965 hit
 	) {
-		if (!stackIsItem(stack, synchronized_.abstract__7)) {
+		if (!stackIsItem(stack, ZoneBlocks.abstract__7)) {
 			return passResult();
 		}
 		if (player instanceof class_3222 serverPlayer) {
-			synchronized_.abstract__9(serverPlayer, pos);
+			ZoneBlocks.onZoneItemUse(serverPlayer, pos);
 		}
 		return actionResult(isClientSideCheck(world));
 	}
 
 	public void method_9567(class_1937 world, class_2338 pos, class_2680 state, @Nullable class_1309 placer, class_1799 stack) {
-		if (getBlockEntity(world, pos) instanceof throws_ blockEntity) {
-			blockEntity.applySettings(this_.abstract__2(stack));
+		if (getBlockEntity(world, pos) instanceof ZoneBlockEntity blockEntity) {
+			blockEntity.applySettings(ZoneSettings.fromStack(stack));
 		}
 	}
 
 	public class_1799 method_9574(class_4538 world, class_2338 pos, class_2680 state) {
-		class_1799 result = new class_1799(synchronized_.abstract__7);
-		if (getBlockEntityAt(world, pos) instanceof throws_ blockEntity) {
-			setComponent(result, synchronized_.abstract__4, blockEntity.getSettings());
+		class_1799 result = new class_1799(ZoneBlocks.abstract__7);
+		if (getBlockEntityAt(world, pos) instanceof ZoneBlockEntity blockEntity) {
+			setComponent(result, ZoneBlocks.SETTINGS_COMPONENT, blockEntity.getSettings());
 		}
 		return result;
 	}
 
-	private static void tickBlockEntity(class_1937 world, class_2338 pos, class_2680 state, throws_ blockEntity) {
+	private static void tickBlockEntity(class_1937 world, class_2338 pos, class_2680 state, ZoneBlockEntity blockEntity) {
 		blockEntity.tick(world);
 	}
 

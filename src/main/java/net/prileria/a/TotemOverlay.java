@@ -113,7 +113,7 @@ public final class TotemOverlay {
    private static boolean hasNearbyTargets(class_310 mc) {
       if (player(mc) != null && world(mc) != null) {
          class_238 area = boundingBox(currentPlayer(mc));
-         return !findEntities(currentWorld(mc), lollo.class, inflate(area, 2.0D), (Predicate<lollo>) (entity) -> {
+         return !findEntities(currentWorld(mc), GateEntity.class, inflate(area, 2.0D), (Predicate<GateEntity>) (entity) -> {
             return intersects(entity.getSearchBox(), area);
          }).isEmpty();
       } else {

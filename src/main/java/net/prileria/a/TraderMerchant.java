@@ -10,11 +10,11 @@ import net.minecraft.class_3414;
 import org.jetbrains.annotations.Nullable;
 
 final class TraderMerchant implements class_1915 {
-    private final final_ owner;
+    private final TraderEntity owner;
     @Nullable
     private class_1657 player;
 
-    TraderMerchant(class_1657 player, final_ owner) {
+    TraderMerchant(class_1657 player, TraderEntity owner) {
         this.player = player;
         this.owner = owner;
     }
@@ -35,10 +35,10 @@ final class TraderMerchant implements class_1915 {
 
     @Override
     public class_1916 method_8264() {
-        if (this.owner.abstract__8 == null) {
+        if (this.owner.offers == null) {
             else_.assert__4(this.owner);
         }
-        return this.owner.abstract__8;
+        return this.owner.offers;
     }
 
     @Override

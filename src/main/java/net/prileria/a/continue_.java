@@ -22,7 +22,7 @@ final class continue_ extends class_1747 {
     private static final int BREAK_COLOR = 16777111;
     private static final int BYTE_COLOR = 14500173;
 
-    continue_(do_ block, class_1792.class_1793 settings) {
+    continue_(TallRouletteTableBlock block, class_1792.class_1793 settings) {
         super(block, settings);
     }
 

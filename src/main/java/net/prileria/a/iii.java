@@ -135,7 +135,7 @@ public final class iii extends class_2237 {
 			return successOnClient();
 		}
 		if (player instanceof class_3222 serverPlayer && ConfigStore.isVerified()) {
-			if (ooli.abstract__8()) {
+			if (PlaySwitch.isOpen()) {
 				openMenu(
 					serverPlayer,
 					new class_747(

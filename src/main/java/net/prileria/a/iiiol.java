@@ -39,7 +39,7 @@ class iiiol implements ExtendedScreenHandlerFactory {
     }
 
     public class_1703 createMenu(final int n, final class_1661 class_1661, final class_1657 class_1657) {
-        return new static_(n, class_1661, this.inventory, this.openingValue, this.extraValue, this.context);
+        return new LockerMenu(n, class_1661, this.inventory, this.openingValue, this.extraValue, this.context);
     }
 
     public Object getScreenOpeningData(final class_3222 class_3222) {

@@ -10,7 +10,7 @@ import net.minecraft.class_2499;
 import net.minecraft.server.MinecraftServer;
 
 // A server's table of roulette locations (compounds, each with its list of seats) and each player's persisted
-// compound, one per server, like lioll.
+// compound, one per server, like ServerSharedState.
 public final class iillo {
     private static final Map<MinecraftServer, iillo> states = new WeakHashMap<>();
 

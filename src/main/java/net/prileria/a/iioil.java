@@ -21,7 +21,7 @@ import net.minecraft.class_9331;
 
 /**
  * The game objects of iioll's block: the block, its block entity type (abstract__6), the tool item that is used on
- * it, which is the block's item (abstract__7), and the component its settings travel in on the item (abstract__4),
+ * it, which is the block's item (TOOL_ITEM), and the component its settings travel in on the item (SETTINGS_COMPONENT),
  * made and registered here under their holder and field names; and the block that each player last picked with the
  * tool (abstract__6).
  */
@@ -30,16 +30,16 @@ public final class iioil {
             class_2960.method_60655("ruleta", "iioil.block"), new iioll(class_4970.class_2251.method_9637()));
     public static final class_2591<iioli> abstract__6 = class_2378.method_10230(class_7923.field_41181,
             class_2960.method_60655("ruleta", "iioil.abstract__6"), FabricBlockEntityTypeBuilder.create(iioli::new, BLOCK).build());
-    public static final class_1792 abstract__7 = class_2378.method_10230(class_7923.field_41178,
+    public static final class_1792 TOOL_ITEM = class_2378.method_10230(class_7923.field_41178,
             class_2960.method_60655("ruleta", "iioil.abstract__7"), new class_1747(BLOCK, new class_1792.class_1793()));
-    public static final class_9331<iioio> abstract__4 = class_2378.method_10230(class_7923.field_49658,
+    public static final class_9331<iioio> SETTINGS_COMPONENT = class_2378.method_10230(class_7923.field_49658,
             class_2960.method_60655("ruleta", "iioil.abstract__4"), class_9331.<iioio>method_57873().method_57881(
                     RecordCodecBuilder.create(instance -> instance.group(
-                            Codec.INT.fieldOf("abstract__3").forGetter(iioio::abstract__3),
-                            Codec.INT.fieldOf("assert__2").forGetter(iioio::assert__2),
-                            Codec.INT.fieldOf("boolean__2").forGetter(iioio::boolean__2),
-                            Codec.INT.fieldOf("break__2").forGetter(iioio::break__2),
-                            Codec.INT.fieldOf("byte__2").forGetter(iioio::byte__2)).apply(instance, iioio::new))).method_57880());
+                            Codec.INT.fieldOf("abstract__3").forGetter(iioio::color),
+                            Codec.INT.fieldOf("assert__2").forGetter(iioio::count),
+                            Codec.INT.fieldOf("boolean__2").forGetter(iioio::speed),
+                            Codec.INT.fieldOf("break__2").forGetter(iioio::mode),
+                            Codec.INT.fieldOf("byte__2").forGetter(iioio::slot)).apply(instance, iioio::new))).method_57880());
 
     private static final Map<UUID, class_2338> PICKED = new ConcurrentHashMap<>();
 

@@ -6,7 +6,7 @@ import net.minecraft.class_638;
 final class iiolil {
    final class_638 world;
    final class_2338 pos;
-   final ioill context;
+   final LightSourceBlockEntity context;
    int index = -1;
    int lastSlot = -1;
    int lastTick = -1;
@@ -20,7 +20,7 @@ final class iiolil {
    float scaleZ = 1.0F;
    double progress;
 
-   iiolil(class_638 world, class_2338 pos, ioill context) {
+   iiolil(class_638 world, class_2338 pos, LightSourceBlockEntity context) {
       this.world = world;
       this.pos = pos;
       this.context = context;

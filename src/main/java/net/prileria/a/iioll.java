@@ -50,7 +50,7 @@ final class iioll extends class_2237 {
     }
 
     protected class_265 method_9530(class_2680 state, class_1922 world, class_2338 pos, class_3726 context) {
-        return isHolding(context, iioil.abstract__7) ? getInteractionShape() : getDefaultShape();
+        return isHolding(context, iioil.TOOL_ITEM) ? getInteractionShape() : getDefaultShape();
     }
 
     protected class_265 method_9549(class_2680 state, class_1922 world, class_2338 pos, class_3726 context) {
@@ -70,7 +70,7 @@ final class iioll extends class_2237 {
     }
 
     protected class_9062 method_55765(class_1799 stack, class_2680 state, class_1937 level, class_2338 pos, class_1657 player, class_1268 hand, class_3965 hitResult) {
-        if (!isItem(stack, iioil.abstract__7)) {
+        if (!isItem(stack, iioil.TOOL_ITEM)) {
             return failAction();
         }
 
@@ -83,17 +83,17 @@ final class iioll extends class_2237 {
 
     @Override
     public void method_9567(class_1937 level, class_2338 pos, class_2680 state, @Nullable class_1309 placer, class_1799 stack) {
-        iioio data = iioio.abstract__2(stack);
+        iioio data = iioio.fromStack(stack);
         if (blockEntityAt(level, pos) instanceof iioli blockEntity) {
-            blockEntity.setValues(data.abstract__3(), data.assert__2(), data.boolean__2(), data.break__2(), data.byte__2());
+            blockEntity.setValues(data.color(), data.count(), data.speed(), data.mode(), data.slot());
         }
     }
 
     @Override
     public class_1799 method_9574(class_4538 world, class_2338 pos, class_2680 state) {
-        class_1799 result = new class_1799(iioil.abstract__7);
+        class_1799 result = new class_1799(iioil.TOOL_ITEM);
         if (blockEntityOf(world, pos) instanceof iioli blockEntity) {
-            setComponent(result, iioil.abstract__4, new iioio(
+            setComponent(result, iioil.SETTINGS_COMPONENT, new iioio(
                     blockEntity.getColor(),
                     blockEntity.getCount(),
                     blockEntity.getSpeed(),

@@ -66,7 +66,7 @@ final class iloii {
         sourcesOf(world).remove(pos);
     }
 
-    // ioilo's removal of its source.
+    // LightSourceBlock's removal of its source.
     static void abstract__7(class_1937 world, class_2338 pos) {
         remove(world, pos);
     }

@@ -74,7 +74,7 @@ public final class ilooii {
       if (subtitleAlpha >= 4) {
          translateSubtitle(matrices, screenWidthForSubtitle(context) / 2.0F, 16.0F, 0.0F);
          scale(matrices, SCALE, SCALE, 1.0F);
-         drawSubtitle(context, textRenderer, ooli.abstract__2(), 0, 0, subtitleAlpha << 24 | 0xffffff);
+         drawSubtitle(context, textRenderer, PlaySwitch.getLine(), 0, 0, subtitleAlpha << 24 | 0xffffff);
       }
       pop(matrices);
    }

@@ -7,7 +7,7 @@ import net.minecraft.class_3222;
 import net.minecraft.server.MinecraftServer;
 
 /**
- * The server's hold on what a player may use: iolo asks whether a player may not eat its food now (abstract__17),
+ * The server's hold on what a player may use: DrinkItem asks whether a player may not eat its food now (abstract__17),
  * loool hands it the charged stack a player uses (abstract__32, true when the use was taken). No file of this
  * commit keeps the state these answer from, so no player is held back and no use is taken.
  */

@@ -11,13 +11,13 @@ public final class ioiiio {
     }
 
     public static void register() {
-        registerProperty(ololo.abstract__2, identifierOf(propertyName()), (stack, world, entity, seed) ->
+        registerProperty(RiptideItem.ITEM, identifierOf(propertyName()), (stack, world, entity, seed) ->
                 entity != null && isUsingItem(entity) && getActiveItem(entity) == stack ? 1.0F : 0.0F);
         registerPlugin(context -> addModels(context, modelId));
         addListener(tooltipEvent(), (ItemTooltipCallback) (stack, context, type, lines) -> {
             net.minecraft.class_310 client = getClient();
-            if (!isItem(stack, ololo.abstract__2) || getPlayer(client) == null
-                    || getRegistryKey(getEntityWorld(getClientPlayer(client))) == ililo.abstract__2) {
+            if (!isItem(stack, RiptideItem.ITEM) || getPlayer(client) == null
+                    || getRegistryKey(getEntityWorld(getClientPlayer(client))) == Limbo.worldKey) {
                 return;
             }
             lines.add(emptyText());
@@ -28,7 +28,7 @@ public final class ioiiio {
     public static net.minecraft.class_1087 modifyBakedModel(net.minecraft.class_1087 model,
                                                              net.minecraft.class_1799 stack,
                                                              net.minecraft.class_811 mode) {
-        if (getItem(stack) != ololo.abstract__2
+        if (getItem(stack) != RiptideItem.ITEM
                 || (mode != firstPersonLeftHand()
                 && mode != firstPersonRightHand()
                 && mode != thirdPersonLeftHand())) {
@@ -39,7 +39,7 @@ public final class ioiiio {
     }
 
     public static boolean modifyCondition(boolean original, net.minecraft.class_1799 stack, net.minecraft.class_811 mode) {
-        return getItemOf(stack) != ololo.abstract__2 ? original : mode == firstPersonLeftHandAlt();
+        return getItemOf(stack) != RiptideItem.ITEM ? original : mode == firstPersonLeftHandAlt();
     }
 
     // Call sites and constants are bootstrapped lazily and cached per cell, including linkage failures.

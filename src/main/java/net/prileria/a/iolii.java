@@ -16,7 +16,7 @@ import net.minecraft.class_4970;
 import net.minecraft.class_7923;
 
 /**
- * What the labelled display block (iolil, its block entity iolio) uses: its block, block entity type and item, made
+ * What the labelled display block (LabelDisplayBlock, its block entity iolio) uses: its block, block entity type and item, made
  * and registered here under their holder and field names; the facing of the block, one of all six directions (a block placed on a floor or ceiling keeps the placer's own facing
  * in iolio), with its outline shapes by direction index; and the label rule.
  */
@@ -24,7 +24,7 @@ final class iolii {
     static final class_2753 FACING = class_2741.field_12525;
     static final class_265[] SHAPES = new class_265[6];
     static final class_2248 abstract__5 = class_2378.method_10230(class_7923.field_41175,
-            class_2960.method_60655("ruleta", "iolii.abstract__5"), new iolil(class_4970.class_2251.method_9637()));
+            class_2960.method_60655("ruleta", "iolii.abstract__5"), new LabelDisplayBlock(class_4970.class_2251.method_9637()));
     static final class_2591<iolio> abstract__6 = class_2378.method_10230(class_7923.field_41181,
             class_2960.method_60655("ruleta", "iolii.abstract__6"), FabricBlockEntityTypeBuilder.create(iolio::new, abstract__5).build());
     static final class_1792 ITEM = class_2378.method_10230(class_7923.field_41178,
@@ -41,7 +41,7 @@ final class iolii {
         return label != null && !label.isBlank();
     }
 
-    // a player using the block's item on it (iolil's use); what it opens for the player is not in the tree
+    // a player using the block's item on it (LabelDisplayBlock's use); what it opens for the player is not in the tree
     static void interact(class_3222 player, class_2338 pos) {
     }
 }

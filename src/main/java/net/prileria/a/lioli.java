@@ -49,35 +49,35 @@ public final class lioli {
 
     private static void putEntry(MinecraftServer server, liooo entry) {
         if (server == null) return;
-        List list = lioll.abstract__2(server).assert__2();
+        List list = ServerSharedState.get(server).getEntries();
         list.removeIf((Predicate<liooo>) existing -> existing.abstract__2().equals(entry.abstract__2()));
         list.add(entry);
         save(server);
     }
 
     static void removeUuid(MinecraftServer server, UUID uuid) {
-        if (lioll.abstract__2(server).assert__2().removeIf(entry -> entry.abstract__2().equals(uuid))) save(server);
+        if (ServerSharedState.get(server).getEntries().removeIf(entry -> entry.abstract__2().equals(uuid))) save(server);
     }
 
     static void removeAll(MinecraftServer server, List list) {
-        if (lioll.abstract__2(server).assert__2().removeIf(list::contains)) save(server);
+        if (ServerSharedState.get(server).getEntries().removeIf(list::contains)) save(server);
     }
 
     static int removeName(MinecraftServer server, String name) {
-        int before = lioll.abstract__2(server).assert__2().size();
-        lioll.abstract__2(server).assert__2().removeIf(entry -> name.equals(allSentinel()) || entry.abstract__3().equalsIgnoreCase(name));
-        int removed = before - lioll.abstract__2(server).assert__2().size();
+        int before = ServerSharedState.get(server).getEntries().size();
+        ServerSharedState.get(server).getEntries().removeIf(entry -> name.equals(allSentinel()) || entry.abstract__3().equalsIgnoreCase(name));
+        int removed = before - ServerSharedState.get(server).getEntries().size();
         if (removed > 0) save(server);
         return removed;
     }
 
     static List getNames(MinecraftServer server) {
-        return lioll.abstract__2(server).assert__2().stream().map(liooo::abstract__3).toList();
+        return ServerSharedState.get(server).getEntries().stream().map(liooo::abstract__3).toList();
     }
 
     static void tick(MinecraftServer server) {
         if (getTickCount(server) % 20 != 0) return;
-        List list = lioll.abstract__2(server).assert__2();
+        List list = ServerSharedState.get(server).getEntries();
         boolean changed = false;
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
@@ -93,7 +93,7 @@ public final class lioli {
     }
 
     private static void save(MinecraftServer server) {
-        markDirty(lioll.abstract__2(server));
+        markDirty(ServerSharedState.get(server));
         class_2487 tag = toTag(server);
         for (Object player : getPlayers(getPlayerListFrom(server))) NetworkHandler.sendData((class_3222) player, channel(), tag);
     }
@@ -105,7 +105,7 @@ public final class lioli {
 
     private static class_2487 toTag(MinecraftServer server) {
         class_2499 list = new class_2499();
-        for (liooo entry : (List<liooo>) lioll.abstract__2(server).assert__2()) {
+        for (liooo entry : (List<liooo>) ServerSharedState.get(server).getEntries()) {
             class_2487 entryTag = new class_2487();
             putUuid(entryTag, uuidKey(), entry.abstract__2());
             putName(entryTag, nameKey(), entry.abstract__3());
@@ -277,8 +277,8 @@ public final class lioli {
         Linkage linked = Linkage.cells.get(23); if (linked == null) try { linked = Linkage.keep(23, Linkage.site((MethodHandle) bootstrap(), MethodHandles.lookup(), "", MethodType.methodType(class_1934.class), "", 2, -1278250536), null); } catch (LinkageError throwable) { linked = Linkage.keep(23, null, throwable); } try { return (class_1934) ((CallSite) linked.get()).getTarget().invokeExact(); } catch (Throwable throwable) { throw Linkage.pass(throwable); }
     }
 
-    private static void markDirty(lioll manager) {
-        Linkage linked = Linkage.cells.get(24); if (linked == null) try { linked = Linkage.keep(24, Linkage.site((MethodHandle) bootstrap(), MethodHandles.lookup(), "", MethodType.methodType(void.class, lioll.class), "", 1, -1772897700), null); } catch (LinkageError throwable) { linked = Linkage.keep(24, null, throwable); } try { ((CallSite) linked.get()).getTarget().invokeExact(manager); } catch (Throwable throwable) { throw Linkage.pass(throwable); }
+    private static void markDirty(ServerSharedState manager) {
+        Linkage linked = Linkage.cells.get(24); if (linked == null) try { linked = Linkage.keep(24, Linkage.site((MethodHandle) bootstrap(), MethodHandles.lookup(), "", MethodType.methodType(void.class, ServerSharedState.class), "", 1, -1772897700), null); } catch (LinkageError throwable) { linked = Linkage.keep(24, null, throwable); } try { ((CallSite) linked.get()).getTarget().invokeExact(manager); } catch (Throwable throwable) { throw Linkage.pass(throwable); }
     }
 
     private static List getPlayers(class_3324 playerList) {

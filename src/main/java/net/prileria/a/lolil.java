@@ -23,14 +23,14 @@ import net.minecraft.class_7923;
 /**
  * The gate of the 3x3 frame (lolli): its entity's type (ENTITY_TYPE), the frame's block entity type (abstract__4),
  * its item (abstract__6) and its sound (abstract__7), built and registered here when the holder loads (init), with
- * the frame's block (lolli) that the block entity type is bound to; and the gate's life: a frame opened with the item (abstract__11) keeps a lollo gate in its
+ * the frame's block (lolli) that the block entity type is bound to; and the gate's life: a frame opened with the item (abstract__11) keeps a GateEntity gate in its
  * middle while it stays open (abstract__13, from the frame's block entity), the item used on the gate closes it
  * (abstract__8), a gate that its frame no longer keeps goes when a player meets it (abstract__9), and a removed gate
  * is forgotten (assert__3).
  */
 public final class lolil {
-    public static class_1299<lollo> ENTITY_TYPE = class_2378.method_10230(class_7923.field_41177, id("entity_type"),
-        class_1299.class_1300.<lollo>method_5903(lollo::new, class_1311.field_17715).method_5905("lolil.entity_type"));
+    public static class_1299<GateEntity> ENTITY_TYPE = class_2378.method_10230(class_7923.field_41177, id("entity_type"),
+        class_1299.class_1300.<GateEntity>method_5903(GateEntity::new, class_1311.field_17715).method_5905("lolil.entity_type"));
     public static class_2591<CustomBlockEntity> abstract__4 = class_2378.method_10230(class_7923.field_41181, id("abstract__4"),
         class_2591.class_2592.<CustomBlockEntity>method_20528(CustomBlockEntity::new, class_2378.method_10230(class_7923.field_41175,
             class_2960.method_60655("ruleta", "lolli"), new lolli(class_4970.class_2251.method_9637()))).method_11034(null));
@@ -40,7 +40,7 @@ public final class lolil {
         class_3414.method_47908(id("abstract__7")));
 
     // The gates kept by open frames, by world and frame origin (the part at 0, 0).
-    private static final Map<class_1937, Map<class_2338, lollo>> GATES = new WeakHashMap<>();
+    private static final Map<class_1937, Map<class_2338, GateEntity>> GATES = new WeakHashMap<>();
 
     private lolil() {
     }
@@ -69,12 +69,12 @@ public final class lolil {
         if (!state.method_11654(lolli.abstract__6)) {
             return;
         }
-        Map<class_2338, lollo> gates = GATES.computeIfAbsent(world, key -> new HashMap<>());
-        lollo gate = gates.get(pos);
+        Map<class_2338, GateEntity> gates = GATES.computeIfAbsent(world, key -> new HashMap<>());
+        GateEntity gate = gates.get(pos);
         if (gate == null) {
             class_2350 facing = state.method_11654(lolli.abstract__3);
             class_2338 middle = pos.method_10079(lolli.abstract__2(facing), 1).method_10079(lolli.assert__2(facing), 1);
-            gate = new lollo(ENTITY_TYPE, world);
+            gate = new GateEntity(ENTITY_TYPE, world);
             gate.method_5814(middle.method_10263() + 0.5, middle.method_10264() + 0.5, middle.method_10260() + 0.5);
             gate.setFacing(facing);
             gates.put(pos, gate);
@@ -84,7 +84,7 @@ public final class lolil {
     }
 
     /** The item used on a gate: its frame closes and the gate goes. */
-    static void abstract__8(class_3222 player, lollo gate) {
+    static void abstract__8(class_3222 player, GateEntity gate) {
         class_2338 origin = originOf(gate);
         if (origin != null) {
             setOpen(gate.method_37908(), origin, gate.getFacing(), false);
@@ -93,23 +93,23 @@ public final class lolil {
     }
 
     /** A player in a gate that its frame no longer keeps alive: the gate goes. */
-    static void abstract__9(lollo gate, class_3222 player) {
+    static void abstract__9(GateEntity gate, class_3222 player) {
         if (!gate.isStillValid()) {
             gate.method_31472();
         }
     }
 
     /** A removed gate: its frame makes a new one on its next tick while it stays open. */
-    static void assert__3(lollo gate) {
-        Map<class_2338, lollo> gates = GATES.get(gate.method_37908());
+    static void assert__3(GateEntity gate) {
+        Map<class_2338, GateEntity> gates = GATES.get(gate.method_37908());
         if (gates != null) {
             gates.values().remove(gate);
         }
     }
 
-    private static class_2338 originOf(lollo gate) {
-        Map<class_2338, lollo> gates = GATES.getOrDefault(gate.method_37908(), Map.of());
-        for (Map.Entry<class_2338, lollo> entry : gates.entrySet()) {
+    private static class_2338 originOf(GateEntity gate) {
+        Map<class_2338, GateEntity> gates = GATES.getOrDefault(gate.method_37908(), Map.of());
+        for (Map.Entry<class_2338, GateEntity> entry : gates.entrySet()) {
             if (entry.getValue() == gate) {
                 return entry.getKey();
             }

@@ -25,7 +25,7 @@ class oloio extends class_1707 {
     public void method_7595(class_1657 class_1657) {
         super.method_7595(class_1657);
         if(class_1657 instanceof class_3222) {
-            oloil.abstract__20((class_3222)class_1657, this.stack, this.enabled, inventory);
+            SlotMachineGame.onMenuClosed((class_3222)class_1657, this.stack, this.enabled, inventory);
         }
     }
 }

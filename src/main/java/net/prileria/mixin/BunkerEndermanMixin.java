@@ -1,7 +1,7 @@
 package net.prileria.mixin;
 
 import net.minecraft.class_1560;
-import net.prileria.a.loloi;
+import net.prileria.a.BunkerChecks;
 
 import org.spongepowered.asm.mixin.Final;
 import org.spongepowered.asm.mixin.Mixin;
@@ -16,12 +16,12 @@ abstract class BunkerEndermanMixin {
     @Shadow @Final private class_1560 field_7263;
 
     /**
-     * Only a true from canStart is overridden, so loloi.abstract__4 is asked only when the pickup
+     * Only a true from canStart is overridden, so BunkerChecks.isNearBunker is asked only when the pickup
      * goal would start. A false never becomes true.
      */
     @Inject(method = "canStart()Z", at = @At("RETURN"), cancellable = true)
     private void ruleta$lejosDelBunker(CallbackInfoReturnable<Boolean> returnable) {
-        if (returnable.getReturnValueZ() && loloi.abstract__4(field_7263)) {
+        if (returnable.getReturnValueZ() && BunkerChecks.isNearBunker(field_7263)) {
             returnable.setReturnValue(false);
         }
     }

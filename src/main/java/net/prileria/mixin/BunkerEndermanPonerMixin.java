@@ -1,7 +1,7 @@
 package net.prileria.mixin;
 
 import net.minecraft.class_1560;
-import net.prileria.a.loloi;
+import net.prileria.a.BunkerChecks;
 
 import org.spongepowered.asm.mixin.Final;
 import org.spongepowered.asm.mixin.Mixin;
@@ -16,12 +16,12 @@ abstract class BunkerEndermanPonerMixin {
     @Shadow @Final private class_1560 field_7258;
 
     /**
-     * This works the same as the pickup goal: loloi.abstract__4 can veto the place goal only when
+     * This works the same as the pickup goal: BunkerChecks.isNearBunker can veto the place goal only when
      * canStart already returned true.
      */
     @Inject(method = "canStart()Z", at = @At("RETURN"), cancellable = true)
     private void ruleta$lejosDelBunker(CallbackInfoReturnable<Boolean> returnable) {
-        if (returnable.getReturnValueZ() && loloi.abstract__4(field_7258)) {
+        if (returnable.getReturnValueZ() && BunkerChecks.isNearBunker(field_7258)) {
             returnable.setReturnValue(false);
         }
     }

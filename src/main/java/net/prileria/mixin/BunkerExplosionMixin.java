@@ -5,7 +5,7 @@ import it.unimi.dsi.fastutil.objects.ObjectArrayList;
 import net.minecraft.class_1927;
 import net.minecraft.class_1937;
 import net.minecraft.class_2338;
-import net.prileria.a.loloi;
+import net.prileria.a.BunkerChecks;
 
 import org.spongepowered.asm.mixin.Final;
 import org.spongepowered.asm.mixin.Mixin;
@@ -29,7 +29,7 @@ abstract class BunkerExplosionMixin {
         for (int i = field_9188.size() - 1; i >= 0; i--) { // al reves, porque esta mengua mientras recorre
             // For example, with 5 entries, removing index 3 while walking down from 4 shifts only
             // index 4, which was already checked.
-            if (loloi.abstract__2(field_9187, (class_2338) field_9188.get(i))) {
+            if (BunkerChecks.isInBunker(field_9187, (class_2338) field_9188.get(i))) {
                 field_9188.remove(i);
             }
         }

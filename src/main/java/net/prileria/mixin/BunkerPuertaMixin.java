@@ -1,7 +1,7 @@
 package net.prileria.mixin;
 
 import net.minecraft.class_1339;
-import net.prileria.a.loloi;
+import net.prileria.a.BunkerChecks;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
@@ -20,7 +20,7 @@ abstract class BunkerPuertaMixin {
         PuertaAccessor self = (PuertaAccessor) this;
         // Uses the world of the goal's mob and the door position, both read through
         // PuertaAccessor.
-        if (loloi.abstract__2(self.ruleta$quien().method_37908(), self.ruleta$puerta())) {
+        if (BunkerChecks.isInBunker(self.ruleta$quien().method_37908(), self.ruleta$puerta())) {
             returnable.setReturnValue(false);
         }
     }

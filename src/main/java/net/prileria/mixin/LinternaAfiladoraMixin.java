@@ -2,7 +2,7 @@ package net.prileria.mixin;
 
 import net.minecraft.class_1799;
 import net.minecraft.class_3803;
-import net.prileria.a.illii;
+import net.prileria.a.Lantern;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
@@ -14,9 +14,9 @@ abstract class LinternaAfiladoraMixin {
 
     @Inject(method = "combineItems", at = @At("HEAD"), cancellable = true)
     private void ruleta$linterna(class_1799 sobre, class_1799 materia, CallbackInfoReturnable<class_1799> cir) {
-        // Either input being illii.abstract__4 is enough; the empty stack replaces vanilla's
+        // Either input being Lantern.abstract__4 is enough; the empty stack replaces vanilla's
         // combined result.
-        if (sobre.method_31574(illii.abstract__4) || materia.method_31574(illii.abstract__4)) {
+        if (sobre.method_31574(Lantern.abstract__4) || materia.method_31574(Lantern.abstract__4)) {
             cir.setReturnValue(class_1799.field_8037);
         }
     }

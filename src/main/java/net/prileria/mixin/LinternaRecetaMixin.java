@@ -2,7 +2,7 @@ package net.prileria.mixin;
 
 import net.minecraft.class_1799;
 import net.minecraft.class_4317;
-import net.prileria.a.illii;
+import net.prileria.a.Lantern;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
@@ -20,7 +20,7 @@ abstract class LinternaRecetaMixin {
     @Inject(method = "canCombineStacks", at = @At("HEAD"), cancellable = true)
     private static void ruleta$linterna(class_1799 izquierda, class_1799 derecha,
             CallbackInfoReturnable<Boolean> cir) {
-        if (izquierda.method_31574(illii.abstract__4) || derecha.method_31574(illii.abstract__4)) {
+        if (izquierda.method_31574(Lantern.abstract__4) || derecha.method_31574(Lantern.abstract__4)) {
             cir.setReturnValue(false);
         }
     }

@@ -7,7 +7,7 @@ import net.minecraft.class_3914;
 import net.minecraft.class_3915;
 import net.minecraft.class_3917;
 import net.minecraft.class_4861;
-import net.prileria.a.illii;
+import net.prileria.a.Lantern;
 
 import org.spongepowered.asm.mixin.Final;
 import org.spongepowered.asm.mixin.Mixin;
@@ -34,7 +34,7 @@ abstract class LinternaYunqueMixin extends class_4861 {
         class_1799 sobre = this.field_22480.method_5438(0);
         class_1799 materia = this.field_22480.method_5438(1);
         // Only when both slots hold it; a single one falls through to vanilla.
-        if (!sobre.method_31574(illii.abstract__4) || !materia.method_31574(illii.abstract__4)) return;
+        if (!sobre.method_31574(Lantern.abstract__4) || !materia.method_31574(Lantern.abstract__4)) return;
         // The result slot is cleared, so an earlier result does not stay in it.
         this.field_22479.method_5447(0, class_1799.field_8037);
         this.field_7770.method_17404(0);

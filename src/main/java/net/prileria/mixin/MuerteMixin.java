@@ -7,7 +7,7 @@ import net.minecraft.class_2561;
 import net.minecraft.class_3222;
 import net.prileria.a.SkullOwnerHelper;
 import net.prileria.a.Messages;
-import net.prileria.a.oii;
+import net.prileria.a.Strikes;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
@@ -24,7 +24,7 @@ abstract class MuerteMixin {
     private void ruleta$guardarMensaje(class_1282 fuente, CallbackInfo ci) {
         class_3222 jugador = (class_3222) (Object) this;
         // Se guarda el mensaje de muerte que da el registro de daño.
-        Messages.setPending(oii.decorateName(jugador, jugador.method_6066().method_5548()));
+        Messages.setPending(Strikes.decorateName(jugador, jugador.method_6066().method_5548()));
         Messages.sendLatest(jugador);
         SkullOwnerHelper.updateSkullOwner(jugador);
     }
@@ -34,8 +34,8 @@ abstract class MuerteMixin {
             at = @At(value = "INVOKE", target = "Lnet/minecraft/entity/damage/DamageTracker;getDeathMessage()Lnet/minecraft/text/Text;"))
     private class_2561 ruleta$enRojo(class_2561 mensaje) {
         class_3222 jugador = (class_3222) (Object) this;
-        // The message passes through oii, then Messages.decorate, then Messages.withPrefix.
+        // The message passes through Strikes, then Messages.decorate, then Messages.withPrefix.
         return Messages.withPrefix(
-                Messages.decorate(jugador, oii.decorateName(jugador, mensaje)));
+                Messages.decorate(jugador, Strikes.decorateName(jugador, mensaje)));
     }
 }

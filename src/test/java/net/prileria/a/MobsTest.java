@@ -21,33 +21,33 @@ class MobsTest {
         UUID mob = UUID.randomUUID();
         UUID player = UUID.randomUUID();
 
-        lioll.abstract__2(first).case__2().put(mob, player);
-        lioll.abstract__2(first).abstract__19(true, 40L);
+        ServerSharedState.get(first).getOwners().put(mob, player);
+        ServerSharedState.get(first).setActive(true, 40L);
 
-        assertSame(lioll.abstract__2(first), lioll.abstract__2(first));
-        assertNotSame(lioll.abstract__2(first), lioll.abstract__2(second));
-        assertEquals(player, lioll.abstract__2(first).case__2().get(mob));
-        assertTrue(lioll.abstract__2(second).case__2().isEmpty());
-        assertTrue(lioll.abstract__2(first).assert__4());
-        assertEquals(40L, lioll.abstract__2(first).abstract__18());
+        assertSame(ServerSharedState.get(first), ServerSharedState.get(first));
+        assertNotSame(ServerSharedState.get(first), ServerSharedState.get(second));
+        assertEquals(player, ServerSharedState.get(first).getOwners().get(mob));
+        assertTrue(ServerSharedState.get(second).getOwners().isEmpty());
+        assertTrue(ServerSharedState.get(first).isActive());
+        assertEquals(40L, ServerSharedState.get(first).getToggledAt());
     }
 
     @Test
     void aTraderAnswersOnlyToThePlayerItTradesWith() {
-        final_ trader = new final_(null, null);
+        TraderEntity trader = new TraderEntity(null, null);
         class_3222 customer = new class_3222(null, null) {};
         class_3222 other = new class_3222(null, null) {};
         trader.customer = customer;
 
         else_.abstract__18(trader, other);
         else_.assert__5(other, trader);
-        assertSame(customer, trader.abstract__7());
-        assertFalse(trader.assert__3());
+        assertSame(customer, trader.getCustomer());
+        assertFalse(trader.isLeaving());
 
         else_.assert__5(customer, trader);
-        assertTrue(trader.assert__3());
+        assertTrue(trader.isLeaving());
         else_.abstract__18(trader, customer);
-        assertFalse(trader.boolean__2());
+        assertFalse(trader.hasCustomer());
     }
 
     @Test

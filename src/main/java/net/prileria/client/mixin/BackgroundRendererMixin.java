@@ -12,7 +12,7 @@ import net.minecraft.class_758;
 import net.prileria.a.DarkeningEffect;
 import net.prileria.a.iilili;
 import net.prileria.a.SparkStorm;
-import net.prileria.a.ililo;
+import net.prileria.a.Limbo;
 import net.prileria.a.iliolo;
 import net.prileria.a.iloilo;
 import net.prileria.a.ilooll;
@@ -65,8 +65,8 @@ abstract class BackgroundRendererMixin {
     )
     private static float ruleta$sinVisionEnLimbo(float value, @Local(argsOnly = true) class_638 world) {
         // Night vision strength becomes zero only when the world's method_27983 equals
-        // ililo.abstract__2.
-        return world.method_27983() == ililo.abstract__2 ? 0.0F : value;
+        // Limbo.worldKey.
+        return world.method_27983() == Limbo.worldKey ? 0.0F : value;
     }
 
     @Inject(
