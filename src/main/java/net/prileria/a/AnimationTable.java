@@ -82,7 +82,7 @@ public final class AnimationTable {
 
    static AnimationTable parse(JsonObject object, String definitionsJson, String sourceName) {
       String name = object.get(text6()).getAsString();
-      Skeleton source = Skeleton.abstract__5(sourceName);
+      Skeleton source = Skeleton.getLoaded(sourceName);
       if (source == null) {
          return null;
       } else {

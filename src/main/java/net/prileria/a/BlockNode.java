@@ -1,16 +1,16 @@
 package net.prileria.a;
 
-final class BlockNode extends ioollo {
-    final ioollo[] children;
+final class BlockNode extends ExpressionNode {
+    final ExpressionNode[] children;
 
-    BlockNode(ioollo[] children) {
+    BlockNode(ExpressionNode[] children) {
         this.children = children;
     }
 
     @Override
-    public double evaluate(ioolil context) {
+    public double evaluate(ExpressionContext context) {
         double result = 0.0;
-        for (ioollo child : this.children) {
+        for (ExpressionNode child : this.children) {
             result = child.evaluate(context);
             if (context.active) {
                 return context.scratch;

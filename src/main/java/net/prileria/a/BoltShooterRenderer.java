@@ -47,17 +47,17 @@ public final class BoltShooterRenderer extends class_927<BoltShooter, BoltShoote
 			entryC = CurveSet.fromResolver(holder[0], keyC, rig);
 
 			if (baseClip == null) {
-				lloill.abstract__2.warn(linkedString6(), keyA);
+				ClientHelpers.logger.warn(linkedString6(), keyA);
 			}
 			if (flapClip == null) {
-				lloill.abstract__2.warn(linkedString6(), keyB);
+				ClientHelpers.logger.warn(linkedString6(), keyB);
 			}
 			if (entryC == null) {
-				lloill.abstract__2.warn(linkedString6(), keyC);
+				ClientHelpers.logger.warn(linkedString6(), keyC);
 			}
 		} catch (Exception ex) {
 			rig = null;
-			lloill.abstract__2.warn(linkedString7(), defaultTexture, ex);
+			ClientHelpers.logger.warn(linkedString7(), defaultTexture, ex);
 		}
 	}
 

@@ -74,7 +74,7 @@ final class BoneSolver {
     private static final float[] REGION_DAMPING;
     private static final float[] REGION_STIFFNESS;
     private static final float[] REGION_PHASE;
-    private static final Map<PlacedFigure, liiili> states;
+    private static final Map<PlacedFigure, BoneSolverState> states;
     private static final float[] regionWeights;
     private static final float[] targetPose;
     private static final float[] poseBefore;
@@ -164,7 +164,7 @@ final class BoneSolver {
         region[2] = z;
     }
 
-    private static void computeTargetPose(liiili state, float time, float targetX, float targetZ, float dx, float dz, float[] root, float vx, float vy, float vz, float ax, float az) {
+    private static void computeTargetPose(BoneSolverState state, float time, float targetX, float targetZ, float dx, float dz, float[] root, float vx, float vy, float vz, float ax, float az) {
         BoneSolver.computeRegionWeights(time, regionWeights);
         float weightSum = 0.0f;
         float damping = 0.0f;
@@ -255,7 +255,7 @@ final class BoneSolver {
         }
     }
 
-    private static float[] toBoneSpace(liiili state, float wx, float wy, float wz) {
+    private static float[] toBoneSpace(BoneSolverState state, float wx, float wy, float wz) {
         float tx = BoneSolver.cosYaw(state.values[BONE_21]);
         float tz = BoneSolver.sinYaw(state.values[BONE_21]);
         float yawX = wx * tx - wz * tz;
@@ -272,7 +272,7 @@ final class BoneSolver {
         return boneSpace;
     }
 
-    private static void stepSimulation(liiili state, float time) {
+    private static void stepSimulation(BoneSolverState state, float time) {
         float dt = state.lastIndex < 0.0f ? -1.0f : time - state.lastIndex;
         boolean cut = state.lastIndex >= 0.0f && state.lastIndex < 27.87f && time >= 27.87f;
         state.lastIndex = time;
@@ -346,7 +346,7 @@ final class BoneSolver {
         float approachDistance = BoneSolver.sqrt(vx * vx + vz * vz);
         float dirX = approachDistance > 0.001f ? vx / approachDistance : 0.0f;
         float dirZ = approachDistance > 0.001f ? vz / approachDistance : 1.0f;
-        liiili state = states.computeIfAbsent(displayUuid, key -> new liiili());
+        BoneSolverState state = states.computeIfAbsent(displayUuid, key -> new BoneSolverState());
         float eps = 0.04f;
         BoneSolver.computeRegions(age - eps, vx, vz, dirX, dirZ, regionWeights, poseBefore);
         BoneSolver.computeRegions(age + eps, vx, vz, dirX, dirZ, regionWeights, poseAfter);
@@ -397,7 +397,7 @@ final class BoneSolver {
         REGION_DAMPING = new float[]{0.05f, 0.16f, 0.06f, 0.1f, 0.14f, 0.015f, 0.02f, 0.03f, 0.03f, 0.035f};
         REGION_STIFFNESS = new float[]{1.2f, 0.7f, 1.2f, 1.2f, 6.0f, 1.2f, 1.2f, 1.2f, 1.2f, 1.2f};
         REGION_PHASE = new float[]{0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.13f, 0.14f, 0.23f, 0.47f, 0.703125f};
-        states = new HashMap<PlacedFigure, liiili>();
+        states = new HashMap<PlacedFigure, BoneSolverState>();
         regionWeights = new float[POSES.length];
         targetPose = new float[22];
         poseBefore = new float[3];

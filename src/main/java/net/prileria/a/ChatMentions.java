@@ -55,7 +55,7 @@ public final class ChatMentions {
         // Highlight @username / bare <username> inside chat messages.
         registerModifier(modifyChatEvent(), modifierPhase(), (class_7492) (player, text) -> {
             MinecraftServer server = player != null ? serverOf(player) : currentServer;
-            if (server == null || !loo.abstract__2()) return text;
+            if (server == null || !PlayerHeadText.isDecorated()) return text;
             return colorMentions(server, text);
         });
 
@@ -90,7 +90,7 @@ public final class ChatMentions {
     }
 
     private static void notifyMentions(MinecraftServer server, String s) {
-        if (server == null || !loo.abstract__2()) return;
+        if (server == null || !PlayerHeadText.isDecorated()) return;
         List players = new ArrayList<>(2);
         if (countMentions(server, s, null, players) == 0) return;
 

@@ -16,7 +16,7 @@ import org.joml.Matrix4f;
 
 /**
  * The client's side of the teams (hermandades) that liilll receives: readStack reads an item stack that the server
- * sent (a slot, a team's or a bar's icon), nextMipmap builds the next smaller mipmap level of an image (liilio
+ * sent (a slot, a team's or a bar's icon), nextMipmap builds the next smaller mipmap level of an image (MipmappedTexture
  * uploads the chain). Emblems in text: a character of the font emblemFont is handed by TextDrawerMixin to drawEmblem
  * with its style's insertion; capes: CapaHermandadMixin hands every player's skin textures to withCape.
  * No file of this commit supplies an emblem image or a cape, so drawEmblem draws nothing and withCape hands the

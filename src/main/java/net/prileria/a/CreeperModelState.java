@@ -37,7 +37,7 @@ final class CreeperModelState {
             texture = model;
         } catch (Exception ex) {
             baseRig = null;
-            lloill.abstract__2.warn(name, ex);
+            ClientHelpers.logger.warn(name, ex);
         }
     }
 }

@@ -42,7 +42,7 @@ public final class CreeperRenderer extends class_927 {
     private CreeperRenderer(class_5617.class_5618 dispatcher, CreeperModelState state) {
         super(dispatcher, new CreeperRigModel(state, false), 0.5F);
         this.state = state;
-        addLayer(this, new iiioli(this, new CreeperRigModel(state, true)));
+        addLayer(this, new CreeperChargeLayer(this, new CreeperRigModel(state, true)));
     }
 
     public class_2960 getTexture(class_1548 entity) {

@@ -32,21 +32,21 @@ public final class CursorRenderer extends ElementRenderer {
         lilill.abstract__6(elementRenderInfo != null ? elementRenderInfo.partialTicks : 1.0F);
         long currentTime = currentTime();
         // factor de suavizado según el tiempo transcurrido desde el último frame
-        lillli.scale = lillli.stamp == 0L ? 1.0F
-                : 1.0F - (float) Math.exp(-(currentTime - lillli.stamp) / 60.0D);
-        lillli.stamp = currentTime;
+        CursorRendererState.scale = CursorRendererState.stamp == 0L ? 1.0F
+                : 1.0F - (float) Math.exp(-(currentTime - CursorRendererState.stamp) / 60.0D);
+        CursorRendererState.stamp = currentTime;
     }
 
     @Override
     public void postRender(ElementRenderInfo elementRenderInfo, class_4597.class_4598 bufferSource, MultiTextureRenderTypeRendererProvider multiTextureRenderTypeRenders, boolean isBeingHovered) {
     }
 
-    public void drawCursorShadow(lililo element, boolean hovered, float scale, double localX, double localY, ElementRenderInfo elementRenderInfo, class_332 guiGraphics, class_4597.class_4598 bufferSource, MultiTextureRenderTypeRendererProvider multiTextureRenderTypeRenders) {
+    public void drawCursorShadow(MapPlayerEntry element, boolean hovered, float scale, double localX, double localY, ElementRenderInfo elementRenderInfo, class_332 guiGraphics, class_4597.class_4598 bufferSource, MultiTextureRenderTypeRendererProvider multiTextureRenderTypeRenders) {
     }
 
-    public boolean drawCursor(lililo element, boolean hovered, double entityIconScaleC, float scale, double localX, double localY, ElementRenderInfo elementRenderInfo, class_332 guiGraphics, class_4597.class_4598 bufferSource, MultiTextureRenderTypeRendererProvider multiTextureRenderTypeRenders) {
+    public boolean drawCursor(MapPlayerEntry element, boolean hovered, double entityIconScaleC, float scale, double localX, double localY, ElementRenderInfo elementRenderInfo, class_332 guiGraphics, class_4597.class_4598 bufferSource, MultiTextureRenderTypeRendererProvider multiTextureRenderTypeRenders) {
         class_4587 matrixStack = getPoseStack(guiGraphics);
-        element.scale += ((hovered ? 1.0F : 0.0F) - element.scale) * lillli.scale;
+        element.scale += ((hovered ? 1.0F : 0.0F) - element.scale) * CursorRendererState.scale;
         float hoverScale = 0.5F * (2.0F + element.scale) / 2.0F;
 
         pushPose(matrixStack);
@@ -58,7 +58,7 @@ public final class CursorRenderer extends ElementRenderer {
 
         scaleHover(matrixStack, hoverScale, hoverScale, 1.0F);
         translate(matrixStack, -5.5F, -5.5F, 0.0F);
-        drawTexture(guiGraphics, lillli.key, 0, 0, 0.0F, 0.0F, 11, 11, 11, 11);
+        drawTexture(guiGraphics, CursorRendererState.key, 0, 0, 0.0F, 0.0F, 11, 11, 11, 11);
 
         disableBlend();
         popPose(matrixStack);
@@ -83,12 +83,12 @@ public final class CursorRenderer extends ElementRenderer {
 
     @Override
     public boolean renderElement(Object element, boolean hovered, double localX, float scale, double partial, double elementRenderInfo, ElementRenderInfo guiGraphics, class_332 bufferSource, class_4597.class_4598 multiTextureRenderTypeRenders, MultiTextureRenderTypeRendererProvider n) {
-        return this.drawCursor((lililo) element, hovered, localX, scale, partial, elementRenderInfo, guiGraphics, bufferSource, multiTextureRenderTypeRenders, n);
+        return this.drawCursor((MapPlayerEntry) element, hovered, localX, scale, partial, elementRenderInfo, guiGraphics, bufferSource, multiTextureRenderTypeRenders, n);
     }
 
     @Override
     public void renderElementShadow(Object element, boolean hovered, float localX, double partial, double elementRenderInfo, ElementRenderInfo guiGraphics, class_332 bufferSource, class_4597.class_4598 multiTextureRenderTypeRenders, MultiTextureRenderTypeRendererProvider n) {
-        this.drawCursorShadow((lililo) element, hovered, localX, partial, elementRenderInfo, guiGraphics, bufferSource, multiTextureRenderTypeRenders, n);
+        this.drawCursorShadow((MapPlayerEntry) element, hovered, localX, partial, elementRenderInfo, guiGraphics, bufferSource, multiTextureRenderTypeRenders, n);
     }
 
     private static final class Linkage {

@@ -41,7 +41,7 @@ public final class CurveSet {
 	
     private final float period;
     private final int[] slots, targets; // per entry
-    private final iolioo[][] curves;    // per entry, sorted by time
+    private final CurveSetKey[][] curves;    // per entry, sorted by time
 
     private CurveSet(float period, List slots, List targets, List curves) {
         this.period = period;
@@ -51,7 +51,7 @@ public final class CurveSet {
             this.slots[i] = ((Integer) slots.get(i));
             this.targets[i] = ((Integer) targets.get(i));
         }
-        this.curves = (iolioo[][]) curves.toArray(new iolioo[0][]);
+        this.curves = (CurveSetKey[][]) curves.toArray(new CurveSetKey[0][]);
     }
 
     /** Reads animation {@code id} from an animation-file JSON via {@code resolver}
@@ -84,15 +84,15 @@ public final class CurveSet {
                         Expression ax = readExpression(last, text10());
                         Expression ay = readExpression(last, text11());
                         Expression az = readExpression(last, text12());
-                        keys.add(new iolioo(track.get(text13()).getAsFloat(),
+                        keys.add(new CurveSetKey(track.get(text13()).getAsFloat(),
                                 readFloat(last, text10(), base), readFloat(last, text11(), base), readFloat(last, text12(), base),
                                 ax, ay, az, track.has(text14()) ? track.get(text14()).getAsString() : text15()));
                     }
                     if (!keys.isEmpty()) {
-                        keys.sort(Comparator.comparingDouble(iolioo::abstract__2));
+                        keys.sort(Comparator.comparingDouble(CurveSetKey::time));
                         slots.add(slot);
                         targets.add(t);
-                        curves.add((iolioo[]) keys.toArray(new iolioo[0]));
+                        curves.add((CurveSetKey[]) keys.toArray(new CurveSetKey[0]));
                     }
                 }
             }
@@ -122,7 +122,7 @@ public final class CurveSet {
                 if (!value.has(CHANNEL_KEYS[t])) continue;
                 float base = t == TARGET_2 ? 1f : 0f;
                 JsonElement channel = value.get(CHANNEL_KEYS[t]);
-                List keys = new ArrayList<iolioo>();
+                List keys = new ArrayList<CurveSetKey>();
                 // An object without the pair keys maps times to values; anything
                 // else is read as a single key at time 0.
                 if (channel.isJsonObject() && !isCompound(channel.getAsJsonObject()))
@@ -131,9 +131,9 @@ public final class CurveSet {
                 else
                     addCurves(0, channel, base, keys);
                 if (keys.isEmpty()) continue;
-                keys.sort(Comparator.comparingDouble(iolioo::abstract__2));
+                keys.sort(Comparator.comparingDouble(CurveSetKey::time));
                 slots.add(slot); targets.add(t);
-                curves.add(keys.toArray(new iolioo[0]));
+                curves.add(keys.toArray(new CurveSetKey[0]));
             }
         }
         return new CurveSet(anim.has(text18()) ? anim.get(text18()).getAsFloat() : 0f,
@@ -159,7 +159,7 @@ public final class CurveSet {
         keys.add(makeKeyframe(time, value, fallback, easing));
     }
 
-    private static iolioo makeKeyframe(float time, JsonElement e, float base, String easing) {
+    private static CurveSetKey makeKeyframe(float time, JsonElement e, float base, String easing) {
         JsonElement ex, ey, ez;
         if (e.isJsonArray()) {
             ex = e.getAsJsonArray().get(0);
@@ -168,7 +168,7 @@ public final class CurveSet {
         } else ex = ey = ez = e;
         Expression ax = parseExpression(ex), ay = parseExpression(ey);
         Expression az = parseExpression(ez);
-        return new iolioo(time, parseValue(ex, base),
+        return new CurveSetKey(time, parseValue(ex, base),
                 parseValue(ey, base), parseValue(ez, base), ax, ay, az, easing);
     }
 
@@ -253,16 +253,16 @@ public final class CurveSet {
         return targets[i] == TARGET_0 ? boneTrBase : (targets[i] == TARGET_1 ? boneRotBase : boneSclBase);
     }
 
-    private static float sampleChannel(iolioo[] keys, float time, int channel) {
-        if (time <= keys[0].abstract__2()) return valueAt(keys[0], channel, time);
-        if (time >= keys[keys.length - 1].abstract__2()) return valueAt(keys[keys.length - 1], channel, time);
+    private static float sampleChannel(CurveSetKey[] keys, float time, int channel) {
+        if (time <= keys[0].time()) return valueAt(keys[0], channel, time);
+        if (time >= keys[keys.length - 1].time()) return valueAt(keys[keys.length - 1], channel, time);
         int i = 0;
-        while (i + 1 < keys.length && keys[i + 1].abstract__2() <= time) i++;
-        iolioo k0 = keys[i], k1 = keys[i + 1];
-        float u = k1.abstract__2() == k0.abstract__2() ? 0 : (time - k0.abstract__2()) / (k1.abstract__2() - k0.abstract__2());
-        if (text22().equals(k0.abstract__4())) return valueAt(k0, channel, time); // hold the earlier key
+        while (i + 1 < keys.length && keys[i + 1].time() <= time) i++;
+        CurveSetKey k0 = keys[i], k1 = keys[i + 1];
+        float u = k1.time() == k0.time() ? 0 : (time - k0.time()) / (k1.time() - k0.time());
+        if (text22().equals(k0.easing())) return valueAt(k0, channel, time); // hold the earlier key
         float v0 = valueAt(k0, channel, time), v1 = valueAt(k1, channel, time);
-        if (text23().equals(k0.abstract__4()) || text23().equals(k1.abstract__4())) {
+        if (text23().equals(k0.easing()) || text23().equals(k1.easing())) {
             // Cubic Hermite with central-difference tangents.
             float p0 = i > 0 ? valueAt(keys[i - 1], channel, time) : v0;
             float p3 = i + 2 < keys.length ? valueAt(keys[i + 2], channel, time) : v1;
@@ -273,7 +273,7 @@ public final class CurveSet {
         return v0 + (v1 - v0) * u; // linear
     }
 
-    private static float valueAt(iolioo key, int channel, float time) {
+    private static float valueAt(CurveSetKey key, int channel, float time) {
         Expression f = channel == 0 ? key.abstract__3() : (channel == 1 ? key.assert__3() : key.boolean__3());
         return f != null ? (float) f.evaluate(time) : (channel == 0 ? key.assert__2() : (channel == 1 ? key.boolean__2() : key.break__2()));
     }

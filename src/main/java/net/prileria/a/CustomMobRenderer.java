@@ -58,14 +58,14 @@ public final class CustomMobRenderer extends class_927 {
             attackClip = CurveSet.fromResolver(outName[0], constant0(), rig);
             size = rig.boneIndex(constant7());
 
-            if(restClip == null) lloill.abstract__2.warn(constant8(), constant3());
-            if(dataB == null) lloill.abstract__2.warn(constant8(), constant2());
-            if(dataC == null) lloill.abstract__2.warn(constant8(), constant1());
-            if(attackClip == null) lloill.abstract__2.warn(constant8(), constant0());
+            if(restClip == null) ClientHelpers.logger.warn(constant8(), constant3());
+            if(dataB == null) ClientHelpers.logger.warn(constant8(), constant2());
+            if(dataC == null) ClientHelpers.logger.warn(constant8(), constant1());
+            if(attackClip == null) ClientHelpers.logger.warn(constant8(), constant0());
 
         } catch (Exception e) {
             rig = null;
-            lloill.abstract__2.warn(constant9(), sourceId, e);
+            ClientHelpers.logger.warn(constant9(), sourceId, e);
         }
     }
 

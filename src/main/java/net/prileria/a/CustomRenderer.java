@@ -40,7 +40,7 @@ public final class CustomRenderer extends class_927<HoveringMob, CustomRendererM
             flagUniform  = CurveSet.fromResolver(label[0], flagName(), program);
         } catch (Exception e) {
             program = null;
-            lloill.abstract__2.warn(warnMessage(), TEXTURE, e);
+            ClientHelpers.logger.warn(warnMessage(), TEXTURE, e);
         }
     }
 

@@ -50,7 +50,7 @@ public final class DamageIndicators
   static void spawn(class_2487 nbt)
   {
     class_310 client = getClient();
-    if (ilioil.flag9 && getWorld(client) != null)
+    if (ClientSettings.flag9 && getWorld(client) != null)
     {
       class_1297 entity = getEntityById(getWorldOf(client), getNbtInt(nbt, entityIdKey()));
       if(entity == null) return;

@@ -25,7 +25,7 @@ public final class Definition
 
 	final boolean enabled;
 
-	llloll holder;
+	ToastFrameTexture holder;
 
 	Definition(final JsonObject object)
 	{

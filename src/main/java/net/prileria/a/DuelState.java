@@ -19,7 +19,7 @@ final class DuelState {
     };
     final long[] lastTicks = new long[2];
     final boolean[] pending = new boolean[2];
-    final ilii[] holders = new ilii[2];
+    final TradeSide[] holders = new TradeSide[2];
     boolean finished;
     boolean checked;
     int turn;

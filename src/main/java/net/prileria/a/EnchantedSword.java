@@ -66,9 +66,9 @@ public final class EnchantedSword extends class_1829 {
                 new class_9290(
                     List.of(
                         emptyText(),
-                        styledText(iilo.plain(string3())),
-                        styledText(iilo.styled(string4(), 0x40cc40)),
-                        styledText(iilo.styled(string5(), 0x40cc40))
+                        styledText(StyledText.plain(string3())),
+                        styledText(StyledText.styled(string4(), 0x40cc40)),
+                        styledText(StyledText.styled(string5(), 0x40cc40))
                     )
                 )
             )
@@ -146,11 +146,11 @@ public final class EnchantedSword extends class_1829 {
     @Override
     public void method_7851(class_1799 stack, class_1792.class_9635 context, List list, class_1836 tooltipType) {
         list.add(emptyText2());
-        list.add(styledText2(iilo.plain(string6()), iilo.styled(string7(), 0xffca60)));
-        list.add(iilo.plain(string8()));
+        list.add(styledText2(StyledText.plain(string6()), StyledText.styled(string7(), 0xffca60)));
+        list.add(StyledText.plain(string8()));
         list.add(emptyText3());
-        list.add(iilo.plain(string9()));
-        list.add(appendText(appendText2(iilo.plain(string10()), colored(plain(string11()), colorDefault())), iilo.plain(string12())));
+        list.add(StyledText.plain(string9()));
+        list.add(appendText(appendText2(StyledText.plain(string10()), colored(plain(string11()), colorDefault())), StyledText.plain(string12())));
         list.add(emptyText4());
     }
 

@@ -30,7 +30,7 @@ final class Environment {
     private final float glowPeak;
     private final float glowFadeIn;
     private final float glowFadeOut;
-    private final List<lloili> bursts = new ArrayList<>();
+    private final List<SparkBurst> bursts = new ArrayList<>();
     private final boolean hasDecay;
     private final float decayStart;
     private final float decayEnd;
@@ -246,8 +246,8 @@ final class Environment {
         return new float[]{value, value};
     }
 
-    private static lloili readBurst(JsonObject node) {
-        return new lloili(
+    private static SparkBurst readBurst(JsonObject node) {
+        return new SparkBurst(
             readFloat(node, startKey(), 0f),
             readFloat(node, endKey(), 0f),
             readFloat(node, spreadKey(), 30f),
@@ -353,20 +353,20 @@ final class Environment {
     }
 
     Bounds spawn(float animationTime) {
-        for (lloili burst : bursts) {
-            if (animationTime < burst.abstract__2 || animationTime >= burst.assert__2) continue;
-            long seed = (long)(animationTime * burst.boolean__2);
-            if (burst.break__2 < 1f && hash(seed, 977L) >= burst.break__2) continue;
+        for (SparkBurst burst : bursts) {
+            if (animationTime < burst.abstract__2 || animationTime >= burst.windowEnd) continue;
+            long seed = (long)(animationTime * burst.stepRate);
+            if (burst.stepChance < 1f && hash(seed, 977L) >= burst.stepChance) continue;
             Bounds spark = new Bounds();
-            spark.left = (float)((double)burst.abstract__2(burst.assert__3, animationTime) * (0.4 + 0.6 * hash(seed, 101L)));
-            float alignment = burst.abstract__2(burst.abstract__4, animationTime);
-            spark.values = new float[burst.abstract__3];
-            for (int dimension = 0; dimension < burst.abstract__3; dimension++) {
+            spark.left = (float)((double)burst.abstract__2(burst.sizeRange, animationTime) * (0.4 + 0.6 * hash(seed, 101L)));
+            float alignment = burst.abstract__2(burst.spreadRange, animationTime);
+            spark.values = new float[burst.spreadDimensions];
+            for (int dimension = 0; dimension < burst.spreadDimensions; dimension++) {
                 spark.values[dimension] = hash(seed, 50 + dimension) > 0.45 ? (float)((double)alignment * (hash(seed, dimension) * 2.0 - 1.0)) : 0f;
             }
             float energy = (float)(0.6 + 0.4 * hash(seed, 303L));
-            spark.top = burst.abstract__2(burst.boolean__3, animationTime) * energy * (hash(seed, 304L) > 0.5 ? 1f : -1f);
-            spark.right = burst.abstract__2(burst.break__3, animationTime) * energy;
+            spark.top = burst.abstract__2(burst.spinRange, animationTime) * energy * (hash(seed, 304L) > 0.5 ? 1f : -1f);
+            spark.right = burst.abstract__2(burst.speedRange, animationTime) * energy;
             spark.bottom = burst.abstract__2(burst.byte__2, animationTime);
             spark.padding = burst.abstract__2(burst.case__2, animationTime);
             return spark;
@@ -395,7 +395,7 @@ final class Environment {
         return emitter == null ? null : emitter.generate(animationTime);
     }
 
-    lloiii sparkAt(float animationTime) {
+    SparkFrame sparkAt(float animationTime) {
         if (sparkTimes == null || animationTime < sparkTimes[0] || animationTime >= sparkEnd) {
             return null;
         }
@@ -409,7 +409,7 @@ final class Environment {
                 high = middle - 1;
             }
         }
-        return sparkPrimary[low].length == 0 && sparkSecondary[low].length == 0 ? null : new lloiii(sparkPrimary[low], sparkSecondary[low], firstColor, secondColor);
+        return sparkPrimary[low].length == 0 && sparkSecondary[low].length == 0 ? null : new SparkFrame(sparkPrimary[low], sparkSecondary[low], firstColor, secondColor);
     }
 
     float decayAt(float animationTime) {

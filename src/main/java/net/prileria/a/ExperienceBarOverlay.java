@@ -41,7 +41,7 @@ public final class ExperienceBarOverlay {
 
 	public static boolean renderExperienceBar(class_332 context, int renderLeft) {
 		class_746 player = ExperienceBarOverlay.clientPlayer(ExperienceBarOverlay.minecraftClient());
-		if (!ilioil.flag11 || player == null || ExperienceBarOverlay.heldItemCount(player) <= 0) {
+		if (!ClientSettings.flag11 || player == null || ExperienceBarOverlay.heldItemCount(player) <= 0) {
 			displayProgress = -1.0f;
 			return false;
 		}
@@ -125,7 +125,7 @@ public final class ExperienceBarOverlay {
 	public static void renderFlash(class_332 context) {
 		long now = ExperienceBarOverlay.nowMillis2();
 		long age = now - flashStart;
-		if (!ilioil.flag11 || flashStart == 0L || age >= 450L) {
+		if (!ClientSettings.flag11 || flashStart == 0L || age >= 450L) {
 			return;
 		}
 

@@ -9,18 +9,18 @@ public final class Expressions {
     private Expressions() {
     }
 
-    public static ioollo compile(String expression, Map variables) {
+    public static ExpressionNode compile(String expression, Map variables) {
         try {
-            ioolll parser = new ioolll(expression.toLowerCase(Locale.ROOT), variables);
-            ioollo expr = parser.abstract__5();
+            ExpressionParser parser = new ExpressionParser(expression.toLowerCase(Locale.ROOT), variables);
+            ExpressionNode expr = parser.parse();
             parser.abstract__2();
-            return parser.abstract__4 == parser.abstract__2.length() ? expr : null;
+            return parser.position == parser.abstract__2.length() ? expr : null;
         } catch (RuntimeException e) {
             return null;
         }
     }
 
-    public static double evaluate(ioollo expr, ioolil context) {
+    public static double evaluate(ExpressionNode expr, ExpressionContext context) {
         context.active = false;
         double result = expr.evaluate(context);
         if (context.active) {

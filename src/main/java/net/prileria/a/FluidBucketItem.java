@@ -49,7 +49,7 @@ extends class_1755 {
 
     @Override
     public class_1271<class_1799> method_7836(class_1937 world, class_1657 player, class_1268 hand) {
-        if (player instanceof class_3222 serverPlayer && !loiii.abstract__2(serverPlayer)) {
+        if (player instanceof class_3222 serverPlayer && !RuletaPermissions.abstract__2(serverPlayer)) {
             FluidBucketItem.sendMessage(serverPlayer, FluidBucketItem.applyFormatting(FluidBucketItem.literal(FluidBucketItem.message()), FluidBucketItem.formatting()), true);
             class_3965 hit = FluidBucketItem.raycast(world, player, FluidBucketItem.fluidHandling());
             if (FluidBucketItem.hitType(hit) == FluidBucketItem.blockHitType()) {

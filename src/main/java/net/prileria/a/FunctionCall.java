@@ -7,24 +7,24 @@ import java.lang.invoke.MethodType;
 import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-final class FunctionCall extends ioollo {
+final class FunctionCall extends ExpressionNode {
     final String op;
-    final ioollo[] args;
+    final ExpressionNode[] args;
     final long seed;
 
-    FunctionCall(final String functionName, final ioollo[] arguments, final long seed) {
+    FunctionCall(final String functionName, final ExpressionNode[] arguments, final long seed) {
         this.op = functionName;
         this.args = arguments;
         this.seed = seed;
     }
 
     // Missing arguments evaluate to 0.0.
-    private double argument(final ioolil context, final int index) {
+    private double argument(final ExpressionContext context, final int index) {
         return index < args.length ? args[index].evaluate(context) : 0.0;
     }
 
     @Override
-    public double evaluate(final ioolil context) {
+    public double evaluate(final ExpressionContext context) {
         final double a = argument(context, 0);
         final double b;
         // Operator names are resolved lazily, so a name is only looked up when its hash matches.
@@ -188,10 +188,10 @@ final class FunctionCall extends ioollo {
                 result = Math.toDegrees(Math.atan2(a, b));
                 break;
             case 7:
-                result = a + ((b - a) * Expressions.hash(context.abstract__4, seed));
+                result = a + ((b - a) * Expressions.hash(context.randomSeed, seed));
                 break;
             case 8:
-                result = Math.floor(a + (((b - a) + 1.0) * Expressions.hash(context.abstract__4, seed)));
+                result = Math.floor(a + (((b - a) + 1.0) * Expressions.hash(context.randomSeed, seed)));
                 break;
             default:
                 result = 0.0;

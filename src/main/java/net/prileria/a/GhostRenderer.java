@@ -59,21 +59,21 @@ extends class_927 {
             chaseClip = CurveSet.fromResolver(cutArr[0], GhostRenderer.text1(), rig);
             attackClip = CurveSet.fromResolver(cutArr[0], GhostRenderer.text0(), rig);
             if (idleClip == null) {
-                lloill.abstract__2.warn(GhostRenderer.text11(), (Object)GhostRenderer.text3());
+                ClientHelpers.logger.warn(GhostRenderer.text11(), (Object)GhostRenderer.text3());
             }
             if (appearClip == null) {
-                lloill.abstract__2.warn(GhostRenderer.text11(), (Object)GhostRenderer.text2());
+                ClientHelpers.logger.warn(GhostRenderer.text11(), (Object)GhostRenderer.text2());
             }
             if (chaseClip == null) {
-                lloill.abstract__2.warn(GhostRenderer.text11(), (Object)GhostRenderer.text1());
+                ClientHelpers.logger.warn(GhostRenderer.text11(), (Object)GhostRenderer.text1());
             }
             if (attackClip == null) {
-                lloill.abstract__2.warn(GhostRenderer.text11(), (Object)GhostRenderer.text0());
+                ClientHelpers.logger.warn(GhostRenderer.text11(), (Object)GhostRenderer.text0());
             }
         }
         catch (Exception ex) {
             rig = null;
-            lloill.abstract__2.warn(GhostRenderer.text12(), (Object)defaultTexture, (Object)ex);
+            ClientHelpers.logger.warn(GhostRenderer.text12(), (Object)defaultTexture, (Object)ex);
         }
     }
 

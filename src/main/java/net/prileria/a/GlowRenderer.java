@@ -189,7 +189,7 @@ final class GlowRenderer {
 		}
 		class_284 uniformB2 = findUniform5(shaderB, uniformName1());
 		if (uniformB2 != null) {
-			setVec4_4(uniformB2, sourceX, sourceY, sourceZ, RADII[Math.max(0, Math.min(2, ilioil.limitA))]);
+			setVec4_4(uniformB2, sourceX, sourceY, sourceZ, RADII[Math.max(0, Math.min(2, ClientSettings.limitA))]);
 		}
 		class_284 uniformB3 = findUniform6(shaderB, uniformName3());
 		if (uniformB3 != null) {

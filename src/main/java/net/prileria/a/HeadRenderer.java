@@ -66,7 +66,7 @@ public final class HeadRenderer {
         if (name != null && !name.isEmpty() && !(opacity <= 0.004F)) {
             class_2960 texture = resolveTexture(name);
             class_1921 renderType;
-            switch (iiilio.layerTypeMap[getLayerOrdinal(layerType)]) {
+            switch (LayerTypeSwitch.layerTypeMap[getLayerOrdinal(layerType)]) {
                 case 1 -> renderType = renderTypeFirst(texture);
                 case 2 -> renderType = renderTypeSecond(texture);
                 default -> renderType = renderTypeDefault(texture);

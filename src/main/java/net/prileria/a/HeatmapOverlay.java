@@ -37,9 +37,9 @@ public final class HeatmapOverlay {
         class_746 player = clientPlayer(minecraft());
         boolean slow = player != null
                 && playerHasEffect(player, loli.assert__2)
-                && ilioil.flag3 && WheelSector.abstract__3();
+                && ClientSettings.flag3 && WheelSector.abstract__3();
         if (slow) {
-            float slowness = lloill.abstract__7(key());
+            float slowness = ClientHelpers.getValue(key());
             if (!(slowness >= 0.0F) && illoii.assert__3()) {
                 slow = false;
             }

@@ -51,7 +51,7 @@ public final class HotbarAnimation {
 		float dt = lastFrameMs == 0L ? 0f : Math.min(0.1f, (now - lastFrameMs) / 1000f);
 		lastFrameMs = now;
 
-		if (player == null || !ilioil.flag10) {
+		if (player == null || !ClientSettings.flag10) {
 			smoothedSlot = -1f;
 			return;
 		}
@@ -88,12 +88,12 @@ public final class HotbarAnimation {
 	}
 
 	public static int getScrollOffset() {
-		if (smoothedSlot < 0f || selectedSlot < 0 || !ilioil.flag10) return 0;
+		if (smoothedSlot < 0f || selectedSlot < 0 || !ClientSettings.flag10) return 0;
 		return Math.round((smoothedSlot - selectedSlot) * 20f);
 	}
 
 	public static void renderSlot(class_332 context, int x, int y, int slot, class_1799 stack) {
-		if (!ilioil.flag10 || slot < 1 || slot > 9 || isEmptyDraw(stack)) return;
+		if (!ClientSettings.flag10 || slot < 1 || slot > 9 || isEmptyDraw(stack)) return;
 
 		int idx = slot - 1;
 		long now = currentTimeMillisForSlot();
@@ -121,7 +121,7 @@ public final class HotbarAnimation {
 	public static void renderToast(class_332 context) {
 		long now = currentTimeMillisForToast();
 		float t = (now - toastStart) / TOAST_MS;
-		if (!ilioil.flag10 || t >= 1f) return;
+		if (!ClientSettings.flag10 || t >= 1f) return;
 
 		class_310 client = getMinecraftClient();
 		float alpha = 0.7f + 0.3f * easeOutBack(t);

@@ -44,15 +44,15 @@ final class HudConfig {
             }
 
             if (json.has(constant$7())) {
-                int seconds = oiioo.abstract__38(json.get(constant$7()).getAsString());
+                int seconds = TimerConfigs.parseTime(json.get(constant$7()).getAsString());
                 if (seconds > 0) {
                     config.durationSeconds = seconds;
                 } else {
-                    lllil.abstract__3.warn(constant$8(), json.get(constant$7()));
+                    HudConfigLog.logger.warn(constant$8(), json.get(constant$7()));
                 }
             }
         } catch (Exception e) {
-            lllil.abstract__3.warn(constant$9(), e);
+            HudConfigLog.logger.warn(constant$9(), e);
         }
 
         return config;

@@ -147,7 +147,7 @@ public final class InventoryEffects {
      * hacia el slot. Temporizado en reloj de pared.
      */
     private static void drawInventoryParticles(class_486 h, class_332 context) {
-        if (!ilioil.flag12) return;
+        if (!ClientSettings.flag12) return;
 
         float delta = computeDelta();
 
@@ -207,7 +207,7 @@ public final class InventoryEffects {
 
     /** Ráfaga de puntos desde el slot y arranque de la sacudida. */
     private static void spawnBurst(class_465 h, class_1735 slot) {
-        if (!ilioil.flag12) return;
+        if (!ClientSettings.flag12) return;
         lastShakeTime = currentMillisBurst();
 
         PantallaConItemsAccessor acc = (PantallaConItemsAccessor) h;

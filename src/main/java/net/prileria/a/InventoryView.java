@@ -12,9 +12,9 @@ import net.minecraft.class_1657;
 import net.minecraft.class_1799;
 
 final class InventoryView implements class_1263 {
-    final ili owner;
+    final RouletteTableMenu owner;
 
-    InventoryView(ili ili1) {
+    InventoryView(RouletteTableMenu ili1) {
         this.owner = ili1;
     }
 
@@ -23,10 +23,10 @@ final class InventoryView implements class_1263 {
         if (!this.owner.abstract__6) {
             return this.owner.abstract__7;
         }
-        if (this.owner.abstract__2() == 1 && this.owner.abstract__8 != null) {
-            return this.owner.abstract__11;
+        if (this.owner.getStage() == 1 && this.owner.entry != null) {
+            return this.owner.entryInventory;
         }
-        return this.owner.abstract__2() == 2 ? this.owner.assert__3 : this.owner.abstract__7;
+        return this.owner.getStage() == 2 ? this.owner.depositInventory : this.owner.abstract__7;
     }
 
     public int method_5439() {

@@ -113,7 +113,7 @@ final class LevelWaterBlock extends class_2248 implements class_3737 {
         if (!stackIs(stack, ModContent.ITEM)) return pass();
 
         if (player instanceof class_3222 serverPlayer) {
-            iloii.onUse(serverPlayer, pos);
+            LightSources.onUse(serverPlayer, pos);
         }
 
         return itemResult(isClientWorld(world));
@@ -121,19 +121,19 @@ final class LevelWaterBlock extends class_2248 implements class_3737 {
 
     public void method_9567(class_1937 world, class_2338 pos, class_2680 state, @Nullable class_1309 placer, class_1799 stack) {
         if (isClientWorldUpdate(world)) return;
-        iloii.update(world, pos, ilool.of(stack).source(), (Integer) getLevelForUpdate(state, ModContent.LEVEL));
+        LightSources.update(world, pos, ilool.of(stack).source(), (Integer) getLevelForUpdate(state, ModContent.LEVEL));
     }
 
     @Override
     protected void method_9615(class_2680 state, class_1937 world, class_2338 pos, class_2680 neighborState, boolean notify) {
         if (isClientWorldTick(world) || isBlock(neighborState, this)) return;
-        iloii.scheduleUpdate(world, pos, (Integer) getLevel(state, ModContent.LEVEL));
+        LightSources.scheduleUpdate(world, pos, (Integer) getLevel(state, ModContent.LEVEL));
     }
 
     @Override
     protected void method_9536(class_2680 state, class_1937 world, class_2338 pos, class_2680 neighborState, boolean notify) {
         if (!isClientWorldNeighbor(world) && !isBlockNeighbor(neighborState, this)) {
-            iloii.remove(world, pos);
+            LightSources.remove(world, pos);
         }
         super.method_9536(state, world, pos, neighborState, notify);
     }
@@ -142,9 +142,9 @@ final class LevelWaterBlock extends class_2248 implements class_3737 {
     public class_1799 method_9574(class_4538 world, class_2338 pos, class_2680 state) {
         class_1799 stack = new class_1799(ModContent.ITEM);
         int power = isClientView(world)
-                ? iloii.POWER_AT.applyAsInt(pos)
+                ? LightSources.POWER_AT.applyAsInt(pos)
                 : world instanceof class_1937 serverWorld
-                ? iloii.powerAt(serverWorld, pos)
+                ? LightSources.powerAt(serverWorld, pos)
                 : 16;
         setComponent(stack, ModContent.DATA, new ilool(power, (Integer) getLevelForStack(state, ModContent.LEVEL)));
         return stack;

@@ -149,7 +149,7 @@ final class LightSourceBlock extends class_2237 implements class_3737 {
 
     protected void method_9536(class_2680 state, class_1937 level, class_2338 pos, class_2680 newState, boolean moved) {
         if (!isClientSideUpdate(level) && !isSameBlock(newState, this)) {
-            iloii.abstract__7(level, pos);
+            LightSources.removeSource(level, pos);
         }
 
         super.method_9536(state, level, pos, newState, moved);

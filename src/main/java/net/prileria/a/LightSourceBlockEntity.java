@@ -8,7 +8,7 @@ import net.minecraft.class_2680;
 
 /**
  * The block entity of LightSourceBlock's light: the settings it was placed with (color, light level, reach, intensity) and the
- * player who placed it. Placing it makes it a light source of its world (iloii), which LightSourceBlock removes with the block.
+ * player who placed it. Placing it makes it a light source of its world (LightSources), which LightSourceBlock removes with the block.
  */
 final class LightSourceBlockEntity extends class_2586 {
     private int color = LightSourceSettings.DEFAULT.color();
@@ -45,7 +45,7 @@ final class LightSourceBlockEntity extends class_2586 {
         this.owner = owner;
         method_5431();
         if (method_10997() != null) {
-            iloii.update(method_10997(), method_11016(), reach, level);
+            LightSources.update(method_10997(), method_11016(), reach, level);
         }
     }
 }

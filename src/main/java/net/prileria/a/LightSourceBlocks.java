@@ -53,6 +53,6 @@ final class LightSourceBlocks {
 
     // The item used on a placed block applies its source again, as LevelWaterBlock's use does.
     static void abstract__7(class_3222 player, class_2338 pos) {
-        iloii.onUse(player, pos);
+        LightSources.onUse(player, pos);
     }
 }

@@ -90,7 +90,7 @@ final class LightTask
 
                     this.seedCenter();
                     LightVolume jobCopy = this.job;
-                    this.pending = CompletableFuture.supplyAsync(() -> iloii.scan(jobCopy), LightTask.executor());
+                    this.pending = CompletableFuture.supplyAsync(() -> LightSources.scan(jobCopy), LightTask.executor());
                     this.state = STATE_AWAIT;
                     return false;
                 }
@@ -104,7 +104,7 @@ final class LightTask
                     }
                     catch (Exception e)
                     {
-                        iloii.abstract__2.warn(LightTask.logMessage(), this.job.target.name(), e);
+                        LightSources.abstract__2.warn(LightTask.logMessage(), this.job.target.name(), e);
                     }
 
                     this.job = null;
@@ -168,7 +168,7 @@ final class LightTask
             class_2826 section = LightTask.sectionAt(chunk, LightTask.sectionIndex(chunk, sy));
             int max3 = Math.max(max2, sy << 4);
             int min3 = Math.min(min2, (sy << 4) + 15);
-            boolean skipSection = LightTask.sectionEmpty(section) && !LightTask.sectionHas(section, iloii.sectionFilter);
+            boolean skipSection = LightTask.sectionEmpty(section) && !LightTask.sectionHas(section, LightSources.sectionFilter);
 
             for (int y = max3; y <= min3; y++)
             {
@@ -256,7 +256,7 @@ final class LightTask
     {
         for (int packed : packedValues)
         {
-            if (this.levelByPos.size() >= iloii.config.cacheLimit)
+            if (this.levelByPos.size() >= LightSources.config.cacheLimit)
             {
                 this.overflowed = true;
                 return;
@@ -293,7 +293,7 @@ final class LightTask
         for (int sy = max2 >> 4; sy <= min2 >> 4; sy++)
         {
             class_2826 section = LightTask.sectionAt2(chunk, LightTask.sectionIndex2(chunk, sy));
-            if (!LightTask.sectionHas2(section, iloii.sectionFilter)) continue;
+            if (!LightTask.sectionHas2(section, LightSources.sectionFilter)) continue;
 
             int max3 = Math.max(max2, sy << 4);
             int min3 = Math.min(min2, (sy << 4) + 15);

@@ -32,7 +32,7 @@ final class LightVolume {
         this.minZ = blockZ(source.abstract__5()) - center;
         this.depth = source.assert__2();
         this.sourceLevel = (byte) source.boolean__2();
-        this.maxIndex = iloii.abstract__2(source.boolean__2());
+        this.maxIndex = LightSources.abstract__2(source.boolean__2());
         states = new byte[size * size * size];
         levels = new byte[size * size * size];
         Arrays.fill(states, (byte) 5);

@@ -68,7 +68,7 @@ public final class LimboShaderEffect {
         if (shader == null
                 || clientWorld(client) == null
                 || dimensionKey(clientWorldAlt(client)) != Limbo.worldKey
-                || ilioil.limitB <= 0
+                || ClientSettings.limitB <= 0
                 || LightUpdateTracker.shouldStandDown()) {
             return;
         }
@@ -100,7 +100,7 @@ public final class LimboShaderEffect {
         setMatrixUniform(shader, modelViewUniformName(), combinedMatrix);
         setMatrixUniform(shader, inverseUniformName(), inverseCombinedMatrix);
         setVec4Uniform(shader, positionUniformName(), (float) x, (float) y, (float) z, timeOffset);
-        setVec4Uniform(shader, paramsUniformName(), 1.0F, abstract__2, FADE_END_DISTANCE, SAMPLE_COUNTS[Math.max(1, Math.min(3, ilioil.limitB)) - 1]);
+        setVec4Uniform(shader, paramsUniformName(), 1.0F, abstract__2, FADE_END_DISTANCE, SAMPLE_COUNTS[Math.max(1, Math.min(3, ClientSettings.limitB)) - 1]);
         class_284 timeUniform = findUniform(shader, timeUniformName());
         if (timeUniform != null) {
             setUniformFloat(timeUniform, (float) (ClientClock.partialGameTime() / TIME_DIVISOR * TIME_DIVISOR % TIME_WRAP));

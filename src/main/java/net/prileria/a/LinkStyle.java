@@ -5,7 +5,7 @@ import net.minecraft.class_2487;
 
 /**
  * The style of a link block (LinkBlockEntity): its shape (1 draws and checks a ring, anything else a box) and its three extents
- * around the block. Kept on the block entity and on the link item (component LinkBlocks.abstract__3); the owner an olioi
+ * around the block. Kept on the block entity and on the link item (component LinkBlocks.abstract__3); the owner a LinkStyleEntry
  * entry belongs to.
  */
 final class LinkStyle {

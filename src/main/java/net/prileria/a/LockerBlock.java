@@ -61,7 +61,7 @@ public final class LockerBlock extends class_2383 {
     protected class_265 method_9530(class_2680 state, class_1922 world, class_2338 pos, class_3726 context) {
         class_265 shape;
         // Switch map from the facing's ordinal to the case number
-        switch (switch_.abstract__2[directionOrdinal((class_2350) getFacing(state, facingPropertyForShape()))]) {
+        switch (FacingShapeSwitch.facingCases[directionOrdinal((class_2350) getFacing(state, facingPropertyForShape()))]) {
             case 1:
                 shape = NORTH_SHAPE;
                 break;

@@ -107,7 +107,7 @@ public final class LockerMenu extends class_1703 {
         if (server == null) {
             return true;
         }
-        class_2487 persisted = iillo.abstract__6(getServerOfPlayerLookup(player), getUuid(player));
+        class_2487 persisted = RouletteServerData.getPlayerData(getServerOfPlayerLookup(player), getUuid(player));
         return persisted != null && getInt(persisted, lockKey()) == lockId && isUsableAt(access, player, LockerBlocks.BLOCK);
     }
 

@@ -20,68 +20,68 @@ import xaero.map.gui.dropdown.rightclick.RightClickOption;
 
 public final class MarkerElementReader extends ElementReader {
 
-    public boolean isHiddenMarker(lililo marker, DimensionPair data) {
+    public boolean isHiddenMarker(MapPlayerEntry marker, DimensionPair data) {
         return data.dimension == null || data.dimension != data.target;
     }
 
-    public double markerRenderX(lililo marker, DimensionPair data, float partialTicks) {
+    public double markerRenderX(MapPlayerEntry marker, DimensionPair data, float partialTicks) {
         return marker.x;
     }
 
-    public double markerRenderZ(lililo marker, DimensionPair data, float partialTicks) {
+    public double markerRenderZ(MapPlayerEntry marker, DimensionPair data, float partialTicks) {
         return marker.z;
     }
 
-    public int interactionLeft(lililo elementId, DimensionPair data, float scale) {
+    public int interactionLeft(MapPlayerEntry elementId, DimensionPair data, float scale) {
         return -8;
     }
 
-    public int interactionRight(lililo elementId, DimensionPair data, float scale) {
+    public int interactionRight(MapPlayerEntry elementId, DimensionPair data, float scale) {
         return 8;
     }
 
-    public int interactionTop(lililo elementId, DimensionPair data, float scale) {
+    public int interactionTop(MapPlayerEntry elementId, DimensionPair data, float scale) {
         return -8;
     }
 
-    public int interactionBottom(lililo elementId, DimensionPair data, float scale) {
+    public int interactionBottom(MapPlayerEntry elementId, DimensionPair data, float scale) {
         return 8;
     }
 
-    public int renderLeft(lililo elementId, DimensionPair data, float scale) {
+    public int renderLeft(MapPlayerEntry elementId, DimensionPair data, float scale) {
         return -160;
     }
 
-    public int renderRight(lililo elementId, DimensionPair data, float scale) {
+    public int renderRight(MapPlayerEntry elementId, DimensionPair data, float scale) {
         return 160;
     }
 
-    public int renderTop(lililo elementId, DimensionPair data, float scale) {
+    public int renderTop(MapPlayerEntry elementId, DimensionPair data, float scale) {
         return -30;
     }
 
-    public int renderBottom(lililo elementId, DimensionPair data, float scale) {
+    public int renderBottom(MapPlayerEntry elementId, DimensionPair data, float scale) {
         return 50;
     }
 
-    public int leftSideLength(lililo element, class_310 mc) {
+    public int leftSideLength(MapPlayerEntry element, class_310 mc) {
         return 9
                 + textWidth(fontRenderer(mc), element.getName());
     }
 
-    public String menuName(lililo element) {
+    public String menuName(MapPlayerEntry element) {
         return element.getName();
     }
 
-    public String filterName(lililo element) {
+    public String filterName(MapPlayerEntry element) {
         return element.getName();
     }
 
-    public int menuTextFillLeftPadding(lililo element) {
+    public int menuTextFillLeftPadding(MapPlayerEntry element) {
         return 0;
     }
 
-    public int rightClickTitleBackgroundColor(lililo element) {
+    public int rightClickTitleBackgroundColor(MapPlayerEntry element) {
         return -10855846;
     }
 
@@ -90,15 +90,15 @@ public final class MarkerElementReader extends ElementReader {
         return true;
     }
 
-    public boolean isInteractableMarker(ElementRenderLocation location, lililo element) {
+    public boolean isInteractableMarker(ElementRenderLocation location, MapPlayerEntry element) {
         return true;
     }
 
-    public boolean rightClickValid(lililo element) {
+    public boolean rightClickValid(MapPlayerEntry element) {
         return lilill.abstract__3().contains(element);
     }
 
-    public ArrayList<RightClickOption> rightClickOptions(lililo element, IRightClickableElement source) {
+    public ArrayList<RightClickOption> rightClickOptions(MapPlayerEntry element, IRightClickableElement source) {
         ArrayList<RightClickOption> options = new ArrayList<>();
         options.add(new MarkerNameOption(element.getName(), options.size(), source));
         options.add(new MarkerCoordinatesOption(
@@ -111,79 +111,79 @@ public final class MarkerElementReader extends ElementReader {
     // renderer entrypoints
 
     public boolean isRightClickValid(Object element) {
-        return rightClickValid((lililo) element);
+        return rightClickValid((MapPlayerEntry) element);
     }
 
     public ArrayList getRightClickOptions(Object element, IRightClickableElement source) {
-        return rightClickOptions((lililo) element, source);
+        return rightClickOptions((MapPlayerEntry) element, source);
     }
 
     public boolean isInteractable(ElementRenderLocation location, Object element) {
-        return isInteractableMarker(location, (lililo) element);
+        return isInteractableMarker(location, (MapPlayerEntry) element);
     }
 
     public int getRightClickTitleBackgroundColor(Object element) {
-        return rightClickTitleBackgroundColor((lililo) element);
+        return rightClickTitleBackgroundColor((MapPlayerEntry) element);
     }
 
     public int getMenuTextFillLeftPadding(Object element) {
-        return menuTextFillLeftPadding((lililo) element);
+        return menuTextFillLeftPadding((MapPlayerEntry) element);
     }
 
     public String getFilterName(Object element) {
-        return filterName((lililo) element);
+        return filterName((MapPlayerEntry) element);
     }
 
     public String getMenuName(Object element) {
-        return menuName((lililo) element);
+        return menuName((MapPlayerEntry) element);
     }
 
     public int getLeftSideLength(Object element, class_310 mc) {
-        return leftSideLength((lililo) element, mc);
+        return leftSideLength((MapPlayerEntry) element, mc);
     }
 
     public int getRenderBoxBottom(Object elementId, Object data, float scale) {
-        return renderBottom((lililo) elementId, (DimensionPair) data, scale);
+        return renderBottom((MapPlayerEntry) elementId, (DimensionPair) data, scale);
     }
 
     public int getRenderBoxTop(Object elementId, Object data, float scale) {
-        return renderTop((lililo) elementId, (DimensionPair) data, scale);
+        return renderTop((MapPlayerEntry) elementId, (DimensionPair) data, scale);
     }
 
     public int getRenderBoxRight(Object elementId, Object data, float scale) {
-        return renderRight((lililo) elementId, (DimensionPair) data, scale);
+        return renderRight((MapPlayerEntry) elementId, (DimensionPair) data, scale);
     }
 
     public int getRenderBoxLeft(Object elementId, Object data, float scale) {
-        return renderLeft((lililo) elementId, (DimensionPair) data, scale);
+        return renderLeft((MapPlayerEntry) elementId, (DimensionPair) data, scale);
     }
 
     public int getInteractionBoxBottom(Object elementId, Object data, float scale) {
-        return interactionBottom((lililo) elementId, (DimensionPair) data, scale);
+        return interactionBottom((MapPlayerEntry) elementId, (DimensionPair) data, scale);
     }
 
     public int getInteractionBoxTop(Object elementId, Object data, float scale) {
-        return interactionTop((lililo) elementId, (DimensionPair) data, scale);
+        return interactionTop((MapPlayerEntry) elementId, (DimensionPair) data, scale);
     }
 
     public int getInteractionBoxRight(Object elementId, Object data, float scale) {
-        return interactionRight((lililo) elementId, (DimensionPair) data, scale);
+        return interactionRight((MapPlayerEntry) elementId, (DimensionPair) data, scale);
     }
 
     public int getInteractionBoxLeft(Object elementId, Object data, float scale) {
-        return interactionLeft((lililo) elementId, (DimensionPair) data, scale);
+        return interactionLeft((MapPlayerEntry) elementId, (DimensionPair) data, scale);
     }
 
     public double getRenderZ(Object elementId, Object data, float partialTicks) {
-        return markerRenderZ((lililo) elementId, (DimensionPair) data, partialTicks);
+        return markerRenderZ((MapPlayerEntry) elementId, (DimensionPair) data, partialTicks);
     }
 
     public double getRenderX(Object elementId, Object data, float partialTicks) {
-        return markerRenderX((lililo) elementId, (DimensionPair) data, partialTicks);
+        return markerRenderX((MapPlayerEntry) elementId, (DimensionPair) data, partialTicks);
     }
 
     public boolean isHidden(Object elementId, Object data) {
-        return isHiddenMarker((lililo) elementId, (DimensionPair) data);
+        return isHiddenMarker((MapPlayerEntry) elementId, (DimensionPair) data);
     }
 
     // The helpers below resolve their targets lazily through the bootstrap methods in iioii;

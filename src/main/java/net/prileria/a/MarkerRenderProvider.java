@@ -15,8 +15,8 @@ public final class MarkerRenderProvider extends ElementRenderProvider {
         return this.index < lilill.abstract__3().size();
     }
 
-    public lililo nextMarker(ElementRenderLocation location, DimensionPair data) {
-        return (lililo) lilill.abstract__3().get(this.index++);
+    public MapPlayerEntry nextMarker(ElementRenderLocation location, DimensionPair data) {
+        return (MapPlayerEntry) lilill.abstract__3().get(this.index++);
     }
 
     public void finish(ElementRenderLocation location, DimensionPair data) {

@@ -16,8 +16,8 @@ public final class Messages {
     }
 
     public static net.minecraft.class_2561 decorate(net.minecraft.class_3222 player, net.minecraft.class_2561 message) {
-        if (loo.abstract__2()) {
-            return appendTextAgain(appendTextOther(newBuilderAgain(), loo.abstract__4(plainString(playerName(player)))), message);
+        if (PlayerHeadText.isDecorated()) {
+            return appendTextAgain(appendTextOther(newBuilderAgain(), PlayerHeadText.withHead(plainString(playerName(player)))), message);
         }
         return message;
     }
@@ -36,12 +36,12 @@ public final class Messages {
             return;
         }
 
-        oiloi.abstract__26(serverOfOther(player), constantText(), -1.0F, takePending(player));
+        Announcements.announce(serverOfOther(player), constantText(), -1.0F, takePending(player));
     }
 
     static void sendTo(net.minecraft.server.MinecraftServer server, UUID uuid, net.minecraft.class_2561 message) {
         if (shouldSend(server, uuid)) {
-            oiloi.abstract__26(server, constantText(), -1.0F, withPrefix(message));
+            Announcements.announce(server, constantText(), -1.0F, withPrefix(message));
         }
     }
 

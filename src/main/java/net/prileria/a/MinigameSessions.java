@@ -133,11 +133,11 @@ public final class MinigameSessions {
                                             && nested.get(text14()).getAsBoolean()));
                 }
             } catch (Exception e) {
-                lloill.abstract__2.warn(text15(), e);
+                ClientHelpers.logger.warn(text15(), e);
             }
         }
         configs = parsed;
-        lloill.abstract__2.info(text16(), parsed.size());
+        ClientHelpers.logger.info(text16(), parsed.size());
     }
 
     private static void tryStart(class_3222 player, class_2487 data) {
@@ -154,7 +154,7 @@ public final class MinigameSessions {
                 // Reloj retrocedido (dt<0): cooldown se reinicia, NO bloquea.
                 && (last == null || now - last < 0 || now - last >= COOLDOWN);
         if (!ok) {
-            lloill.abstract__2.debug(text18(), textToString(displayNameOf(player)), arrancador);
+            ClientHelpers.logger.debug(text18(), textToString(displayNameOf(player)), arrancador);
             return;
         }
         // El cooldown cuenta desde este arranque.
@@ -171,7 +171,7 @@ public final class MinigameSessions {
     putUuid(tag, text19(), stopTagUuidOf(player));
         putLong(tag, text20(), stopTimeOf(stopWorldOf(player)));
         sendToAll(player, text21(), tag);
-        lloill.abstract__2.debug(text22(), stopTextToString(stopDisplayNameOf(player)), razon);
+        ClientHelpers.logger.debug(text22(), stopTextToString(stopDisplayNameOf(player)), razon);
     }
 
     private static void tick(MinecraftServer server) {

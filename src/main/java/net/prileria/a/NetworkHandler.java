@@ -35,24 +35,24 @@ public final class NetworkHandler {
     private static final int RATE_LIMIT = 30;
 
     static void registerPayloads() {
-        site$0(site$1(), lill.abstract__4, lill.abstract__5);
-        site$2(site$3(), lill.assert__2, lill.assert__3);
+        site$0(site$1(), DataPayload.toClientId, DataPayload.abstract__5);
+        site$2(site$3(), DataPayload.toServerId, DataPayload.toServerCodec);
 
         site$4(
-            lill.assert__2,
+            DataPayload.toServerId,
             (payload, ctx) -> {
-                lill pkt = (lill) payload;
+                DataPayload pkt = (DataPayload) payload;
                 MinecraftServer server = site$11(ctx);
                 site$10(server, () -> {
                     class_3222 player = site$12(ctx);
-                    oiilo h = (oiilo) registry.get(pkt.abstract__5());
+                    NetworkTagHandler h = (NetworkTagHandler) registry.get(pkt.abstract__5());
                     if (h == null) return;
                     if (!ConfigStore.isVerified()) return;
                     if (isRateLimited(player)) return;
-                    if (h.abstract__2()) {
-                        if (!loiii.abstract__2(player)) return;
+                    if (h.checkPermission()) {
+                        if (!RuletaPermissions.abstract__2(player)) return;
                     }
-                    h.abstract__3().accept(player, pkt.abstract__6());
+                    h.receiver().accept(player, pkt.getNbt());
                 });
             }
         );
@@ -60,12 +60,12 @@ public final class NetworkHandler {
 
     public static void registerHandler(String tag, boolean checkPerm,
                                        BiConsumer<class_3222, class_2487> consumer) {
-        registry.put(tag, new oiilo(checkPerm, consumer));
+        registry.put(tag, new NetworkTagHandler(checkPerm, consumer));
     }
 
     public static void sendData(class_3222 player, String tag, class_2487 nbt) {
-        if (site$5(player, lill.abstract__4)) {
-            site$6(player, lill.abstract__3(tag, nbt));
+        if (site$5(player, DataPayload.toClientId)) {
+            site$6(player, DataPayload.of(tag, nbt));
         }
     }
 

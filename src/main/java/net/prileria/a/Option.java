@@ -50,16 +50,16 @@ final class Option {
       return this;
    }
 
-   void apply(lliill menu, lliili source) {
+   void apply(OptionMenu menu, OptionSource source) {
       if (this.onClick != null) {
          this.onClick.accept(menu, source);
       } else {
          if (this.command != null) {
-            menu.assert__2(this.command);
-            menu.abstract__6(4);
+            menu.setCommand(this.command);
+            menu.setState(4);
          }
 
-         menu.abstract__11(this.children);
+         menu.setShown(this.children);
       }
    }
 

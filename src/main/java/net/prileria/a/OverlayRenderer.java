@@ -75,14 +75,14 @@ public final class OverlayRenderer extends class_927 {
             shell = CurveSet.fromResolver(usedName[0], SHELL, model);
             glow = CurveSet.fromResolver(usedName[0], GLOW, model);
             if (shell == null) {
-                lloill.abstract__2.warn(missingShellMsg(), SHELL);
+                ClientHelpers.logger.warn(missingShellMsg(), SHELL);
             }
             if (glow == null) {
-                lloill.abstract__2.warn(missingShellMsg(), GLOW);
+                ClientHelpers.logger.warn(missingShellMsg(), GLOW);
             }
         } catch (final Exception loadFailure) {
             model = null;
-            lloill.abstract__2.warn(loadFailMsg(), BASE_TEXTURE, loadFailure);
+            ClientHelpers.logger.warn(loadFailMsg(), BASE_TEXTURE, loadFailure);
         }
     }
 

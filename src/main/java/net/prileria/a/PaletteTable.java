@@ -14,11 +14,11 @@ public final class PaletteTable {
     public static final int FLAGS = 57344;
     public static final float SPEED = 10.0f;
     public static final float NONE = -1.0f;
-    private static final ilooli HIGHLIGHT_PALETTE = new ilooli(11013656, 15736876, 16747670);
-    private static final ilooli ACTIVE_PALETTE = new ilooli(11540590, 16070344, 16762092);
+    private static final TextPalette HIGHLIGHT_PALETTE = new TextPalette(11013656, 15736876, 16747670);
+    private static final TextPalette ACTIVE_PALETTE = new TextPalette(11540590, 16070344, 16762092);
     private static final class_2960 HIGHLIGHT_ID = highlightId(namespace(), highlightPath());
     private static final class_2960 ACTIVE_ID = activeId(namespace(), activePath());
-    private static final Map PALETTES = Map.of(paletteId0(namespace(), palettePath0()), new ilooli(6953626, 10890982, 14464246), paletteId1(namespace(), palettePath1()), new ilooli(1972367, 3352802, 11578100), paletteId2(namespace(), palettePath2()), new ilooli(558730, 976622, 11860216), paletteId3(namespace(), palettePath3()), new ilooli(2001437, 3992378, 12515516), paletteId4(namespace(), palettePath4()), new ilooli(10261520, 16445470, 16644792), paletteId5(namespace(), palettePath5()), new ilooli(11035662, 16623654, 16702634));
+    private static final Map PALETTES = Map.of(paletteId0(namespace(), palettePath0()), new TextPalette(6953626, 10890982, 14464246), paletteId1(namespace(), palettePath1()), new TextPalette(1972367, 3352802, 11578100), paletteId2(namespace(), palettePath2()), new TextPalette(558730, 976622, 11860216), paletteId3(namespace(), palettePath3()), new TextPalette(2001437, 3992378, 12515516), paletteId4(namespace(), palettePath4()), new TextPalette(10261520, 16445470, 16644792), paletteId5(namespace(), palettePath5()), new TextPalette(11035662, 16623654, 16702634));
     private static final double WAVE_SPEED = 5.0;
     private static final double WAVE_PERIOD = 14.0;
     private static final double WAVE_EXPONENT = 2.5;
@@ -26,13 +26,13 @@ public final class PaletteTable {
     private PaletteTable() {
     }
 
-    public static ilooli getPalette(class_2960 material) {
+    public static TextPalette getPalette(class_2960 material) {
         if (isHighlight(HIGHLIGHT_ID, material)) return HIGHLIGHT_PALETTE;
         if (isActive(ACTIVE_ID, material)) return ACTIVE_PALETTE;
         if (material == null) {
             return null;
         }
-        return (ilooli)PALETTES.get(material);
+        return (TextPalette)PALETTES.get(material);
     }
 
     private static double wave(int phase) {
@@ -42,13 +42,13 @@ public final class PaletteTable {
         return Math.pow(wave, 2.5);
     }
 
-    public static int shade(ilooli palette, int argb, int phase) {
+    public static int shade(TextPalette palette, int argb, int phase) {
         double wave = PaletteTable.wave(phase);
-        return argb & 0xFF000000 | (wave < 0.5 ? PaletteTable.mix(palette.abstract__2(), palette.assert__2(), wave * 2.0) : PaletteTable.mix(palette.assert__2(), palette.boolean__2(), wave * 2.0 - 1.0));
+        return argb & 0xFF000000 | (wave < 0.5 ? PaletteTable.mix(palette.firstColor(), palette.middleColor(), wave * 2.0) : PaletteTable.mix(palette.middleColor(), palette.lastColor(), wave * 2.0 - 1.0));
     }
 
-    public static int baseShade(ilooli palette, int argb) {
-        return argb & 0xFF000000 | PaletteTable.mix(palette.assert__2(), palette.boolean__2(), PaletteTable.wave(0));
+    public static int baseShade(TextPalette palette, int argb) {
+        return argb & 0xFF000000 | PaletteTable.mix(palette.middleColor(), palette.lastColor(), PaletteTable.wave(0));
     }
 
     private static int mix(int start, int end, double t) {

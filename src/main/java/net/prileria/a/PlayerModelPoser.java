@@ -59,7 +59,7 @@ public final class PlayerModelPoser {
     abstract__7 = null;
     abstract__8 = model;
     abstract__4(model);
-    if (ilioil.flag7 && !site$0(player) && WheelSector.abstract__3()) {
+    if (ClientSettings.flag7 && !site$0(player) && WheelSector.abstract__3()) {
       Joint state = (Joint)abstract__4.computeIfAbsent(player, (Function<class_742, Joint>) k -> new Joint());
       float ticks = site$1(player) + partialTicks;
       if (ticks < state.bestWeight - 1F) state.resetBlenders();
@@ -80,16 +80,16 @@ public final class PlayerModelPoser {
       }
       boolean movingFlag = speedSq * speedSq > 0.0004D && (site$17(player) || state.priority < 20);
       Motion mainState =
-        sleepingFlag ? illioo.pose8 :
-        sneakFlag ? illioo.pose7 :
-        ridingFlag ? illioo.pose5 :
-        flyingFlag ? illioo.pose6 :
-        airborneFlag ? (movingFlag ? illioo.pose4 : illioo.pose3) :
-        movingFlag ? (site$18(player) ? illioo.pose2 : illioo.pose1) :
-        illioo.pose0;
+        sleepingFlag ? PlayerMotions.sleeping :
+        sneakFlag ? PlayerMotions.sneaking :
+        ridingFlag ? PlayerMotions.riding :
+        flyingFlag ? PlayerMotions.flying :
+        airborneFlag ? (movingFlag ? PlayerMotions.airborneMoving : PlayerMotions.airborne) :
+        movingFlag ? (site$18(player) ? PlayerMotions.pose2 : PlayerMotions.moving) :
+        PlayerMotions.idle;
       state.positionBlender.update(mainState, ticks);
       boolean jumpingFlag = !sleepingFlag && !sneakFlag && !ridingFlag && !flyingFlag && (airborneFlag || movingFlag);
-      state.rotationBlender.update(jumpingFlag ? illioo.pose9 : null, ticks);
+      state.rotationBlender.update(jumpingFlag ? PlayerMotions.jumping : null, ticks);
       state.scaleBlender.update(sneakFlag ? null : abstract__6(player, site$19()), ticks);
       state.extraBlender.update(sneakFlag ? null : abstract__6(player, site$20()), ticks);
       Context step = new Context(ticks / 20f, aimFactor, headPitch, bodyYaw);
@@ -101,7 +101,7 @@ public final class PlayerModelPoser {
       activeArmPose.reset();
       if (site$21(model) > 0F && !sneakFlag) {
         class_1306 activeArm = site$22(player) == site$23() ? site$24(player) : site$25(site$26(player));
-        illioo.applyCurve(activeArmPose, activeArm == site$27() ? 2 : 3, site$28(model));
+        PlayerMotions.applyCurve(activeArmPose, activeArm == site$27() ? 2 : 3, site$28(model));
       }
       Vector3f torsoOffset = new Vector3f(abstract__5.jerk[6], -abstract__5.snap[6], abstract__5.crackle[6]);
       Quaternionf bodyRotation = groupRotation(abstract__5, 0);
@@ -176,20 +176,20 @@ public final class PlayerModelPoser {
     if (site$70(stack)) return null;
     boolean rightSide = arm == site$71();
     if (site$72(player) && site$73(player) == hand) {
-      switch (oollo.SLOT_MAP[site$74(site$75(stack))]) {
-        case 1: return rightSide ? illioo.pose22 : illioo.pose23;
-        case 2: return rightSide ? illioo.pose16 : illioo.pose17;
-        case 3: return rightSide ? illioo.pose18 : illioo.pose19;
-        case 4: return rightSide ? illioo.pose12 : illioo.pose13;
+      switch (UseActionSwitch.SLOT_MAP[site$74(site$75(stack))]) {
+        case 1: return rightSide ? PlayerMotions.pose22 : PlayerMotions.pose23;
+        case 2: return rightSide ? PlayerMotions.pose16 : PlayerMotions.pose17;
+        case 3: return rightSide ? PlayerMotions.pose18 : PlayerMotions.pose19;
+        case 4: return rightSide ? PlayerMotions.pose12 : PlayerMotions.pose13;
         case 5:
-        case 6: return rightSide ? illioo.pose20 : illioo.pose21;
-        case 7: return rightSide ? illioo.pose14 : illioo.pose15;
+        case 6: return rightSide ? PlayerMotions.pose20 : PlayerMotions.pose21;
+        case 7: return rightSide ? PlayerMotions.pose14 : PlayerMotions.pose15;
       }
     }
     if (site$76(stack) instanceof class_1764 && site$77(stack)) {
-      return rightSide ? illioo.pose18 : illioo.pose19;
+      return rightSide ? PlayerMotions.pose18 : PlayerMotions.pose19;
     }
-    return rightSide ? illioo.pose10 : illioo.pose11;
+    return rightSide ? PlayerMotions.pose10 : PlayerMotions.pose11;
   }
 
   private static void abstract__7(class_630 part, int group, Vector3f defaultOffset, Quaternionf bodyRotation, Vector3f bodyOffset, Joint state) {

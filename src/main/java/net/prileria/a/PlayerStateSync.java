@@ -40,7 +40,7 @@ public final class PlayerStateSync {
 
     private static class_2487 buildState(MinecraftServer server) {
         class_2499 load = new class_2499();
-        class_2499 locations = iillo.abstract__5(server);
+        class_2499 locations = RouletteServerData.getLocations(server);
         for (int l = 0; l < sizeOf(locations); ++l) {
             class_2487 location = compoundAt(locations, l);
             class_2499 seats = getList(location, literal1(), 10);

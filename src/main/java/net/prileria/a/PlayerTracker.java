@@ -52,7 +52,7 @@ public final class PlayerTracker {
         });
         registerServerStoppedListener(getServerStoppedEvent(), (ServerLifecycleEvents.ServerStopped) s -> {
             TRACKED_PLAYERS.clear();
-            olooi.reset();
+            PlayerHealthSync.reset();
         });
         registerEndTickListener(getEndTickEvent(), (ServerTickEvents.EndTick) PlayerTracker::onServerTick);
     }
@@ -69,7 +69,7 @@ public final class PlayerTracker {
     private static final Map DIMENSION_CACHE = new HashMap<>();
 
     private static void onServerTick(MinecraftServer server) {
-        olooi.update(server);
+        PlayerHealthSync.update(server);
         if (TRACKED_PLAYERS.isEmpty() || getTickCount(server) % TICK_INTERVAL != 0) return;
         DIMENSION_CACHE.clear();
         for (Iterator it = TRACKED_PLAYERS.iterator(); it.hasNext();) {

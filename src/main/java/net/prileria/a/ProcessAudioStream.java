@@ -102,7 +102,7 @@ final class ProcessAudioStream implements Runnable, class_4234 {
      * Stream mode: starts the decoder process and the thread that drains it.
      */
     ProcessAudioStream(AudioDecoder audioManager, double startAtSec, float volume, long startNanos)
-            throws IOException, iiollo {
+            throws IOException, AudioDecoderException {
         this.volume = volume;
         this.startNanos = startNanos;
 

@@ -40,7 +40,7 @@ public final class RangeRings {
     }
 
     static void install() {
-        iloii.POWER_AT = (ToIntFunction<class_2338>) RangeRings::rangeFor;
+        LightSources.POWER_AT = (ToIntFunction<class_2338>) RangeRings::rangeFor;
     }
 
     static void load(class_2487 compound) {

@@ -51,7 +51,7 @@ import net.minecraft.class_9331;
 import net.minecraft.class_9424;
 
 public final class RiptideItem extends class_1792 {
-   public static final class_1792 ITEM = (class_1792)register(builtInRegistry(), identifier(namespace(), path()), new RiptideItem(withTooltipDisplay(withLore(withAttributeModifiers(withMaxDamage(withRarity(new class_1792.class_1793(), defaultRarity()), 250), withAttributeFlag(baseAttributeModifiers(), false)), loreKey(), new class_9290(List.of(newMutableText(), noItalic(iilo.plain(loreOne())), noItalic(iilo.styled(loreTwo(), 4246592)), noItalic(iilo.styled(loreThree(), 4246592))))), tooltipDisplayKey(), tooltipDisplay())));
+   public static final class_1792 ITEM = (class_1792)register(builtInRegistry(), identifier(namespace(), path()), new RiptideItem(withTooltipDisplay(withLore(withAttributeModifiers(withMaxDamage(withRarity(new class_1792.class_1793(), defaultRarity()), 250), withAttributeFlag(baseAttributeModifiers(), false)), loreKey(), new class_9290(List.of(newMutableText(), noItalic(StyledText.plain(loreOne())), noItalic(StyledText.styled(loreTwo(), 4246592)), noItalic(StyledText.styled(loreThree(), 4246592))))), tooltipDisplayKey(), tooltipDisplay())));
    private static final float BOOST = 3.0F;
    private static final int MIN_USE_TICKS = 10;
    private static final int RIPTIDE_TICKS = 20;
@@ -148,8 +148,8 @@ public final class RiptideItem extends class_1792 {
 
    public void method_7851(class_1799 stack, class_1792.class_9635 context, List tooltip, class_1836 type) {
       tooltip.add(newMutableTextOne());
-      tooltip.add(iilo.plain(loreFour()));
-      tooltip.add(iilo.plain(loreFive()));
+      tooltip.add(StyledText.plain(loreFour()));
+      tooltip.add(StyledText.plain(loreFive()));
       tooltip.add(newMutableTextTwo());
       tooltip.add(withFormatting(literal(titleText()), formatting()));
    }

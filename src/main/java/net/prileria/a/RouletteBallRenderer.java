@@ -36,11 +36,11 @@ public final class RouletteBallRenderer extends class_927<RouletteBallEntity, Ro
 
             idleClip = CurveSet.fromResolver(ver, MODEL_NAME, rig);
             walkClip = CurveSet.fromResolver(ver, LAYER_NAME, rig);
-            if (idleClip == null) lloill.abstract__2.warn(linkConstant5(), MODEL_NAME);
-            if (walkClip == null) lloill.abstract__2.warn(linkConstant5(), LAYER_NAME);
+            if (idleClip == null) ClientHelpers.logger.warn(linkConstant5(), MODEL_NAME);
+            if (walkClip == null) ClientHelpers.logger.warn(linkConstant5(), LAYER_NAME);
         } catch (Exception e) {
             rig = null;
-            lloill.abstract__2.warn(linkConstant6(), DEFAULT_TEXTURE, e);
+            ClientHelpers.logger.warn(linkConstant6(), DEFAULT_TEXTURE, e);
         }
     }
 

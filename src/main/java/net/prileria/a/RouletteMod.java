@@ -229,7 +229,7 @@ static void applyEffect(class_3218 world, RouletteBlockEntity blockEntity) {
 static void endRound(class_3218 world, RouletteBlockEntity blockEntity) {
     class_5250 text = appendSuffix(
                     appendStyled(
-                            appendName(empty(), loo.abstract__4(blockEntity.label)),
+                            appendName(empty(), PlayerHeadText.withHead(blockEntity.label)),
                             styledFormats(
                                     literalId(blockEntity.label),
                                     new class_124[]{formattingFirst(), formattingSecond()}

@@ -86,8 +86,8 @@ public final class RouletteOverlay {
     static void render(class_332 graphics, class_327 tr) {
         if (title == null) return;
 
-        float a = animA.abstract__3(!dismissed && !expanded && ilioil.flag5 && !illoii.assert__3(),
-                !expanded && ilioil.flag5 ? 1.5f : DIM_ALPHA);
+        float a = animA.abstract__3(!dismissed && !expanded && ClientSettings.flag5 && !illoii.assert__3(),
+                !expanded && ClientSettings.flag5 ? 1.5f : DIM_ALPHA);
 
         if (dismissed && animA.abstract__4()) {
             reset();

@@ -13,7 +13,7 @@ import net.minecraft.class_7701;
 import net.minecraft.class_7923;
 import net.minecraft.server.MinecraftServer;
 
-// The roulette's prize lists, 21 stacks for each cost, one table per server, like iillo; and the type of
+// The roulette's prize lists, 21 stacks for each cost, one table per server, like RouletteServerData; and the type of
 // RouletteScreenHandler that edits them, registered when the holder loads (init).
 public final class RoulettePrizes {
     static final int SIZE = 21;

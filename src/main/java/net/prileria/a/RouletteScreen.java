@@ -72,7 +72,7 @@ public final class RouletteScreen extends class_437 {
     private final List buttons = new ArrayList();
 
     public static boolean isAvailable() {
-        if (!ilioil.flag13) {
+        if (!ClientSettings.flag13) {
             return false;
         }
         return RouletteScreen.checkSupport();
@@ -130,7 +130,7 @@ public final class RouletteScreen extends class_437 {
             RouletteScreen.navigateTo(RouletteScreen.getClientOf5(this), new class_526((class_437)this));
             return;
         }
-        String s = ilioil.text3.trim();
+        String s = ClientSettings.text3.trim();
         if (s.isEmpty() || !RouletteScreen.isValidAddress(s)) {
             RouletteScreen.switchScreen(RouletteScreen.getClientOf8(this), new class_500((class_437)this));
             return;
@@ -144,7 +144,7 @@ public final class RouletteScreen extends class_437 {
             break;
         }
         if (server == null) {
-            server = new class_642(ilioil.text4, s, RouletteScreen.getServerType());
+            server = new class_642(ClientSettings.text4, s, RouletteScreen.getServerType());
         }
         RouletteScreen.connectTo(this, RouletteScreen.getClientOf7(this), RouletteScreen.createServerAddress(s), server, false, null);
     }

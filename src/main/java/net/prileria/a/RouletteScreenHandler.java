@@ -119,7 +119,7 @@ public final class RouletteScreenHandler extends class_1703 {
 
 	@Override
 	public boolean method_7597(class_1657 player) {
-		return !(player instanceof class_3222 serverPlayer) || loiii.abstract__2(serverPlayer);
+		return !(player instanceof class_3222 serverPlayer) || RuletaPermissions.abstract__2(serverPlayer);
 	}
 
 	void updateResult() {

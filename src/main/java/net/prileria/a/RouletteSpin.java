@@ -173,10 +173,10 @@ public final class RouletteSpin {
 
     /** Starts a spin towards the given result when the wheel is active. */
     public static void begin(SpinResult result) {
-        if (!ilioil.flag0 || !RenderLayerHelper.isIntegrityValid()) return;
+        if (!ClientSettings.flag0 || !RenderLayerHelper.isIntegrityValid()) return;
         stop();
         current = new RouletteSpin(result);
-        lloill.abstract__2.info(logFormat(), current.sector.configKey);
+        ClientHelpers.logger.info(logFormat(), current.sector.configKey);
     }
 
     /** Starts a spin pinned at a fixed time, without sound. */

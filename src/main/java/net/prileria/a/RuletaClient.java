@@ -34,7 +34,7 @@ public final class RuletaClient implements ClientModInitializer {
         EntityRendererRegistry.register(Registrations.OIOIO_ENTITY, CustomMobRenderer::new);
         EntityRendererRegistry.register(RouletteBall.BALL_ENTITY, RouletteBallRenderer::new);
         EntityRendererRegistry.register(HunterSpawner.ENTITY_TYPE, OrbRenderer::new);
-        EntityRendererRegistry.register(FollowingMobs.abstract__2, illlli::new);
+        EntityRendererRegistry.register(FollowingMobs.abstract__2, HostileMobRenderer::new);
         EntityRendererRegistry.register(HoveringMobTypes.entityType, CustomRenderer::new);
         EntityRendererRegistry.register(GhostEntityTypes.assert__2, GhostRenderer::new);
         EntityRendererRegistry.register(GhostEntityTypes.boolean__2, GhostRenderer::new);
@@ -151,9 +151,9 @@ public final class RuletaClient implements ClientModInitializer {
         // World-map integration
         lilill.abstract__2();
         WorldMapIntegration.renderer();
-        lillli.abstract__2();
+        CursorRendererState.getRenderer();
         // Server logic, networking, persistence, config and helpers
-        ilioil.load();
-        ioiiio.register();
+        ClientSettings.load();
+        HandModels.register();
     }
 }

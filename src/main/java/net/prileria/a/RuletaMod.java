@@ -121,7 +121,7 @@ public final class RuletaMod implements ModInitializer {
         PlayerTracker.register();
         llilo.register();
         PlayerStateSync.init();
-        loili.register();
+        PlayerSkinSync.register();
         LockerStorage.init();
         Sounds.init();
         FlybySounds.init();
@@ -130,9 +130,9 @@ public final class RuletaMod implements ModInitializer {
             PlayerStateSync.sync(server);
             Strikes.tickEffects();
             Strikes.cleanupHits(server);
-            lioli.tick(server);
+            PlayerSkinList.tick(server);
         });
-        ServerPlayConnectionEvents.JOIN.register((handler, sender, server) -> lioli.sendData(handler.field_14140));
+        ServerPlayConnectionEvents.JOIN.register((handler, sender, server) -> PlayerSkinList.sendData(handler.field_14140));
         // Commands
         CommandRegistrationCallback.EVENT.register((dispatcher, registryAccess, environment) -> registerCommands(dispatcher));
         // HUD, screens, menus, widgets and settings
@@ -145,9 +145,9 @@ public final class RuletaMod implements ModInitializer {
     }
 
     // The ruleta command: each sub-command is named after the method that it calls, its arguments after the
-    // method's parameters, and all of them need loiii's permission.
+    // method's parameters, and all of them need RuletaPermissions's permission.
     private static void registerCommands(CommandDispatcher<class_2168> dispatcher) {
-        dispatcher.register(class_2170.method_9247("ruleta").requires(loiii::abstract__3)
+        dispatcher.register(class_2170.method_9247("ruleta").requires(RuletaPermissions::sourceHasPermission)
             .then(class_2170.method_9247("create")
                 .then(class_2170.method_9244("sizeX", IntegerArgumentType.integer())
                     .then(class_2170.method_9244("sizeY", IntegerArgumentType.integer())
@@ -178,24 +178,24 @@ public final class RuletaMod implements ModInitializer {
             .then(class_2170.method_9247("addPlayer")
                 .then(class_2170.method_9244("player", class_2186.method_9305())
                     .executes(context -> {
-                        lioli.addPlayer(class_2186.method_9315(context, "player"));
+                        PlayerSkinList.addPlayer(class_2186.method_9315(context, "player"));
                         return 1;
                     })))
             .then(class_2170.method_9247("removeUuid")
                 .then(class_2170.method_9244("uuid", class_5242.method_27643())
                     .executes(context -> {
-                        lioli.removeUuid(context.getSource().method_9211(), class_5242.method_27645(context, "uuid"));
+                        PlayerSkinList.removeUuid(context.getSource().method_9211(), class_5242.method_27645(context, "uuid"));
                         return 1;
                     })))
             .then(class_2170.method_9247("removeName")
                 .then(class_2170.method_9244("name", StringArgumentType.string())
                     .executes(context -> {
-                        int removed = lioli.removeName(context.getSource().method_9211(), StringArgumentType.getString(context, "name"));
+                        int removed = PlayerSkinList.removeName(context.getSource().method_9211(), StringArgumentType.getString(context, "name"));
                         reply(context, String.valueOf(removed));
                         return removed;
                     })))
             .then(class_2170.method_9247("getNames")
-                .executes(context -> reply(context, String.valueOf(lioli.getNames(context.getSource().method_9211()))))));
+                .executes(context -> reply(context, String.valueOf(PlayerSkinList.getNames(context.getSource().method_9211()))))));
     }
 
     // Shows a command's result to whoever ran it.

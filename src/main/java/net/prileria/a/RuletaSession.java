@@ -16,7 +16,7 @@ final class RuletaSession {
     final UUID uuid;
     final AnimationTable table;
     final long seed;
-    final ioolil rng;
+    final ExpressionContext rng;
     double progress;
     boolean done;
     double stopAt = Double.NaN;
@@ -34,10 +34,10 @@ final class RuletaSession {
         this.uuid = uuid;
         this.table = table;
         this.seed = seed;
-        this.rng = new ioolil(table.keyCount);
-        this.rng.abstract__4 = uuid.getMostSignificantBits() ^ uuid.getLeastSignificantBits() ^ seed * 31L;
+        this.rng = new ExpressionContext(table.keyCount);
+        this.rng.randomSeed = uuid.getMostSignificantBits() ^ uuid.getLeastSignificantBits() ^ seed * 31L;
         int length = table.effects.length;
-        this.slot = length <= 1 ? 0 : Math.min(length - 1, (int)(Expressions.hash(this.rng.abstract__4, 7L) * (double)length));
+        this.slot = length <= 1 ? 0 : Math.min(length - 1, (int)(Expressions.hash(this.rng.randomSeed, 7L) * (double)length));
         BoneMesh entry = length == 0 ? null : table.effects[this.slot];
         this.id = entry != null ? entry.texture : table.id;
         this.rank = entry != null ? entry.width : table.rank;

@@ -108,7 +108,7 @@ public final class RuletaSync {
     private static void sendData(class_3222 player) {
         class_2487 tag = new class_2487();
         call44(tag, text4(), call45(loadList(call46(player))));
-        call47(tag, text13(), loiii.abstract__2(player));
+        call47(tag, text13(), RuletaPermissions.abstract__2(player));
         NetworkHandler.sendData(player, text3(), tag);
     }
 

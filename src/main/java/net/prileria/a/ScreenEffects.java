@@ -127,11 +127,11 @@ public final class ScreenEffects {
     }
 
     public static boolean shouldRender(float delta) {
-        return shader != null && ilioil.flag2 && !LightUpdateTracker.shouldStandDown() && computeFade(delta) * DarkeningEffect.currentStrength() > 0.002F;
+        return shader != null && ClientSettings.flag2 && !LightUpdateTracker.shouldStandDown() && computeFade(delta) * DarkeningEffect.currentStrength() > 0.002F;
     }
 
     public static Vector4f applyGrayscale(Vector4f input, float delta) {
-        if (!DarkeningEffect.isActive() || !ilioil.flag2 || LightUpdateTracker.shouldStandDown()) return input;
+        if (!DarkeningEffect.isActive() || !ClientSettings.flag2 || LightUpdateTracker.shouldStandDown()) return input;
 
         float ownerFade = computeFade(delta);
         if (ownerFade <= 0.0F) return input;
@@ -177,7 +177,7 @@ public final class ScreenEffects {
                 wrap(seconds * SCROLL_RATE, 128.0));
 
         setVec4Uniform(source, uniformName10(),
-                fade, stop1, stop2, SAMPLE_COUNTS[Math.max(0, Math.min(2, ilioil.limitA))]);
+                fade, stop1, stop2, SAMPLE_COUNTS[Math.max(0, Math.min(2, ClientSettings.limitA))]);
 
         float[] skyColor = getSkyColor();
         setVec4Uniform(source, uniformName11(), skyColor[0], skyColor[1], skyColor[2], WARM_KELVIN);

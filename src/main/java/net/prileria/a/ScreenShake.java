@@ -57,7 +57,7 @@ public final class ScreenShake {
 		class_638 world  = getWorld(client);
 
 		if (player == null || world == null
-				|| !ilioil.flag4
+				|| !ClientSettings.flag4
 				|| !RenderLayerHelper.isIntegrityValid()) {
 			blend = 0F;
 			return;

@@ -11,14 +11,14 @@ import net.minecraft.class_2487;
 import net.minecraft.server.MinecraftServer;
 
 /**
- * A server's shared state, one per server: which player each following mob belongs to (FollowingMobs), lioli's entries, and
+ * A server's shared state, one per server: which player each following mob belongs to (FollowingMobs), PlayerSkinList's entries, and
  * the roulette's data, switch, time of the last switch and count (RouletteHandler), and the bunker (BunkerChecks).
  */
 public final class ServerSharedState {
     private static final Map<MinecraftServer, ServerSharedState> states = new WeakHashMap<>();
 
     private final Map<UUID, UUID> owners = new HashMap<>();
-    private final List<liooo> entries = new ArrayList<>();
+    private final List<PlayerSkinEntry> entries = new ArrayList<>();
     private class_2487 data;
     private boolean active;
     private long toggledAt;
@@ -40,7 +40,7 @@ public final class ServerSharedState {
         return owners;
     }
 
-    List<liooo> getEntries() {
+    List<PlayerSkinEntry> getEntries() {
         return entries;
     }
 

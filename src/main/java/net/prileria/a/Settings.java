@@ -35,7 +35,7 @@ final class Settings {
                         clampCache(json.get(cacheKey()).getAsInt(), 1000, 2_000_000);
             }
         } catch (Exception e) {
-            iloii.abstract__2.warn(loadErrorMessage(), e);
+            LightSources.abstract__2.warn(loadErrorMessage(), e);
         }
         return settings;
     }
@@ -48,7 +48,7 @@ final class Settings {
         try {
             ConfigStore.writeSection(fileKey(), json);
         } catch (Exception e) {
-            iloii.abstract__2.warn(saveErrorMessage(), e);
+            LightSources.abstract__2.warn(saveErrorMessage(), e);
         }
     }
 

@@ -12,7 +12,7 @@ import net.minecraft.class_1540;
 final class ShapeEntry
     {
     final class_1540 entity;
-    final ollli kind;
+    final ShapeKind kind;
     final long duration;
     final float startValue;
     final float endValue;
@@ -25,7 +25,7 @@ final class ShapeEntry
     ShapeEntry
         (
         class_1540 entity,
-        ollli kind,
+        ShapeKind kind,
         long duration,
         float startValue,
         float endValue,

@@ -82,7 +82,7 @@ public class ShapedBlock extends ool
         {
         float[] bounds;
         
-        switch (olo.directionMap[facingIndex(direction)])
+        switch (ShapeDirectionSwitch.directionMap[facingIndex(direction)])
             {
             case 1:
                 bounds = new float[]{-max, min};

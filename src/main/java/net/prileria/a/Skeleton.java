@@ -134,7 +134,7 @@ public final class Skeleton {
     static final Map<String, Skeleton> loaded = new HashMap<>();
 
     // The rig loaded under that name, or null.
-    static Skeleton abstract__5(String name) {
+    static Skeleton getLoaded(String name) {
         return loaded.get(name);
     }
 

@@ -3,7 +3,7 @@ package net.prileria.a;
 import org.joml.Vector4f;
 
 /**
- * The client's darkened sky and the colour helpers of liiiol. No file of this commit darkens the
+ * The client's darkened sky and the colour helpers of ColorCurve. No file of this commit darkens the
  * sky, so the darkness, the star brightness and the fog stage leave the game's values as they are.
  */
 public final class SkyDarkening {

@@ -96,7 +96,7 @@ public final class SlotMachineBlock extends class_2237 {
 		}
 
 		if (player instanceof class_3222 serverPlayer && getBlockEntity(level, SlotMachineBlocks.getPositionOffset(pos, state)) instanceof SlotMachineBlockEntity blockEntity) {
-			if (isEligible(serverPlayer) && loiii.abstract__2(serverPlayer)) {
+			if (isEligible(serverPlayer) && RuletaPermissions.abstract__2(serverPlayer)) {
 				class_2487 tag = new class_2487();
 				putString(tag, tagKey(), tagValue());
 				NetworkHandler.sendData(serverPlayer, messageKey(), tag);

@@ -1,19 +1,19 @@
 package net.prileria.a;
 
-final class StoreNode extends ioollo {
+final class StoreNode extends ExpressionNode {
     final int slot;
-    final ioollo value;
+    final ExpressionNode value;
 
-    StoreNode(int slot, ioollo value) {
+    StoreNode(int slot, ExpressionNode value) {
         this.slot = slot;
         this.value = value;
     }
 
     @Override
-    public double evaluate(ioolil context) {
+    public double evaluate(ExpressionContext context) {
         double stored = this.value.evaluate(context);
-        if (this.slot < context.abstract__3.length) {
-            context.abstract__3[this.slot] = stored;
+        if (this.slot < context.slots.length) {
+            context.slots[this.slot] = stored;
         }
         return 0.0;
     }

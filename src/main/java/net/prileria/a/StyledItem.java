@@ -39,8 +39,8 @@ final class StyledItem extends class_1792 {
         }
 
         list.add(newText());
-        list.add(concatText(iilo.plain(text0()), applyFormat(plainText(text1()), formatting())));
-        list.add(iilo.plain(text2()));
+        list.add(concatText(StyledText.plain(text0()), applyFormat(plainText(text1()), formatting())));
+        list.add(StyledText.plain(text2()));
     }
 
     private static class_1792.class_1793 makeSettings(final class_1792.class_1793 settings, final int maxCount) {

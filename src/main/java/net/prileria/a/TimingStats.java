@@ -28,7 +28,7 @@ final class TimingStats {
     private long tmp;
 
     TimingStats() {
-        warmupSamples = lloill.abstract__23();
+        warmupSamples = ClientHelpers.copyWarmupFrames();
     }
 
     void addSample(long sample) {

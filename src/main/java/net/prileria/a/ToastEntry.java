@@ -10,7 +10,7 @@ import java.util.Locale;
 
 final class ToastEntry {
     final String key;
-    final llloli advancement;
+    final ToastDocument advancement;
     final Renderable display;
     final float fixedTime;
     final float startOffset;
@@ -34,18 +34,18 @@ final class ToastEntry {
     int[] stableFrames;
     int stuckCount;
 
-    ToastEntry(String key, llloli advancement, float fixedTime) {
+    ToastEntry(String key, ToastDocument advancement, float fixedTime) {
         this.key = key;
         this.advancement = advancement;
         this.display = null;
         this.fixedTime = fixedTime;
-        this.startOffset = advancement.abstract__3;
-        this.endTime = advancement.assert__3;
-        this.iconId = advancement.abstract__11;
-        this.midTime = advancement.class__2;
-        this.secondaryIconId = advancement.assert__4;
-        this.lateTime = advancement.const__2;
-        if (advancement.continue__2 <= 0f) llloii.abstract__3(advancement);
+        this.startOffset = advancement.startTime;
+        this.endTime = advancement.endTime;
+        this.iconId = advancement.soundId;
+        this.midTime = advancement.soundTime;
+        this.secondaryIconId = advancement.lateSoundId;
+        this.lateTime = advancement.lateSoundTime;
+        if (advancement.streamAhead <= 0f) ToastTextureLoader.loadTextures(advancement);
     }
 
     ToastEntry(String key, Renderable display, float fixedTime) {
@@ -66,16 +66,16 @@ final class ToastEntry {
     }
 
     void render(net.minecraft.class_332 draw) {
-        lloill.else__2 = getHideFactor();
-        if (animation != null && !finished && progress >= 0f) lloill.abstract__21(draw, animation, () -> renderBackground(draw));
+        ClientHelpers.toastFade = getHideFactor();
+        if (animation != null && !finished && progress >= 0f) ClientHelpers.timedPass(draw, animation, () -> renderBackground(draw));
         else renderBackground(draw);
         renderText(draw);
-        lloill.else__2 = 1f;
+        ClientHelpers.toastFade = 1f;
     }
 
     void renderText(net.minecraft.class_332 draw) {
         if (title == null || advancement == null || finished || startTime < 0L || progress < 0f) return;
-        if (lloill.else__2 < 0.02f) return;
+        if (ClientHelpers.toastFade < 0.02f) return;
         var client = getClient();
         var font = getTextRenderer(client);
         var adv = advancement;
@@ -96,8 +96,8 @@ final class ToastEntry {
         float lastStart = fixedTime >= 0f ? 3.7f : (secondaryIconId != null ? lateTime - startOffset : endTime - startOffset - 0.3f);
         float introP = Math.min(1f, Math.max(0f, (rel - 0.3f) / 0.55f));
         float exitP = Math.min(1f, Math.max(0f, (rel - lastStart) / 0.3f));
-        float a = lloill.abstract__38(introP) * (1f - lloill.abstract__38(exitP));
-        if (a * lloill.else__2 < 0.02f) return;
+        float a = ClientHelpers.easeInOut(introP) * (1f - ClientHelpers.easeInOut(exitP));
+        if (a * ClientHelpers.toastFade < 0.02f) return;
         float eIn = 1f - (1f - introP) * (1f - introP) * (1f - introP);
         float dy = (1f - eIn) * 26f * scale + exitP * exitP * 16f * scale;
         float spring = 0.9f + 0.100000024f * eIn;
@@ -117,7 +117,7 @@ final class ToastEntry {
             pushMatrix2(mm);
             translateMatrix3(mm, lx, bt, 3150f);
             scaleMatrix2(mm, scaleP, scaleP, 1f);
-            drawOrderedText(draw, font, line, 0, 0, lloill.abstract__39(a, 0xFFFFFF), true);
+            drawOrderedText(draw, font, line, 0, 0, ClientHelpers.fadeColor(a, 0xFFFFFF), true);
             popMatrix(mm);
             bt += 10f * scaleP;
         }
@@ -132,8 +132,8 @@ final class ToastEntry {
         }
         hideStartTime = System.nanoTime();
         hideDuration = delay;
-        if (mainSound != null) lloill.abstract__13(mainSound, delay);
-        if (secondSound != null) lloill.abstract__13(secondSound, delay);
+        if (mainSound != null) ClientHelpers.fadeOutSound(mainSound, delay);
+        if (secondSound != null) ClientHelpers.fadeOutSound(secondSound, delay);
     }
 
     float getHideFactor() {
@@ -144,19 +144,19 @@ final class ToastEntry {
 
     void update(long now) {
         if (finished) return;
-        if (advancement != null) advancement.assert__7 = now;
+        if (advancement != null) advancement.lastUpdate = now;
         if (startTime < 0L) {
             float t = fixedTime >= 0f ? this.fixedTime : startOffset;
             if (!canShow(t)) return;
             startTime = now;
             if (fixedTime < 0f) {
                 animation = new TimingStats();
-                if (advancement != null) advancement.break__3 = 0L;
-                lloill.abstract__2.info(showLogMessage(), key);
+                if (advancement != null) advancement.waitNanos = 0L;
+                ClientHelpers.logger.info(showLogMessage(), key);
             }
         }
         if (hideStartTime >= 0L && (now - hideStartTime) / 1e9f >= hideDuration) {
-            lloill.abstract__2.info(hideLogMessage(), key);
+            ClientHelpers.logger.info(hideLogMessage(), key);
             finish();
             return;
         }
@@ -176,16 +176,16 @@ final class ToastEntry {
             secondSoundPlayed = true;
             secondSound = new FadingSoundInstance(secondaryIconId);
             playSound2(getSoundManager2(getClient3()), secondSound);
-            lloill.abstract__2.info(readyLogMessage(), key, String.format(Locale.ROOT, progressFormat(), progress));
+            ClientHelpers.logger.info(readyLogMessage(), key, String.format(Locale.ROOT, progressFormat(), progress));
         }
         if (progress >= endTime) {
             finished = true;
             if (advancement != null) advancement.abstract__14 = 0L;
-            lloill.abstract__2.info(completeLogMessage(), new Object[]{
+            ClientHelpers.logger.info(completeLogMessage(), new Object[]{
                 key,
                 animation.report(),
-                advancement != null && advancement.continue__2 > 0f
-                    ? String.format(timeFormat(), advancement.break__3 / 1e6, stuckCount)
+                advancement != null && advancement.streamAhead > 0f
+                    ? String.format(timeFormat(), advancement.waitNanos / 1e6, stuckCount)
                     : noTimeText()
             });
         }
@@ -193,15 +193,15 @@ final class ToastEntry {
 
     private boolean canShow(float t) {
         if (advancement == null) return true;
-        if (advancement.continue__2 > 0f) {
-            float end = t + Math.min(2.5f, advancement.continue__2 * 0.8f);
-            for (llloll tr : (List<llloll>) advancement.abstract__13) {
-                if (!tr.abstract__6 && tr.abstract__2(t - 0.05f, end)) return false;
+        if (advancement.streamAhead > 0f) {
+            float end = t + Math.min(2.5f, advancement.streamAhead * 0.8f);
+            for (ToastFrameTexture tr : (List<ToastFrameTexture>) advancement.textures) {
+                if (!tr.hasLoaded && tr.isNeededWithin(t - 0.05f, end)) return false;
             }
             return true;
         }
-        for (llloll tr : (List<llloll>) advancement.abstract__13) {
-            if (!tr.abstract__6 && tr.abstract__5 < t + 2.5f) return false;
+        for (ToastFrameTexture tr : (List<ToastFrameTexture>) advancement.textures) {
+            if (!tr.hasLoaded && tr.firstNeeded < t + 2.5f) return false;
         }
         return true;
     }
@@ -225,10 +225,10 @@ final class ToastEntry {
             return;
         }
         var a = advancement;
-        var banner = a.abstract__10;
-        int[] kfs = a.abstract__8[a.abstract__6(progress)];
+        var banner = a.banner;
+        int[] kfs = a.frameSets[a.abstract__6(progress)];
         boolean loaded = true;
-        for (int i : kfs) if (!a.abstract__6[i].holder.abstract__6) {
+        for (int i : kfs) if (!a.abstract__6[i].holder.hasLoaded) {
             loaded = false;
         }
         // keep showing the last fully loaded frame set while textures are still loading
@@ -244,14 +244,14 @@ final class ToastEntry {
         float cy = sh * (0.5f + a.catch__2);
         var mm = getMatrices3(draw);
         float bgA = banner != null ? banner.envelope(progress, endTime) : 0f;
-        if (bgA > 0.003f) lloill.abstract__24(draw, banner, progress, bgA, sw, sh);
+        if (bgA > 0.003f) ClientHelpers.fillBanner(draw, banner, progress, bgA, sw, sh);
         float ovA = banner != null ? banner.glowAt(progress) : 0f;
-        if (ovA > 0.003f && a.abstract__9 >= 0 && a.abstract__6[a.abstract__9].holder.abstract__6) {
-            var bg = a.abstract__6[a.abstract__9].holder;
+        if (ovA > 0.003f && a.backdropFrame >= 0 && a.abstract__6[a.backdropFrame].holder.hasLoaded) {
+            var bg = a.abstract__6[a.backdropFrame].holder;
             pushMatrix4(mm);
             translateMatrix5(mm, 0f, 0f, 3100f);
-            scaleMatrix3(mm, (float) sw / bg.break__2, (float) sh / bg.byte__2, 1f);
-            iiliii.abstract__3(draw, RenderLayerHelper.PRIMARY_LAYER, bg.abstract__4, 0f, 0f, 0f, 0f, bg.break__2, bg.byte__2, bg.break__2, bg.byte__2, bg.assert__2, bg.boolean__2, lloill.abstract__39(ovA, 0xFFFFFF));
+            scaleMatrix3(mm, (float) sw / bg.drawnWidth, (float) sh / bg.drawnHeight, 1f);
+            iiliii.abstract__3(draw, RenderLayerHelper.PRIMARY_LAYER, bg.id, 0f, 0f, 0f, 0f, bg.drawnWidth, bg.drawnHeight, bg.drawnWidth, bg.drawnHeight, bg.textureWidth, bg.textureHeight, ClientHelpers.fadeColor(ovA, 0xFFFFFF));
             popMatrix4(mm);
         }
         float[] parts = bgA > 0.003f ? banner.ringPoints(progress) : null;
@@ -267,27 +267,27 @@ final class ToastEntry {
         translateMatrix6(mm, cx + off[0] * scale, cy + off[1] * scale, 3100f);
         scaleMatrix4(mm, scale * is, scale * is, 1f);
         translateMatrix7(mm, -a.boolean__2, -a.break__2, 0f);
-        if (hasParts) lloill.abstract__26(draw, mm, parts, bgA, banner.ringGain());
+        if (hasParts) ClientHelpers.drawRingPoints(draw, mm, parts, bgA, banner.ringGain());
         for (int i : kfs) {
             var f = a.abstract__6[i];
             var st = f.holder;
-            if (!st.abstract__6) continue;
+            if (!st.hasLoaded) continue;
             if (f.color != 0) {
                 pushMatrix6(mm);
                 loadIdentity(mm);
                 translateMatrix8(mm, 0f, 0f, 3100f);
-                fillRect(draw, 0, 0, sw, sh, lloill.abstract__39((f.color >>> 24) / 255f, f.color));
+                fillRect(draw, 0, 0, sw, sh, ClientHelpers.fadeColor((f.color >>> 24) / 255f, f.color));
                 popMatrix5(mm);
             }
-            if (f.slot >= 0 && sa > 0.003f && a.abstract__6[f.slot].holder.abstract__6) lloill.abstract__34(draw, mm, a.abstract__6[f.slot], 0f, RenderLayerHelper.PRIMARY_LAYER, lloill.abstract__39(sa, 0xFFFFFF));
+            if (f.slot >= 0 && sa > 0.003f && a.abstract__6[f.slot].holder.hasLoaded) ClientHelpers.drawFrameTexture(draw, mm, a.abstract__6[f.slot], 0f, RenderLayerHelper.PRIMARY_LAYER, ClientHelpers.fadeColor(sa, 0xFFFFFF));
             if (f.enabled && gaa <= 0.003f) continue;
-            if (f.enabled && tint != null) lloill.abstract__35(draw, mm, f, tint, gaa);
-            else lloill.abstract__34(draw, mm, f, 0f, RenderLayerHelper.PRIMARY_LAYER, lloill.abstract__39(f.enabled ? gaa : ga, 0xFFFFFF));
+            if (f.enabled && tint != null) ClientHelpers.drawBurstFrame(draw, mm, f, tint, gaa);
+            else ClientHelpers.drawFrameTexture(draw, mm, f, 0f, RenderLayerHelper.PRIMARY_LAYER, ClientHelpers.fadeColor(f.enabled ? gaa : ga, 0xFFFFFF));
         }
         var particles = banner != null ? banner.emitterAt(progress) : null;
-        if (particles != null && !particles.isEmpty()) lloill.abstract__30(draw, mm, particles);
+        if (particles != null && !particles.isEmpty()) ClientHelpers.drawLines(draw, mm, particles);
         var flash = banner != null ? banner.sparkAt(progress) : null;
-        if (flash != null) lloill.abstract__31(draw, mm, flash);
+        if (flash != null) ClientHelpers.drawSpark(draw, mm, flash);
         popMatrix6(mm);
     }
 

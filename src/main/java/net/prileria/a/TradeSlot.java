@@ -6,20 +6,20 @@ import net.minecraft.class_1735;
 import net.minecraft.class_1799;
 
 final class TradeSlot extends class_1735 {
-    final ilii menu;
+    final TradeSide menu;
 
-    TradeSlot(ilii menu, class_1263 container, int index, int x, int y) {
+    TradeSlot(TradeSide menu, class_1263 container, int index, int x, int y) {
         super(container, index, x, y);
         this.menu = menu;
     }
 
     @Override
     public boolean method_7680(class_1799 stack) {
-        return !menu.abstract__2() && !lili.abstract__7(stack);
+        return !menu.isLocked() && !lili.abstract__7(stack);
     }
 
     @Override
     public boolean method_7674(class_1657 player) {
-        return !menu.abstract__2();
+        return !menu.isLocked();
     }
 }

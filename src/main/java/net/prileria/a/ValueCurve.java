@@ -32,7 +32,7 @@ public final class ValueCurve {
 	public final float baseValue;
 	public final int flag;
 	private final int[] targets, kinds;
-	private final iololi[][] curves;
+	private final ValueCurveKey[][] curves;
 	public final float[] stepKeys;
 	public final String[] stepValues;
 	public final float[] ruleKeys;
@@ -42,7 +42,7 @@ public final class ValueCurve {
 
 	public final BitSet targetBits = new BitSet();
 
-	private ValueCurve(String text, float baseValue, int flag, List<int[]> list, List<iololi[]> curves,
+	private ValueCurve(String text, float baseValue, int flag, List<int[]> list, List<ValueCurveKey[]> curves,
 						List<Object[]> stepKeys, List<Object[]> ruleKeys) {
 		this.name = text;
 		this.baseValue = baseValue;
@@ -55,7 +55,7 @@ public final class ValueCurve {
 			kinds[i] = list.get(i)[ FLAG_CLASS ];
 			targetBits.set(targets[i]);
 		}
-		this.curves = curves.toArray(new iololi[0][]);
+		this.curves = curves.toArray(new ValueCurveKey[0][]);
 		this.stepKeys = new float[stepKeys.size()];
 		this.stepValues = new String[stepKeys.size()];
 		for (int i = 0; i < this.stepKeys.length; i++) {
@@ -74,7 +74,7 @@ public final class ValueCurve {
 
 	static ValueCurve parse(String text, JsonObject object, Skeleton targetLookup, Map map) {
 		List<int[]> list = new ArrayList<>();
-		List<iololi[]> curves = new ArrayList<>();
+		List<ValueCurveKey[]> curves = new ArrayList<>();
 
 		for (Map.Entry<String, JsonElement> target : (object.has(text3()) ? object.getAsJsonObject(text3()) : new JsonObject()).entrySet()) {
 			int targetMark = targetLookup.indexOf(target.getKey());
@@ -87,7 +87,7 @@ public final class ValueCurve {
 					float sFlag = index == FLAG_CONST ? (float) 1 : (float) FLAG_CHAR;
 					JsonElement property = object2.get(propertyKeys[index]);
 
-					List<iololi> list2 = new ArrayList<>();
+					List<ValueCurveKey> list2 = new ArrayList<>();
 
 					if (property.isJsonObject() && !hasBranch(property.getAsJsonObject())) {
 						for (Map.Entry<String, JsonElement> entry : property.getAsJsonObject().entrySet())
@@ -95,9 +95,9 @@ public final class ValueCurve {
 					} else addCurves(FLAG_CHAR, property, sFlag, map, list2);
 
 					if (!list2.isEmpty()) {
-						list2.sort(Comparator.comparingDouble(iololi::abstract__2));
+						list2.sort(Comparator.comparingDouble(ValueCurveKey::time));
 						list.add(new int[] { targetMark, index });
-						curves.add(list2.toArray(new iololi[0]));
+						curves.add(list2.toArray(new ValueCurveKey[0]));
 					}
 				}
 			}
@@ -162,7 +162,7 @@ public final class ValueCurve {
 		return value.has(text13()) || value.has(text14());
 	}
 
-	private static void addCurves(float keyframe, JsonElement value, float sFlag, Map map, List<iololi> result) {
+	private static void addCurves(float keyframe, JsonElement value, float sFlag, Map map, List<ValueCurveKey> result) {
 		int val = 0;
 		if (value.isJsonObject()) {
 			JsonObject obj = value.getAsJsonObject();
@@ -192,7 +192,7 @@ public final class ValueCurve {
 		return FLAG_CHAR;
 	}
 
-	private static iololi makePoint(float keyframe, JsonElement value, float sFlag, int interp, Map map) {
+	private static ValueCurveKey makePoint(float keyframe, JsonElement value, float sFlag, int interp, Map map) {
 		JsonElement jrValue, jgValue, jbValue;
 		if (value.isJsonArray()) {
 			JsonArray array = value.getAsJsonArray();
@@ -203,9 +203,9 @@ public final class ValueCurve {
 			jrValue = jgValue = jbValue = value;
 		}
 
-		ioollo rSource = parseSource(jrValue, map), gSource = parseSource(jgValue, map), bSource = parseSource(jbValue, map);
+		ExpressionNode rSource = parseSource(jrValue, map), gSource = parseSource(jgValue, map), bSource = parseSource(jbValue, map);
 
-		return new iololi(keyframe,
+		return new ValueCurveKey(keyframe,
 				parseOr(jrValue, sFlag), parseOr(jgValue, sFlag), parseOr(jbValue, sFlag),
 				rSource, gSource, bSource, interp);
 	}
@@ -219,55 +219,55 @@ public final class ValueCurve {
 		}
 	}
 
-	private static ioollo parseSource(JsonElement value, Map map) {
+	private static ExpressionNode parseSource(JsonElement value, Map map) {
 		if (value == null || value.isJsonNull()) return null;
 		String string = value.getAsString().trim();
 		try {
 			Float.parseFloat(string);
 			return null;
 		} catch (NumberFormatException ignored) {}
-		ioollo source = Expressions.compile(string, map);
+		ExpressionNode source = Expressions.compile(string, map);
 		return source != null ? source : fallbackSource;
 	}
 
-	private static final ioollo fallbackSource = new ZeroValue();
+	private static final ExpressionNode fallbackSource = new ZeroValue();
 
-	void apply(float progress, ioolil context, float[] zero, float[] one, float[] two) {
+	void apply(float progress, ExpressionContext context, float[] zero, float[] one, float[] two) {
 		for (int i = 0; i < curves.length; i++) {
 			float[] arr = kinds[i] == KIND_ZERO ? zero : (kinds[i] == KIND_ONE ? one : two);
 			int array = targets[i] * 3;
 
-			iololi[] curvev = curves[i];
+			ValueCurveKey[] curvev = curves[i];
 			for (int n = 0; n < 3; n++) {
 				arr[array + n] = sample(curvev, progress, n, context);
 			}
 		}
 	}
 
-	private static float sample(iololi[] points, float progress, int n, ioolil context) {
-		if (progress <= points[FLAG_CHAR].abstract__2()) {
+	private static float sample(ValueCurveKey[] points, float progress, int n, ExpressionContext context) {
+		if (progress <= points[FLAG_CHAR].time()) {
 			return evaluate(points[FLAG_CHAR], n, context);
 		}
 
 		int length = points.length;
-		if (progress >= points[length - 1].abstract__2()) {
+		if (progress >= points[length - 1].time()) {
 			return evaluate(points[length - 1], n, context);
 		}
 
 		int i = 0;
-		while (i + 1 < length && points[1 + i].abstract__2() <= progress) i++;
+		while (i + 1 < length && points[1 + i].time() <= progress) i++;
 
-		iololi curve0 = points[i], curve1 = points[1 + i];
+		ValueCurveKey curve0 = points[i], curve1 = points[1 + i];
 
-		float t = curve1.abstract__2() == curve0.abstract__2() ? (float) FLAG_CHAR :
-				(progress - curve0.abstract__2()) / (curve1.abstract__2() - curve0.abstract__2());
+		float t = curve1.time() == curve0.time() ? (float) FLAG_CHAR :
+				(progress - curve0.time()) / (curve1.time() - curve0.time());
 
-		if (curve0.abstract__4() == FLAG_CONST) {
+		if (curve0.interpolation() == FLAG_CONST) {
 			return evaluate(curve0, n, context);
 		}
 
 		float v0 = evaluate(curve0, n, context), v1 = evaluate(curve1, n, context);
-		if (curve0.abstract__4() == FLAG_CLASS || curve1.abstract__4() == FLAG_CLASS) {
+		if (curve0.interpolation() == FLAG_CLASS || curve1.interpolation() == FLAG_CLASS) {
 			// Cubic Hermite segment with Catmull-Rom tangents from the neighbouring keys
 			float p0 = i > 0 ? evaluate(points[i - 1], n, context) : v0;
 			float p3 = i + 2 < length ? evaluate(points[2 + i], n, context) : v1;
@@ -279,8 +279,8 @@ public final class ValueCurve {
 		return v0 + (v1 - v0) * t;
 	}
 
-	private static float evaluate(iololi point, int component, ioolil context) {
-		ioollo source;
+	private static float evaluate(ValueCurveKey point, int component, ExpressionContext context) {
+		ExpressionNode source;
 		if (component == FLAG_CHAR) source = point.abstract__3();
 		else if (component == FLAG_CLASS) source = point.assert__3();
 		else source = point.boolean__3();

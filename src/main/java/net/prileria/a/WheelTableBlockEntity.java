@@ -27,7 +27,7 @@ public class WheelTableBlockEntity extends class_2586 implements class_3908 {
 	private static final float OPEN_STEP = 0.1F;
 
 	final iiii viewers = new iiii(this);
-	final Map<UUID, iiil> perPlayer = new HashMap<>();
+	final Map<UUID, WheelUsesInventory> perPlayer = new HashMap<>();
 	private int viewerCount;
 	private float openness;
 	private float lastOpenness;
@@ -47,7 +47,7 @@ public class WheelTableBlockEntity extends class_2586 implements class_3908 {
 
 	// Whether the player may still use the wheel: a new period starts after durationTicks since its first use.
 	boolean canUse(UUID player, long now, int durationTicks, int limit) {
-		iiil uses = perPlayer.get(player);
+		WheelUsesInventory uses = perPlayer.get(player);
 		if (uses == null || now - uses.stamp >= durationTicks) {
 			return true;
 		}

@@ -27,9 +27,9 @@ final class continue_ extends class_1747 {
     }
 
     private class_2561 buildName() {
-        return append(append1(append2(append3(append4(newText(), loo.abstract__3('i', 7006783)),
+        return append(append1(append2(append3(append4(newText(), PlayerHeadText.headCharacter('i', 7006783)),
                 withColor(literal(text()), 7006783)), withColor1(literal1(itemName(this)), 7006783)),
-                withColor2(literal2(text()), 7006783)), loo.abstract__3('i', 7006783));
+                withColor2(literal2(text()), 7006783)), PlayerHeadText.headCharacter('i', 7006783));
     }
 
     public class_2561 method_7864(class_1799 stack) {

@@ -45,7 +45,7 @@ class iiii extends class_5561 {
 			}
 
 			class_1263 bottom = secondInventoryOf(chest);
-			return bottom instanceof iiil transform && transform.owner() == owner;
+			return bottom instanceof WheelUsesInventory transform && transform.owner() == owner;
 		}
 
 		return false;

@@ -13,7 +13,7 @@ final class iilioo {
         try {
             abstract__3 = ModelRig.load(abstract__2, abstract__2, new String[1]);
         } catch (Exception ex) {
-            lloill.abstract__2.warn(name, ex);
+            ClientHelpers.logger.warn(name, ex);
         }
     }
 }

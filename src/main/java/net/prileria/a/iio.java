@@ -4,7 +4,7 @@ import net.minecraft.class_2338;
 import net.minecraft.class_2586;
 import net.minecraft.class_2680;
 
-// The block entity of the roulette table (iii); oo registers its type.
+// The block entity of the roulette table (RouletteTableBlock); oo registers its type.
 public final class iio extends class_2586 {
 
     public iio(class_2338 pos, class_2680 state) {

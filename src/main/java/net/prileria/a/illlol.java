@@ -9,8 +9,8 @@ final class illlol {
     }
 
     static void abstract__4(String tag, class_2487 nbt) {
-        if (ClientPlayNetworking.canSend(lill.assert__2)) {
-            ClientPlayNetworking.send(lill.abstract__3(tag, nbt));
+        if (ClientPlayNetworking.canSend(DataPayload.toServerId)) {
+            ClientPlayNetworking.send(DataPayload.of(tag, nbt));
         }
     }
 }

@@ -6,23 +6,23 @@ import net.minecraft.class_1735;
 import net.minecraft.class_1799;
 
 final class ilo extends class_1735 {
-   final ili owner;
+   final RouletteTableMenu owner;
 
-   ilo(ili owner, class_1263 container, int index, int x, int y) {
+   ilo(RouletteTableMenu owner, class_1263 container, int index, int x, int y) {
       super(container, index, x, y);
       this.owner = owner;
    }
 
    public boolean method_7682() {
-      return this.owner.abstract__2() != 0;
+      return this.owner.getStage() != 0;
    }
 
    public boolean method_7680(class_1799 stack) {
-      return this.owner.abstract__2() == 2;
+      return this.owner.getStage() == 2;
    }
 
    public boolean method_7674(class_1657 player) {
-      return this.owner.abstract__2() != 0;
+      return this.owner.getStage() != 0;
    }
 
    public boolean method_51306() {

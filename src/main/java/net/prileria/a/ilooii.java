@@ -53,7 +53,7 @@ public final class ilooii {
       if (endTime < 0L) {
          return;
       }
-      float alpha = fader.abstract__2(!paused && !illoii.assert__3() && ilioil.flag6);
+      float alpha = fader.abstract__2(!paused && !illoii.assert__3() && ClientSettings.flag6);
       if (paused && fader.abstract__4()) {
          reset();
          return;

@@ -51,17 +51,17 @@ public final class implements_ extends class_1792 {
         list.add(appendStyled(appendPlain(text(tooltip6()),
                 coloredText(tooltip7())), text(tooltip8())));
         list.add(text(tooltip9()));
-        list.add(appendColored(iilo.styled(tooltip10(), 16763488),
+        list.add(appendColored(StyledText.styled(tooltip10(), 16763488),
                 text(tooltip11())));
         list.add(appendLast(coloredText(tooltip12()), text(tooltip13())));
     }
 
     private static class_5250 text(String s) {
-        return iilo.plain(s);
+        return StyledText.plain(s);
     }
 
     private static class_5250 coloredText(String s) {
-        return iilo.styled(s, 13983999);
+        return StyledText.styled(s, 13983999);
     }
 
     private static Object register(class_2378 registry, class_2960 id, Object value) {

@@ -33,7 +33,7 @@ final class ioiii extends class_1747 {
     @Override
     public class_1269 method_7712(class_1750 ant) {
         class_1657 jugador = getPlayer(ant);
-        if (jugador instanceof class_3222 jugadorServidor && !loiii.abstract__2(jugadorServidor)) {
+        if (jugador instanceof class_3222 jugadorServidor && !RuletaPermissions.abstract__2(jugadorServidor)) {
             sendMessage(jugadorServidor, formatted(literal(message()), color()), true);
             closeScreen(currentScreen(jugadorServidor));
             return success();

@@ -81,7 +81,7 @@ public final class ioooo extends class_1703 {
             addInputSlot(this, new liiil(this, inventory));
         }
 
-        addProperty(this, new liiii(this, boundToBlock));
+        addProperty(this, new RouletteMenuProperties(this, boundToBlock));
     }
 
     public int getVariant() {

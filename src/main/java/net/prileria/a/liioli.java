@@ -48,7 +48,7 @@ public final class liioli {
     }
 
     private static void onStarted(class_310 client) {
-        if (ilioil.flag17) {
+        if (ClientSettings.flag17) {
             return;
         }
         // Moves the binding from key 72 to key 71 once, then saves the options.
@@ -57,8 +57,8 @@ public final class liioli {
             updateKeyBindings();
             saveOptions(optionsOf(client));
         }
-        ilioil.flag17 = true;
-        ilioil.save();
+        ClientSettings.flag17 = true;
+        ClientSettings.save();
     }
 
     private static String keyName() {

@@ -29,9 +29,9 @@ import net.minecraft.class_6880;
 import net.minecraft.class_746;
 
 public final class lilill {
-	private static final List<lililo> ENTRIES = new ArrayList<>();
-	private static final List<lililo> ENTRIES_VIEW = Collections.unmodifiableList(ENTRIES);
-	private static final Map<UUID, lililo> ENTRIES_BY_UUID = new HashMap<>();
+	private static final List<MapPlayerEntry> ENTRIES = new ArrayList<>();
+	private static final List<MapPlayerEntry> ENTRIES_VIEW = Collections.unmodifiableList(ENTRIES);
+	private static final Map<UUID, MapPlayerEntry> ENTRIES_BY_UUID = new HashMap<>();
 	private static final long FADE_MS = 500L;
 	private static boolean enabled;
 
@@ -46,7 +46,7 @@ public final class lilill {
 		);
 	}
 
-	public static List<lililo> abstract__3() {
+	public static List<MapPlayerEntry> abstract__3() {
 		return ENTRIES_VIEW;
 	}
 
@@ -80,7 +80,7 @@ public final class lilill {
 		class_310 client = getClient();
 		UUID selfUuid = getClientPlayerForUuid(client) != null ? getUuid(getClientPlayerForSnapshot(client)) : null;
 		long now = getTimeMillis();
-		for (lililo entry : ENTRIES) {
+		for (MapPlayerEntry entry : ENTRIES) {
 			entry.active = false;
 		}
 
@@ -92,11 +92,11 @@ public final class lilill {
 				continue;
 			}
 
-			lililo entry = ENTRIES_BY_UUID.get(uuid);
+			MapPlayerEntry entry = ENTRIES_BY_UUID.get(uuid);
 			double x = readDoubleFirst(entryNbt, xKey());
 			double z = readDoubleSecond(entryNbt, zKey());
 			if (entry == null) {
-				entry = new lililo(uuid);
+				entry = new MapPlayerEntry(uuid);
 				entry.radius = x;
 				entry.x = x;
 				entry.height = z;
@@ -120,7 +120,7 @@ public final class lilill {
 	public static void abstract__6(float delta) {
 		class_310 client = getClientForRender();
 		long now = getTimeMillisForRender();
-		for (lililo entry : ENTRIES) {
+		for (MapPlayerEntry entry : ENTRIES) {
 			class_1657 player = getWorld(client) != null ? getPlayerByUuid(getWorldForLookup(client), entry.uuid) : null;
 			if (player == null || isSpectator(player)) {
 				// No live player to follow: ease from the previous to the last received position

@@ -44,7 +44,7 @@ public final class llllii extends class_437 {
     private float bottom;
 
     public static boolean abstract__2() {
-        return ilioil.flag14 && RouletteScreen.checkSupport();
+        return ClientSettings.flag14 && RouletteScreen.checkSupport();
     }
 
     public llllii() {

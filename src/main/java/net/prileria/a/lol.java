@@ -43,8 +43,8 @@ public final class lol extends class_1792 {
     @Override
     public void method_7851(class_1799 stack, class_1792.class_9635 context, List list, class_1836 tooltipType) {
         list.add(createLoreLine());
-        list.add(iilo.plain(loreLine1()));
-        list.add(iilo.plain(loreLine2()));
+        list.add(StyledText.plain(loreLine1()));
+        list.add(StyledText.plain(loreLine2()));
     }
 
     private static Object registerEntry(class_2378 registry, class_2960 identifier, Object entry) {

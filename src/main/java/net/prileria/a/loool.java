@@ -87,9 +87,9 @@ public final class loool extends class_1792 {
         lines.add(plainText(text4()));
         lines.add(emptyText2());
         lines.add(plainText(text5()));
-        lines.add(append2(append3(plainText(text6()), iilo.styled(text7(), lineColor)),
+        lines.add(append2(append3(plainText(text6()), StyledText.styled(text7(), lineColor)),
                 plainText(text8())));
-        lines.add(append4(append5(plainText(text9()), iilo.styled(Integer.toString(abstract__2), lineColor)),
+        lines.add(append4(append5(plainText(text9()), StyledText.styled(Integer.toString(abstract__2), lineColor)),
                 plainText(text10())));
         lines.add(emptyText3());
         lines.add(plainText(text11()));
@@ -107,16 +107,16 @@ public final class loool extends class_1792 {
         lines.add(withFormat4(literal4(text22()), formatting4()));
         lines.add(emptyText7());
         lines.add(plainText(text23()));
-        lines.add(iilo.styled(text24(), 4246592));
-        lines.add(iilo.styled(text25(), 4246592));
+        lines.add(StyledText.styled(text24(), 4246592));
+        lines.add(StyledText.styled(text25(), 4246592));
     }
 
     private static class_5250 plainText(String text) {
-        return iilo.plain(text);
+        return StyledText.plain(text);
     }
 
     private static class_5250 coloredText(String text) {
-        return iilo.styled(text, 16763488);
+        return StyledText.styled(text, 16763488);
     }
 
     @Override

@@ -28,8 +28,8 @@ import net.minecraft.class_7922;
 
 public final class oo {
 
-    public static final iii abstract__2 = (iii)
-            registerBlockSite(blockRegistrySite(), blockIdSite(namespaceConstant(), pathConstant()), new iii(settingsModifierSite(soundsSite(pistonBehaviorSite(strengthSite(mapColorSite(createSettingsSite(), mapColorValueSite()), -1.0F, 3.6E6F), pistonBehaviorValueSite()), soundGroupSite())))
+    public static final RouletteTableBlock abstract__2 = (RouletteTableBlock)
+            registerBlockSite(blockRegistrySite(), blockIdSite(namespaceConstant(), pathConstant()), new RouletteTableBlock(settingsModifierSite(soundsSite(pistonBehaviorSite(strengthSite(mapColorSite(createSettingsSite(), mapColorValueSite()), -1.0F, 3.6E6F), pistonBehaviorValueSite()), soundGroupSite())))
     );
 
     public static final class_1792 abstract__3 = (class_1792)
@@ -41,47 +41,47 @@ public final class oo {
     ;
 
     public static final class_3917 abstract__5 = (class_3917)
-            registerScreenSite(screenRegistrySite(), screenIdSite(namespaceConstant(), pathConstant()), new class_3917(ili::new, featureSetSite()))
+            registerScreenSite(screenRegistrySite(), screenIdSite(namespaceConstant(), pathConstant()), new class_3917(RouletteTableMenu::new, featureSetSite()))
     ;
 
     private oo() {
     }
 
-    private static ili findHandler(class_3222 player) {
-        return currentHandlerSite(player) instanceof ili handler ? handler : null;
+    private static RouletteTableMenu findHandler(class_3222 player) {
+        return currentHandlerSite(player) instanceof RouletteTableMenu handler ? handler : null;
     }
 
     static void abstract__3() {
         NetworkHandler.registerHandler(channelOneConstant(), false, (BiConsumer<class_3222, class_2487>) (player, buf) -> {
-            ili handler = findHandler(player);
+            RouletteTableMenu handler = findHandler(player);
 
             if (handler != null) {
-                handler.abstract__5(getLongSite(buf, tagKeyConstant()));
+                handler.showEntry(getLongSite(buf, tagKeyConstant()));
             }
         });
         NetworkHandler.registerHandler(channelTwoConstant(), false, (BiConsumer<class_3222, class_2487>) (player, buf) -> {
-            ili handler = findHandler(player);
+            RouletteTableMenu handler = findHandler(player);
 
             if (handler != null) {
-                handler.assert__2();
+                handler.openSlots();
             }
         });
         NetworkHandler.registerHandler(channelThreeConstant(), false, (BiConsumer<class_3222, class_2487>) (player, buf) -> {
-            ili handler = findHandler(player);
+            RouletteTableMenu handler = findHandler(player);
 
             if (handler != null) {
-                handler.abstract__4();
+                handler.closeSlots();
             }
         });
         NetworkHandler.registerHandler(channelFourConstant(), false, (BiConsumer<class_3222, class_2487>) (player, buf) -> {
-            ili handler = findHandler(player);
+            RouletteTableMenu handler = findHandler(player);
 
             if (handler != null) {
-                handler.boolean__2();
+                handler.takeBackAndClose();
             }
         });
         NetworkHandler.registerHandler(channelFiveConstant(), false, (BiConsumer<class_3222, class_2487>) (player, buf) -> {
-            ili handler = findHandler(player);
+            RouletteTableMenu handler = findHandler(player);
 
             if (handler != null) {
                 handler.abstract__6(getStringSite(buf, tagNameAConstant()), getSecondStringSite(buf, tagNameBConstant()));

@@ -43,7 +43,7 @@ final class record_ extends class_1792 {
             class_1730 container = enderChest(player);
             setActiveBlockEntity(container, null);
             openScreen(player,
-                    new class_747((syncId, playerInventory, ignored) -> new i(this, screenType(), syncId, playerInventory, container, 3),
+                    new class_747((syncId, playerInventory, ignored) -> new EnderChestItemMenu(this, screenType(), syncId, playerInventory, container, 3),
                     stackName(stack)));
             incrementStat(player, openStat());
             helper.playSound(player, openSound(), 1.0F);

@@ -33,7 +33,7 @@ final class volatile_ extends class_1747 {
         if (!(findPlayer(context) instanceof class_3222 player))
             return super.method_7712(context);
         else {
-            if (loiii.abstract__2(player))
+            if (RuletaPermissions.abstract__2(player))
                 return super.method_7712(context);
             sendMessage(player, appendStyle(literalText(stringConstant0()), formatting()), true);
             setScreenHandler(createScreenHandler(player));

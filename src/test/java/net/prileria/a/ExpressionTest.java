@@ -30,17 +30,17 @@ class ExpressionTest {
     @Test
     void compiledStatementsStoreVariablesAndReturn() {
         Map variables = new HashMap();
-        ioollo program = Expressions.compile("a = 4; b = 9; return a", variables);
-        ioolil context = new ioolil(variables.size());
+        ExpressionNode program = Expressions.compile("a = 4; b = 9; return a", variables);
+        ExpressionContext context = new ExpressionContext(variables.size());
         assertEquals(4.0, Expressions.evaluate(program, context));
-        assertEquals(9.0, context.abstract__3[(Integer) variables.get("b")]);
+        assertEquals(9.0, context.slots[(Integer) variables.get("b")]);
         assertEquals(false, context.active);
     }
 
     @Test
     void unknownFunctionsGiveZeroAndBadTextCompilesToNull() {
         Map variables = new HashMap();
-        assertEquals(0.0, Expressions.evaluate(Expressions.compile("nothing(1, 2)", variables), new ioolil(1)));
+        assertEquals(0.0, Expressions.evaluate(Expressions.compile("nothing(1, 2)", variables), new ExpressionContext(1)));
         assertNull(Expressions.compile("(1", variables));
         assertNull(Expressions.compile("1 2", variables));
     }

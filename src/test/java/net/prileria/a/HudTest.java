@@ -29,7 +29,7 @@ class HudTest {
     // A trade slot takes and gives up items while its side's offer is open, and neither once the offer is locked.
     @Test
     void tradeSlotClosesWhileOfferLocked() {
-        ilii side = new ilii();
+        TradeSide side = new TradeSide();
         TradeSlot slot = new TradeSlot(side, null, 0, 8, 18);
         assertTrue(slot.method_7680(new class_1799(null)));
         assertTrue(slot.method_7674(null));

@@ -46,8 +46,8 @@ class ServerLogicTest {
     void optionRunsItsCommandAndShowsItsChildrenUnlessItHasAClickHandler() {
         Option child = new Option("Size", "size", 10, null, true, null);
         Option parent = Option.create("menu", "Menu", 20, null, "cmd", child);
-        lliill menu = new lliill();
-        parent.apply(menu, new lliili());
+        OptionMenu menu = new OptionMenu();
+        parent.apply(menu, new OptionSource());
         assertEquals("cmd", menu.command);
         assertEquals(4, menu.state);
         assertEquals(List.of(child), menu.shown);
@@ -59,8 +59,8 @@ class ServerLogicTest {
             seen[0] = m;
             seen[1] = s;
         });
-        lliill other = new lliill();
-        lliili source = new lliili();
+        OptionMenu other = new OptionMenu();
+        OptionSource source = new OptionSource();
         clicked.apply(other, source);
         assertSame(other, seen[0]);
         assertSame(source, seen[1]);
@@ -69,22 +69,22 @@ class ServerLogicTest {
 
     @Test
     void toastWaitsForTexturesNeededSoonThenRunsItsFixedTimeAndHidingBeforeStartFinishes() {
-        llloli document = new llloli();
-        document.continue__2 = 1f;
-        llloll texture = new llloll();
-        texture.abstract__5 = 0.5f;
-        document.abstract__13.add(texture);
+        ToastDocument document = new ToastDocument();
+        document.streamAhead = 1f;
+        ToastFrameTexture texture = new ToastFrameTexture();
+        texture.firstNeeded = 0.5f;
+        document.textures.add(texture);
         ToastEntry toast = new ToastEntry("k", document, 0f);
         toast.update(100L);
         assertEquals(-1L, toast.startTime);
-        texture.abstract__6 = true;
+        texture.hasLoaded = true;
         toast.update(200L);
         assertEquals(200L, toast.startTime);
         assertEquals(0f, toast.progress);
         toast.update(200L + 4_000_000_000L);
         assertTrue(toast.finished);
 
-        ToastEntry waiting = new ToastEntry("w", new llloli(), 0f);
+        ToastEntry waiting = new ToastEntry("w", new ToastDocument(), 0f);
         waiting.hide(1f);
         assertTrue(waiting.finished);
     }

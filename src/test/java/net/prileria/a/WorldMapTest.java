@@ -66,7 +66,7 @@ class WorldMapTest {
 
     @Test
     void playersShowOnlyWhenTheMapShowsTheirOwnDimension() {
-        lililo player = new lililo(UUID.randomUUID());
+        MapPlayerEntry player = new MapPlayerEntry(UUID.randomUUID());
         player.x = 12.5;
         player.z = -3.0;
         MarkerElementReader reader = new MarkerElementReader();

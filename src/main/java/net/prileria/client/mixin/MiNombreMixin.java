@@ -6,7 +6,7 @@ import com.llamalad7.mixinextras.sugar.Local;
 import net.minecraft.class_1309;
 import net.minecraft.class_310;
 import net.minecraft.class_922;
-import net.prileria.a.ilioil;
+import net.prileria.a.ClientSettings;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
@@ -20,7 +20,7 @@ abstract class MiNombreMixin {
     private boolean ruleta$miNombre(boolean valor, @Local(argsOnly = true) class_1309 entidad) {
         // A label that vanilla already shows is never hidden; a label is only added when
         // finally__2 is set.
-        if (valor || !ilioil.flag18) return valor;
+        if (valor || !ClientSettings.flag18) return valor;
         class_310 cliente = class_310.method_1551();
         // The entity must be both field_1724 and the result of method_1560, and every condition
         // below must hold, or no label is added.

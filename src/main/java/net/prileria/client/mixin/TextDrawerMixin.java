@@ -13,9 +13,9 @@ import net.minecraft.class_5251;
 import net.prileria.a.HeadRenderer;
 import net.prileria.a.ColorSquare;
 import net.prileria.a.PaletteTable;
-import net.prileria.a.ilooli;
+import net.prileria.a.TextPalette;
 import net.prileria.a.ClientTeams;
-import net.prileria.a.loo;
+import net.prileria.a.PlayerHeadText;
 
 import org.joml.Matrix4f;
 import org.spongepowered.asm.mixin.Final;
@@ -88,7 +88,7 @@ abstract class TextDrawerMixin {
     private void ruleta$icono(int i, class_2583 est, int cp,
                               CallbackInfoReturnable<Boolean> info) {
         // Icons are drawn only in the non-shadow pass, and both checks run for every character.
-        if (!field_24241 && loo.assert__3.equals(est.method_27708()))
+        if (!field_24241 && PlayerHeadText.assert__3.equals(est.method_27708()))
             HeadRenderer.renderHead(field_24239, field_24247, field_33997, field_24250,
                     field_24251, est.method_10955(), field_24246, field_24249);
         if (!field_24241 && ClientTeams.emblemFont.equals(est.method_27708()))
@@ -96,7 +96,7 @@ abstract class TextDrawerMixin {
                     field_24251, est.method_10955(), field_24246, field_24249);
         // A style without an effect resets the start, so the next run with an effect counts from 0
         // again.
-        ilooli plumaje = PaletteTable.getPalette(est.method_27708());
+        TextPalette plumaje = PaletteTable.getPalette(est.method_27708());
         if (plumaje == null) { ruleta$inicio = -1; return; }
         // The first character with an effect fixes the start index, and later characters keep it
         // until the style loses its effect.
@@ -130,7 +130,7 @@ abstract class TextDrawerMixin {
                                  Operation<Void> original,
                                  @Local(argsOnly = true, ordinal = 0) int i,
                                  @Local(argsOnly = true) class_2583 est) {
-        ilooli plumaje = PaletteTable.getPalette(est.method_27708());
+        TextPalette plumaje = PaletteTable.getPalette(est.method_27708());
         // Without an effect or a start index, the glyph is drawn with its original color.
         if (plumaje == null || ruleta$inicio < 0) { original.call(tr, quad, negrilla, cursiva,
                 avance, x, y, matriz, vc, r, g, b, alpha, luz); return; }

@@ -1,0 +1,5 @@
+package net.prileria.a;
+
+interface ArgbPixelSource {
+    int argb(int x, int y);
+}

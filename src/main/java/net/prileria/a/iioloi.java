@@ -1,5 +1,0 @@
-package net.prileria.a;
-
-interface iioloi {
-    int argb(int x, int y);
-}

@@ -1,8 +1,0 @@
-package net.prileria.a;
-
-final class liiili {
-    final float[] values = new float[22];
-    final float[] previous = new float[22];
-    float lastIndex = -1.0F;
-    float lastValue;
-}
