@@ -11,9 +11,9 @@ import java.util.function.IntConsumer;
 import net.minecraft.class_332;
 
 class CenterMarker extends IntSliderWidget {
-    final llilio owner;
+    final ColorPicker owner;
 
-    CenterMarker(llilio owner, int x, int y, int width, int height, int min, int max, IntConsumer listener) {
+    CenterMarker(ColorPicker owner, int x, int y, int width, int height, int min, int max, IntConsumer listener) {
         this.owner = owner;
         super(x, y, width, height, min, max, listener);
     }
@@ -21,7 +21,7 @@ class CenterMarker extends IntSliderWidget {
     @Override
     void renderTrack(class_332 graphics, int x, int y, int width, int fill) {
         fillTrack(graphics, x, y + 2, x + width, y + 6, -14012360);
-        fillValue(graphics, x, y + 2, x + 3 + fill, y + 6, -16777216 | this.owner.abstract__3());
+        fillValue(graphics, x, y + 2, x + 3 + fill, y + 6, -16777216 | this.owner.getColor());
         // The marker always sits in the middle of the track
         int current = x + 3 + Math.round(0.5f * (width - 6));
         fillMarker(graphics, current, y, current + 1, y + 8, -1056964609);

@@ -109,7 +109,7 @@ public final class ClientHelpers {
     // Draws a frame's texture at its drawn size, from the canvas origin shifted by x.
     static void drawFrameTexture(class_332 context, class_4587 matrices, Definition frame, float x, Function<class_2960, class_1921> layer, int color) {
         ToastFrameTexture texture = frame.holder;
-        iiliii.abstract__3(context, layer, texture.id, x, 0.0F, 0.0F, 0.0F, texture.drawnWidth, texture.drawnHeight, texture.drawnWidth, texture.drawnHeight, texture.textureWidth, texture.textureHeight, color);
+        GuiDrawing.drawTexturedQuad(context, layer, texture.id, x, 0.0F, 0.0F, 0.0F, texture.drawnWidth, texture.drawnHeight, texture.drawnWidth, texture.drawnHeight, texture.textureWidth, texture.textureHeight, color);
     }
 
     // A frame under a banner's burst. No file tells what the burst's values do to it, so it is drawn plain.

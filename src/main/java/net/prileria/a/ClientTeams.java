@@ -15,7 +15,7 @@ import net.minecraft.class_8685;
 import org.joml.Matrix4f;
 
 /**
- * The client's side of the teams (hermandades) that liilll receives: readStack reads an item stack that the server
+ * The client's side of the teams (hermandades) that ClientEventState receives: readStack reads an item stack that the server
  * sent (a slot, a team's or a bar's icon), nextMipmap builds the next smaller mipmap level of an image (MipmappedTexture
  * uploads the chain). Emblems in text: a character of the font emblemFont is handed by TextDrawerMixin to drawEmblem
  * with its style's insertion; capes: CapaHermandadMixin hands every player's skin textures to withCape.

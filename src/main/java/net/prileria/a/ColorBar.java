@@ -11,9 +11,9 @@ import java.util.function.IntConsumer;
 import net.minecraft.class_332;
 
 class ColorBar extends IntSliderWidget {
-    final llilio source;
+    final ColorPicker source;
 
-    ColorBar(llilio picker, int x, int y, int width, int height, int minValue, int maxValue, IntConsumer callback) {
+    ColorBar(ColorPicker picker, int x, int y, int width, int height, int minValue, int maxValue, IntConsumer callback) {
         super(x, y, width, height, minValue, maxValue, callback);
         this.source = picker;
     }
@@ -21,7 +21,7 @@ class ColorBar extends IntSliderWidget {
     @Override
     void renderTrack(class_332 context, int trackX, int trackY, int trackWidth, int trackHeight) {
         dynamicFirst(context, trackX, trackY + 2, trackX + trackWidth, trackY + 6, -14012360);
-        dynamicSecond(context, trackX, trackY + 2, trackX + 3 + trackHeight, trackY + 6, 0xFF000000 | this.source.abstract__3());
+        dynamicSecond(context, trackX, trackY + 2, trackX + 3 + trackHeight, trackY + 6, 0xFF000000 | this.source.getColor());
     }
 
     private static void dynamicFirst(class_332 context, int arg1, int arg2, int arg3, int arg4, int arg5) {

@@ -14,9 +14,9 @@ import net.minecraft.class_6382;
 
 final class ColorButton extends class_339 {
    private final int color;
-   final llilio picker;
+   final ColorPicker picker;
 
-   ColorButton(llilio picker, int x, int y, int width, int height, int color) {
+   ColorButton(ColorPicker picker, int x, int y, int width, int height, int color) {
       super(x, y, width, height, message());
       this.picker = picker;
       this.color = color;
@@ -42,9 +42,9 @@ final class ColorButton extends class_339 {
          -16777216 | this.color
       );
       if (this.picker.current() == this.color) {
-         lioolo.drawRoundedOutline(g, x - 1, y - 1, borderWidthOf(this) + 2, borderHeightOf(this) + 2, -1);
+         FlatUiDrawing.drawRoundedOutline(g, x - 1, y - 1, borderWidthOf(this) + 2, borderHeightOf(this) + 2, -1);
       } else if (isHovered(this)) {
-         lioolo.drawRoundedOutline(g, x, y, hoverWidthOf(this), hoverHeightOf(this), -1056964609);
+         FlatUiDrawing.drawRoundedOutline(g, x, y, hoverWidthOf(this), hoverHeightOf(this), -1056964609);
       }
    }
 

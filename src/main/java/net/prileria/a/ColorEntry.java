@@ -14,7 +14,7 @@ import net.minecraft.class_4185;
 import net.minecraft.class_5250;
 
 final class ColorEntry
-extends liolii {
+extends FlatButton {
     private final int color;
     private final boolean highlighted;
 
@@ -29,11 +29,11 @@ extends liolii {
         int y = getY(this);
         int width = getWidth(this);
         int height = getHeight(this);
-        lioolo.drawToggle(context, x, y, width, height, isHovered(this), this.highlighted || this.isHovered(), this.color < 0 ? 0 : this.color);
+        FlatUiDrawing.drawToggle(context, x, y, width, height, isHovered(this), this.highlighted || this.isHovered(), this.color < 0 ? 0 : this.color);
         int iconSize = Math.min(height - 6, 14);
         // A negative color means no color: the swatch is drawn plain white
-        lioolo.solidIcon(this.color < 0 ? 0xFFFFFF : lioolo.blendColors(0xFF000000 | this.color, -1, 0.35f) & 0xFFFFFF).dibujar(context, x + 5, y + (height - iconSize) / 2, iconSize);
-        drawText(context, lioioo.abstract__2(), getMessage(this), x + 10 + iconSize, y + (height - 8) / 2, -1);
+        FlatUiDrawing.solidIcon(this.color < 0 ? 0xFFFFFF : FlatUiDrawing.blendColors(0xFF000000 | this.color, -1, 0.35f) & 0xFFFFFF).dibujar(context, x + 5, y + (height - iconSize) / 2, iconSize);
+        drawText(context, ClientFont.font(), getMessage(this), x + 10 + iconSize, y + (height - 8) / 2, -1);
     }
 
     private static class_5250 literal(String string) {

@@ -15,9 +15,9 @@ import net.minecraft.class_6382;
 final class ColorSwatchButton extends class_339 {
 
     private final int color;
-    final llilio owner;
+    final ColorPicker owner;
 
-    ColorSwatchButton(llilio owner, int x, int y, int w, int h, int color) {
+    ColorSwatchButton(ColorPicker owner, int x, int y, int w, int h, int color) {
         super(x, y, w, h, message());
         this.owner = owner;
         this.color = color;
@@ -35,8 +35,8 @@ final class ColorSwatchButton extends class_339 {
         int x = getX(this);
         int y = getY(this);
         fill(g, x, y, x + getWidth(this), y + getHeight(this), 0xFF000000 | color);
-        if (owner.current() == color) lioolo.drawRoundedOutline(g, x - 1, y - 1, getWidth2(this) + 2, getHeight2(this) + 2, -1);
-        else if (isSelected(this)) lioolo.drawRoundedOutline(g, x, y, getWidth3(this), getHeight3(this), -1056964609);
+        if (owner.current() == color) FlatUiDrawing.drawRoundedOutline(g, x - 1, y - 1, getWidth2(this) + 2, getHeight2(this) + 2, -1);
+        else if (isSelected(this)) FlatUiDrawing.drawRoundedOutline(g, x, y, getWidth3(this), getHeight3(this), -1056964609);
     }
 
     protected void method_47399(class_6382 builder) {

@@ -38,7 +38,7 @@ public final class CommandCompleter {
       long now = nowMillis();
       if (now - lastRequestTime < 30_000L) return;
       lastRequestTime = now;
-      illlol.abstract__4(constantText1(), new class_2487());
+      ClientSender.send(constantText1(), new class_2487());
    }
 
    public static void loadExtraSuggestions(class_2487 data) {
@@ -55,15 +55,15 @@ public final class CommandCompleter {
    }
 
    public static boolean complete(class_342 input) {
-      iiiiii next = findNext(input, getText(input), getCursor(input));
+      CompletionResult next = findNext(input, getText(input), getCursor(input));
       if (next == null) return false;
-      setText(input, next.abstract__2());
-      setCursor(input, next.abstract__3(), false);
+      setText(input, next.completedText());
+      setCursor(input, next.cursorPosition(), false);
       lastResult = readText(input);
       return true;
    }
 
-   public static iiiiii findNext(Object owner, String text, int cursor) {
+   public static CompletionResult findNext(Object owner, String text, int cursor) {
       int clampedCursor = Math.max(0, Math.min(cursor, text.length()));
       boolean continuing = owner == lastOwner
             && text.equals(lastResult)
@@ -102,7 +102,7 @@ public final class CommandCompleter {
       index = (index + 1) % matches.size();
       String match = (String)matches.get(index);
       lastResult = prefix + match + suffix;
-      return new iiiiii(lastResult, prefix.length() + match.length());
+      return new CompletionResult(lastResult, prefix.length() + match.length());
    }
 
    private static int currentMatchLength() {

@@ -59,7 +59,7 @@ public final class CraftingScreenHandler extends class_1728 {
     @Override
     public boolean method_7604(class_1657 player, int buttonId) {
         if (buttonId == BUTTON_ID && context != null && player instanceof class_3222 serverPlayer) {
-            else_.assert__5(serverPlayer, context);
+            TraderTrading.sendAway(serverPlayer, context);
             return true;
         }
         return false;
@@ -67,7 +67,7 @@ public final class CraftingScreenHandler extends class_1728 {
 
     @Override
     public boolean method_7597(class_1657 player) {
-        return super.method_7597(player) && (context == null || else_.abstract__19(context, player));
+        return super.method_7597(player) && (context == null || TraderTrading.canKeepOpen(context, player));
     }
 
     @Override

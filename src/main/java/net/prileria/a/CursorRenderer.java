@@ -29,7 +29,7 @@ public final class CursorRenderer extends ElementRenderer {
     @Override
     public void preRender(ElementRenderInfo elementRenderInfo, class_4597.class_4598 bufferSource, MultiTextureRenderTypeRendererProvider multiTextureRenderTypeRenders, boolean isBeingHovered) {
         WorldMapIntegration.fill((DimensionPair) context);
-        lilill.abstract__6(elementRenderInfo != null ? elementRenderInfo.partialTicks : 1.0F);
+        MapPlayerMarkers.updatePositions(elementRenderInfo != null ? elementRenderInfo.partialTicks : 1.0F);
         long currentTime = currentTime();
         // factor de suavizado según el tiempo transcurrido desde el último frame
         CursorRendererState.scale = CursorRendererState.stamp == 0L ? 1.0F

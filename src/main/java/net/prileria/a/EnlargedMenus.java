@@ -5,7 +5,7 @@ import net.minecraft.class_310;
 import net.minecraft.class_437;
 
 /**
- * The enlarged menus. A screen marked {@link iliiil} is laid out as if the GUI scale were its size
+ * The enlarged menus. A screen marked {@link SettingsScreenMarker} is laid out as if the GUI scale were its size
  * (ClientSettings.limitC, 0 = off), which gives it more room; while it draws, the active factor, width and
  * height are kept here for the draw context.
  */
@@ -19,7 +19,7 @@ public final class EnlargedMenus {
 
     // the size a screen is laid out at, 0 when it is not enlarged
     public static int layoutSize(class_437 screen) {
-        return screen instanceof iliiil ? ClientSettings.limitC : 0;
+        return screen instanceof SettingsScreenMarker ? ClientSettings.limitC : 0;
     }
 
     // the scaled width and height of the window at that size, rounded up as the game rounds them

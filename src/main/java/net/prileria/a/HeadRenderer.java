@@ -39,7 +39,7 @@ public final class HeadRenderer {
             textureCache.put(name, texture);
             return texture;
         } else {
-            class_2960 alternate = iooooo.abstract__6(name);
+            class_2960 alternate = FigureSkins.textureForName(name);
             if (alternate != null) {
                 textureCache.put(name, alternate);
                 return alternate;

@@ -24,13 +24,13 @@ public final class HeatmapOverlay {
     private static final int GRID_COLUMNS = 16;
     private static final int GRID_ROWS = 10;
     private static final int COLOR = 0xBE080C;
-    private static final iiloil MODEL = new iiloil(0.4f, 1.5f);
+    private static final FadeTimer MODEL = new FadeTimer(0.4f, 1.5f);
 
     private HeatmapOverlay() {
     }
 
     static void update() {
-        MODEL.abstract__5();
+        MODEL.reset();
     }
 
     static void render(class_332 graphics) {
@@ -40,12 +40,12 @@ public final class HeatmapOverlay {
                 && ClientSettings.flag3 && WheelSector.abstract__3();
         if (slow) {
             float slowness = ClientHelpers.getValue(key());
-            if (!(slowness >= 0.0F) && illoii.assert__3()) {
+            if (!(slowness >= 0.0F) && OverlayHold.isHeld()) {
                 slow = false;
             }
         }
 
-        float intensity = MODEL.abstract__2(slow);
+        float intensity = MODEL.update(slow);
         if (intensity <= 0.003F) {
             return;
         }
@@ -58,7 +58,7 @@ public final class HeatmapOverlay {
         Matrix4f matrix = positionMatrix(peekPose(poseStack));
 
         // Covers the screen with a grid of quads, each corner tinted separately
-        iiliii.abstract__2(graphics, (Consumer<class_4597>) buffers -> {
+        GuiDrawing.drawWithBuffers(graphics, (Consumer<class_4597>) buffers -> {
             class_4588 builder = getBuffer(buffers, guiRenderType());
             for (int y = 0; y < GRID_ROWS; y++) {
                 for (int x = 0; x < GRID_COLUMNS; x++) {

@@ -11,9 +11,9 @@ import java.util.function.IntConsumer;
 import net.minecraft.class_332;
 
 class HueBar extends IntSliderWidget {
-    final llilio source;
+    final ColorPicker source;
 
-    HueBar(llilio picker, int x, int y, int width, int height, int minValue, int maxValue, IntConsumer callback) {
+    HueBar(ColorPicker picker, int x, int y, int width, int height, int minValue, int maxValue, IntConsumer callback) {
         super(x, y, width, height, minValue, maxValue, callback);
         this.source = picker;
     }
@@ -21,7 +21,7 @@ class HueBar extends IntSliderWidget {
     @Override
     void renderTrack(class_332 context, int trackX, int trackY, int trackWidth, int trackHeight) {
         for (int i = 0; i < trackWidth; i += 2) {
-            float hue = this.source.case__2 / 360.0f;
+            float hue = this.source.hueDegrees / 360.0f;
             int color = dynamicSecond(hue, (float) i / (float) trackWidth, 1.0f);
             dynamicFirst(context, trackX + i, trackY + 2, Math.min(trackX + trackWidth, trackX + i + 2), trackY + 6, 0xFF000000 | color);
         }

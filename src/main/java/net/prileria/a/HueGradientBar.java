@@ -11,7 +11,7 @@ import java.util.function.IntConsumer;
 import net.minecraft.class_332;
 
 class HueGradientBar extends IntSliderWidget {
-	HueGradientBar(llilio owner, int i, int i1, int i2, int i3, int i4, int i5, IntConsumer intConsumer) {
+	HueGradientBar(ColorPicker owner, int i, int i1, int i2, int i3, int i4, int i5, IntConsumer intConsumer) {
 		super(i, i1, i2, i3, i4, i5, intConsumer);
 
 	}

@@ -23,7 +23,7 @@ import net.minecraft.class_9331;
 /**
  * The link block's game objects (the block, its block-entity type, its item and the style component, made and
  * registered by init() under their holder and field names, so that the area helpers below work without the block)
- * and the helpers that the link block (RouletteBlock), its block entity (LinkBlockEntity) and the link outlines (ilolol) share.
+ * and the helpers that the link block (RouletteBlock), its block entity (LinkBlockEntity) and the link outlines (LinkHighlight) share.
  */
 final class LinkBlocks {
     /** The link block. */
@@ -66,7 +66,7 @@ final class LinkBlocks {
     }
 
     /**
-     * Whether a player's box is in a link's area: shape 1 is the upright ring (cylinder) inside the area, as ilolol
+     * Whether a player's box is in a link's area: shape 1 is the upright ring (cylinder) inside the area, as LinkHighlight
      * draws it, anything else the area itself.
      */
     static boolean abstract__5(class_238 area, int shape, class_238 box) {
@@ -92,14 +92,14 @@ final class LinkBlocks {
 
     /**
      * A player has come into a link's area. Where the link takes the player is held by no file (the client's fade,
-     * ilolol, is started by nothing yet), so it does nothing.
+     * LinkHighlight, is started by nothing yet), so it does nothing.
      */
     static void onPlayerEnter(class_3222 player, LinkStyle style) {
     }
 
     /**
      * Called when a player uses the link item on a link block. What it sends the player is held by no file (nothing
-     * on the client takes it yet: ilolol.abstract__7 has no caller), so it does nothing.
+     * on the client takes it yet: LinkHighlight.setTarget has no caller), so it does nothing.
      */
     static void onLinkItemUsed(class_3222 player, class_2338 pos) {
     }

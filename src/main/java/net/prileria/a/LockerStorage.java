@@ -16,9 +16,9 @@ import net.minecraft.class_3917;
 import net.minecraft.class_7923;
 import net.minecraft.class_9135;
 
-// The locker of LockerBlock's block: the type of its menu (LockerMenu), made with the row count that iiiol hands the client
+// The locker of LockerBlock's block: the type of its menu (LockerMenu), made with the row count that LockerMenuFactory hands the client
 // and registered when the holder loads (init); and the storage each block keeps, in memory per world and position,
-// opened through iiiol.
+// opened through LockerMenuFactory.
 public final class LockerStorage {
     static final int ROWS = 6;
     public static class_3917<LockerMenu> abstract__5 = class_2378.method_10230(class_7923.field_41187,
@@ -40,6 +40,6 @@ public final class LockerStorage {
         synchronized (storage) {
             inventory = storage.computeIfAbsent(world, key -> new HashMap<>()).computeIfAbsent(pos, key -> new class_1277(ROWS * 9));
         }
-        player.method_17355(new iiiol(ROWS, inventory, -1, class_3914.method_17392(world, pos)));
+        player.method_17355(new LockerMenuFactory(ROWS, inventory, -1, class_3914.method_17392(world, pos)));
     }
 }

@@ -95,7 +95,7 @@ public final class MarkerElementReader extends ElementReader {
     }
 
     public boolean rightClickValid(MapPlayerEntry element) {
-        return lilill.abstract__3().contains(element);
+        return MapPlayerMarkers.getEntries().contains(element);
     }
 
     public ArrayList<RightClickOption> rightClickOptions(MapPlayerEntry element, IRightClickableElement source) {

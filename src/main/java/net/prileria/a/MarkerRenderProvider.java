@@ -12,11 +12,11 @@ public final class MarkerRenderProvider extends ElementRenderProvider {
     }
 
     public boolean hasNextMarker(ElementRenderLocation location, DimensionPair data) {
-        return this.index < lilill.abstract__3().size();
+        return this.index < MapPlayerMarkers.getEntries().size();
     }
 
     public MapPlayerEntry nextMarker(ElementRenderLocation location, DimensionPair data) {
-        return (MapPlayerEntry) lilill.abstract__3().get(this.index++);
+        return (MapPlayerEntry) MapPlayerMarkers.getEntries().get(this.index++);
     }
 
     public void finish(ElementRenderLocation location, DimensionPair data) {

@@ -43,7 +43,7 @@ class MenuFactory implements ExtendedScreenHandlerFactory {
     }
 
     public class_1703 createMenu(int syncId, class_1661 inventory, class_1657 player) {
-        ioooo menu = new ioooo(syncId, inventory, this.syncId,
+        TicketRouletteMenu menu = new TicketRouletteMenu(syncId, inventory, this.syncId,
                 context(worldOf(player), pos));
         menu.ticks = tier;
         menu.pending = flags;

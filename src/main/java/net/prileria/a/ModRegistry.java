@@ -119,8 +119,8 @@ public final class ModRegistry {
 
     static void registerAttributes() {
         putDefaultAttributes(finalEntityType, TraderEntity.createAttributes());
-        else_.abstract__2();
-        else_.assert__2();
+        TraderTrading.registerUse();
+        TraderTrading.registerDamageGuard();
     }
 
     static void addBooleanItem(class_1761.class_7704 entries) {

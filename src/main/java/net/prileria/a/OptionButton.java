@@ -12,7 +12,7 @@ import net.minecraft.class_332;
 import net.minecraft.class_4185;
 import net.minecraft.class_5250;
 
-final class OptionButton extends liolii {
+final class OptionButton extends FlatButton {
     boolean selected;
     private final int selectedColor;
 
@@ -23,7 +23,7 @@ final class OptionButton extends liolii {
     }
 
     public void method_48579(class_332 graphics, int mouseX, int mouseY, float delta) {
-        lioolo.drawToggle(graphics, site$1(this), site$2(this), site$3(this), site$4(this), site$5(this), this.selected || this.isHovered(), this.selected ? this.selectedColor : 0);
+        FlatUiDrawing.drawToggle(graphics, site$1(this), site$2(this), site$3(this), site$4(this), site$5(this), this.selected || this.isHovered(), this.selected ? this.selectedColor : 0);
         this.drawCenteredText(graphics, site$6(site$7(this)), this.selected ? -160 : -1);
     }
 

@@ -6,10 +6,10 @@ import net.minecraft.class_1735;
 import net.minecraft.class_1799;
 
 final class OwnedSlot extends class_1735 {
-    final looll owner;
+    final OwnedSlotMenu owner;
     private final int requiredValue;
     
-    OwnedSlot(final looll owner, final class_1263 inventory, 
+    OwnedSlot(final OwnedSlotMenu owner, final class_1263 inventory, 
                      final int index, final int x, final int y, final int requiredValue) {
         super(inventory, index, x, y);
         this.owner = owner;
@@ -17,8 +17,8 @@ final class OwnedSlot extends class_1735 {
     }
     
     public boolean method_7682() { 
-        return this.owner.abstract__2() >= 0 &&
-               (this.requiredValue < 0 || this.requiredValue == looio.abstract__2(this.owner.boolean__2()));
+        return this.owner.getState() >= 0 &&
+               (this.requiredValue < 0 || this.requiredValue == OwnedSlotPage.pageOf(this.owner.getValue()));
     }
     
     public boolean method_7680(final class_1799 stack) { 

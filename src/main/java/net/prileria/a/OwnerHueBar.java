@@ -11,9 +11,9 @@ import java.util.function.IntConsumer;
 import net.minecraft.class_332;
 
 class OwnerHueBar extends IntSliderWidget {
-	final llilio owner;
+	final ColorPicker owner;
 
-	OwnerHueBar(llilio owner, int i, int i1, int i2, int i3, int i4, int i5, IntConsumer intConsumer) {
+	OwnerHueBar(ColorPicker owner, int i, int i1, int i2, int i3, int i4, int i5, IntConsumer intConsumer) {
 		super(i, i1, i2, i3, i4, i5, intConsumer);
 		this.owner = owner;
 	}
@@ -21,9 +21,9 @@ class OwnerHueBar extends IntSliderWidget {
 	@Override
 	void renderTrack(class_332 graphics, int x, int y, int width, int widthBar) {
 		for (int zx = 0; zx < width; zx += 2) {
-			float zh = owner.case__2 / 360.0F;
+			float zh = owner.hueDegrees / 360.0F;
 			float zs = zx / (float) width;
-			float zb = Math.max(0.35f, owner.char__2 / 100.0f);
+			float zb = Math.max(0.35f, owner.brightnessPercent / 100.0f);
 			int rgb = hsbColor(zh, zs, zb);
 			fillRect(graphics, x + zx, y + 2, Math.min(x + width, x + zx + 2), y + 6, 0xFF000000 | rgb);
 		}

@@ -79,7 +79,7 @@ public final class Panel {
     private static int renderValues(class_332 drawContext, class_310 client) {
         if (active && enabled) {
             class_327 font = textRendererB(client);
-            long[] values = lili.abstract__8(savedValue);
+            long[] values = CoinBank.splitCoins(savedValue);
             new StringBuilder();
             int width = 6;
             boolean measured = false;

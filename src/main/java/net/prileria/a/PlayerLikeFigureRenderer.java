@@ -46,7 +46,7 @@ public final class PlayerLikeFigureRenderer extends class_922 {
     private static class_8685 resolveSkin(PlayerLikeFigure player) {
         String skin = player.getSkinValue();
         if (skin.isEmpty()) {
-            return DisplayedSkins.displayed(iooooo.abstract__2);
+            return DisplayedSkins.displayed(FigureSkins.missingSkin);
         }
         CompletableFuture<class_8685> future = skinCache.get(skin);
         if (future == null) {
@@ -55,7 +55,7 @@ public final class PlayerLikeFigureRenderer extends class_922 {
             future = fetchProfile(getSkinManager(getMinecraft()), profile);
             skinCache.put(skin, future);
         }
-        return DisplayedSkins.displayed(future.getNow(iooooo.abstract__2));
+        return DisplayedSkins.displayed(future.getNow(FigureSkins.missingSkin));
     }
 
     public void renderPlayer(PlayerLikeFigure player, float yaw, float delta, class_4587 stack, class_4597 buffers, int light) {

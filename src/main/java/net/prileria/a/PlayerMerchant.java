@@ -38,7 +38,7 @@ final class PlayerMerchant implements class_1915 {
 
     void open() {
         this.customer = this.player;
-        PlayerMerchant.openScreen(this.player, new class_747((syncId, inventory, user) -> new ilol(syncId, inventory, this), PlayerMerchant.title()))
+        PlayerMerchant.openScreen(this.player, new class_747((syncId, inventory, user) -> new PlayerMerchantMenu(syncId, inventory, this), PlayerMerchant.title()))
             .ifPresent(syncId -> PlayerMerchant.sendOffers(this.player, syncId, this.merchantInventory, 0, 0, false, false));
     }
 

@@ -59,7 +59,7 @@ public final class PlayerSkinHolder {
             }
         }
         if (this.fallbackSkin == null) {
-            this.fallbackSkin = this.offline ? iooooo.abstract__2 : PlayerSkinHolder.offlineSkin(this.uuid);
+            this.fallbackSkin = this.offline ? FigureSkins.missingSkin : PlayerSkinHolder.offlineSkin(this.uuid);
         }
         return this.fallbackSkin;
     }

@@ -11,9 +11,9 @@ import java.util.function.IntConsumer;
 import net.minecraft.class_332;
 
 class RangeMarker extends IntSliderWidget {
-    final llilio owner;
+    final ColorPicker owner;
 
-    RangeMarker(llilio owner, int x, int y, int width, int height, int min, int max, IntConsumer listener) {
+    RangeMarker(ColorPicker owner, int x, int y, int width, int height, int min, int max, IntConsumer listener) {
         this.owner = owner;
         super(x, y, width, height, min, max, listener);
     }
@@ -21,11 +21,11 @@ class RangeMarker extends IntSliderWidget {
     @Override
     void renderTrack(class_332 graphics, int x, int y, int width, int fill) {
         fillTrack(graphics, x, y + 2, x + width, y + 6, -14012360);
-        fillValue(graphics, x, y + 2, x + 3 + fill, y + 6, -16777216 | this.owner.abstract__3());
-        float fraction = (float)(this.owner.char__2 - 1 - this.minValue) / Math.max(1, this.maxValue - this.minValue);
+        fillValue(graphics, x, y + 2, x + 3 + fill, y + 6, -16777216 | this.owner.getColor());
+        float fraction = (float)(this.owner.brightnessPercent - 1 - this.minValue) / Math.max(1, this.maxValue - this.minValue);
         int current = x + 3 + Math.round(fraction * (width - 6));
         // The marker is only drawn while the owner's position lies inside this range
-        if (this.owner.char__2 - 1 >= this.minValue && this.owner.char__2 - 1 < this.maxValue) {
+        if (this.owner.brightnessPercent - 1 >= this.minValue && this.owner.brightnessPercent - 1 < this.maxValue) {
             fillMarker(graphics, current, y, current + 1, y + 8, -1056964609);
         }
     }

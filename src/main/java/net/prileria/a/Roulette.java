@@ -49,7 +49,7 @@ public final class Roulette {
         } else if (type.equals(soundActionType())) {
             play(soundManager(minecraft()), createInstance(OPEN_SOUND, 1.0F, 1.0F));
         } else if (type.equals(hudActionType())) {
-            ilooii.start(action.value());
+            CountdownOverlay.start(action.value());
         }
     }
 
@@ -86,14 +86,14 @@ public final class Roulette {
     }
 
     public static void reset() {
-        ilooii.start(-1);
+        CountdownOverlay.start(-1);
         RouletteOverlay.dismiss();
         applyTween(false);
     }
 
     public static void close() {
         Panel.reset();
-        ilooii.reset();
+        CountdownOverlay.reset();
         RouletteOverlay.reset();
         if (activeTween != null) {
             stop(soundManager4(minecraft4()), activeTween);
@@ -113,7 +113,7 @@ public final class Roulette {
     public static void render(class_332 context) {
         var font = getFont(minecraft6());
         Panel.render(context);
-        ilooii.render(context, font);
+        CountdownOverlay.render(context, font);
         RouletteOverlay.render(context, font);
     }
 

@@ -14,7 +14,7 @@ import net.minecraft.class_332;
 import net.minecraft.class_4185.class_4241;
 import net.minecraft.class_5250;
 
-final class RouletteButton extends liolii {
+final class RouletteButton extends FlatButton {
   private final int variant;
 
   RouletteButton(int x, int y, int width, int height, String label, int variant,
@@ -24,12 +24,12 @@ final class RouletteButton extends liolii {
   }
 
   static int buttonWidth(String label) {
-    return textWidth(lioioo.abstract__2(), label) + 20;
+    return textWidth(ClientFont.font(), label) + 20;
   }
 
   @Override
   public void method_48579(class_332 context, int mouseX, int mouseY, float deltaTicks) {
-    lioolo.drawToggle(context, getX(this), getY(this), getWidth(this), getHeight(this),
+    FlatUiDrawing.drawToggle(context, getX(this), getY(this), getWidth(this), getHeight(this),
         isActive(this), isHovered(), variant);
     drawCenteredText(context, getString(getMessage(this)), 0xFFFFFFFF);
   }

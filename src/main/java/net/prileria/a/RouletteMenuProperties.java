@@ -11,10 +11,10 @@ import net.minecraft.class_3913;
 
 class RouletteMenuProperties implements class_3913 {
 
-    final ioooo owner;
+    final TicketRouletteMenu owner;
     final boolean direct;
 
-    RouletteMenuProperties(ioooo owner, boolean direct) {
+    RouletteMenuProperties(TicketRouletteMenu owner, boolean direct) {
         this.owner = owner;
         this.direct = direct;
     }

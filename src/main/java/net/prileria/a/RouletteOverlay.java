@@ -45,8 +45,8 @@ public final class RouletteOverlay {
     private static float scale = 1.0f;
     private static boolean dismissed;
     private static boolean expanded;
-    private static final iiloil animA = new iiloil(0.2F, 1.5F); // fade
-    private static final iiloil animB = new iiloil(0.3F, 0.3F); // slide down
+    private static final FadeTimer animA = new FadeTimer(0.2F, 1.5F); // fade
+    private static final FadeTimer animB = new FadeTimer(0.3F, 0.3F); // slide down
 
     private RouletteOverlay() {
     }
@@ -75,7 +75,7 @@ public final class RouletteOverlay {
     static void reset() {
         title = null;
         dismissed = false;
-        animA.abstract__5();
+        animA.reset();
     }
 
     public static void toggleExpanded() {
@@ -86,10 +86,10 @@ public final class RouletteOverlay {
     static void render(class_332 graphics, class_327 tr) {
         if (title == null) return;
 
-        float a = animA.abstract__3(!dismissed && !expanded && ClientSettings.flag5 && !illoii.assert__3(),
+        float a = animA.updateWithFadeOut(!dismissed && !expanded && ClientSettings.flag5 && !OverlayHold.isHeld(),
                 !expanded && ClientSettings.flag5 ? 1.5f : DIM_ALPHA);
 
-        if (dismissed && animA.abstract__4()) {
+        if (dismissed && animA.isFadedOut()) {
             reset();
             return;
         }
@@ -97,7 +97,7 @@ public final class RouletteOverlay {
         boolean clickerOverPanel = PANEL_X + PANEL_WIDTH >
                 screenWidth(graphics) / 2 - textWidth(tr, stringConstant2()) / 2 - GAP;
         // 9: font line height
-        float top = PANEL_Y + (INNER_MARGIN + 9 + 3 - PANEL_Y) * animB.abstract__2(clickerOverPanel && ilooii.isActive());
+        float top = PANEL_Y + (INNER_MARGIN + 9 + 3 - PANEL_Y) * animB.update(clickerOverPanel && CountdownOverlay.isActive());
 
         int alpha = Math.round(a * 255.0f);
         if (alpha < 4) return;

@@ -35,14 +35,14 @@ import net.minecraft.class_9112;
 
 public final class RouletteScreen extends class_437 {
     private static final class_2561 title = createTitle(stringConstant0());
-    static final lllioo logoPanel = new lllioo(stringConstant1());
-    private static final lllioo firstPanel = new lllioo(stringConstant2());
-    private static final lllioo secondPanel = new lllioo(stringConstant3());
-    private static final lllioo thirdPanel = new lllioo(stringConstant4());
-    private static final lllioo fourthPanel = new lllioo(stringConstant5());
-    private static final lllioo fifthPanel = new lllioo(stringConstant6());
-    private static final lllioo sixthPanel = new lllioo(stringConstant7());
-    private static final lllioo seventhPanel = new lllioo(stringConstant8());
+    static final Picture logoPanel = new Picture(stringConstant1());
+    private static final Picture firstPanel = new Picture(stringConstant2());
+    private static final Picture secondPanel = new Picture(stringConstant3());
+    private static final Picture thirdPanel = new Picture(stringConstant4());
+    private static final Picture fourthPanel = new Picture(stringConstant5());
+    private static final Picture fifthPanel = new Picture(stringConstant6());
+    private static final Picture sixthPanel = new Picture(stringConstant7());
+    private static final Picture seventhPanel = new Picture(stringConstant8());
     static final float BASE_WIDTH = 1920.0f;
     static final float BASE_HEIGHT = 1080.0f;
     static final float PANEL_OFFSET = 610.0f;
@@ -94,8 +94,8 @@ public final class RouletteScreen extends class_437 {
     protected void method_25426() {
         this.buttons.clear();
         RouletteScreen.logoPanel.assert__2();
-        lllioo[] panels = new lllioo[]{firstPanel, secondPanel, thirdPanel, fourthPanel, fifthPanel, sixthPanel};
-        for (lllioo panel : panels) {
+        Picture[] panels = new Picture[]{firstPanel, secondPanel, thirdPanel, fourthPanel, fifthPanel, sixthPanel};
+        for (Picture panel : panels) {
             panel.assert__2();
         }
         float scale = (float)RouletteScreen.getHeightForScale(this) / 1080.0f;
@@ -114,7 +114,7 @@ public final class RouletteScreen extends class_437 {
         this.charLeft = smallGap;
         this.charBottom = (float)RouletteScreen.getHeightForCorner(this) - smallGap;
         this.charTop = this.charBottom - largeGap;
-        this.charRight = this.charLeft + largeGap * RouletteScreen.seventhPanel.abstract__3();
+        this.charRight = this.charLeft + largeGap * RouletteScreen.seventhPanel.aspectRatio();
         this.buttons.add(RouletteScreen.addFirstWidget(this, new SwitchSpriteWidget(panelX, BUTTON_Y_OFFSETS[0] * scale, 18.0f * scale, firstPanel, secondPanel, RouletteScreen.createLabel(RouletteScreen.stringConstant10()), this::connect)));
         this.buttons.add(RouletteScreen.addSecondWidget(this, new SwitchSpriteWidget(panelX, BUTTON_Y_OFFSETS[1] * scale, 18.0f * scale, thirdPanel, fourthPanel, RouletteScreen.createLabel2(RouletteScreen.stringConstant11()), () -> RouletteScreen.setScreen(RouletteScreen.getClientOf(this), new class_429((class_437)this, RouletteScreen.getOptions(RouletteScreen.getClientOf2(this)))))));
         this.buttons.add(RouletteScreen.addThirdWidget(this, new SwitchSpriteWidget(panelX, BUTTON_Y_OFFSETS[2] * scale, 18.0f * scale, fifthPanel, sixthPanel, RouletteScreen.createLabel3(RouletteScreen.stringConstant12()), () -> RouletteScreen.refreshClient(RouletteScreen.getClientOf3(this)))));
@@ -189,8 +189,8 @@ public final class RouletteScreen extends class_437 {
         }
         int round = Math.round(this.fadeProgress() * 255.0f);
         if (round > 0) {
-            RouletteScreen.logoPanel.abstract__6(guiGraphics, this.panelLeft, this.topMargin, this.panelRight, this.bottomY, round << 24 | 0xFFFFFF);
-            RouletteScreen.seventhPanel.abstract__6(guiGraphics, this.charLeft, this.charTop, this.charRight, this.charBottom, round << 24 | 0xFFFFFF);
+            RouletteScreen.logoPanel.draw(guiGraphics, this.panelLeft, this.topMargin, this.panelRight, this.bottomY, round << 24 | 0xFFFFFF);
+            RouletteScreen.seventhPanel.draw(guiGraphics, this.charLeft, this.charTop, this.charRight, this.charBottom, round << 24 | 0xFFFFFF);
         }
     }
 

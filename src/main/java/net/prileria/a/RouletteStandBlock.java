@@ -147,7 +147,7 @@ public final class RouletteStandBlock extends class_2237 {
    protected class_9062 method_55765(
       class_1799 stack, class_2680 state, class_1937 world, class_2338 pos, class_1657 player, class_1268 hand, class_3965 hitResult
    ) {
-      if (!stackIs(stack, (class_1792)lili.abstract__2.get(constantString()))) {
+      if (!stackIs(stack, (class_1792)CoinBank.coinItems.get(constantString()))) {
          return passResult();
       } else if (isClientSide2(world)) {
          return successResult();

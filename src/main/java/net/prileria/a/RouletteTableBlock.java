@@ -126,7 +126,7 @@ public final class RouletteTableBlock extends class_2237 {
 	@Nullable
 	@Override
 	public class_2586 method_10123(class_2338 pos, class_2680 state) {
-		return new iio(pos, state);
+		return new RouletteTableBlockEntity(pos, state);
 	}
 
 	@Override

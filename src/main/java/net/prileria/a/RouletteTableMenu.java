@@ -11,7 +11,7 @@ import net.minecraft.class_3913;
 import net.minecraft.class_3914;
 import net.minecraft.class_3919;
 
-// The roulette table's menu (oo registers it, RouletteTableBlock opens it): 21 slots over the player's inventory,
+// The roulette table's menu (RouletteTableContent registers it, RouletteTableBlock opens it): 21 slots over the player's inventory,
 // shown in three stages: 0 closed, 1 the stored entry, 2 open for items. The client's packets move it between them.
 public final class RouletteTableMenu extends class_1703 {
     public final boolean abstract__6;
@@ -29,7 +29,7 @@ public final class RouletteTableMenu extends class_1703 {
     }
 
     RouletteTableMenu(int syncId, class_1661 inventory, class_3914 access, boolean served) {
-        super(oo.abstract__5, syncId);
+        super(RouletteTableContent.tableMenuType, syncId);
         this.abstract__6 = served;
         this.viewer = inventory.field_7546;
         this.access = access;
@@ -37,7 +37,7 @@ public final class RouletteTableMenu extends class_1703 {
         InventoryView view = new InventoryView(this);
         for (int row = 0; row < 3; row++) {
             for (int column = 0; column < 7; column++) {
-                this.method_7621(new ilo(this, view, row * 7 + column, 26 + 18 * column, 18 + 18 * row));
+                this.method_7621(new RouletteTableSlot(this, view, row * 7 + column, 26 + 18 * column, 18 + 18 * row));
             }
         }
         for (int row = 0; row < 3; row++) {
@@ -114,7 +114,7 @@ public final class RouletteTableMenu extends class_1703 {
 
     @Override
     public boolean method_7597(class_1657 player) {
-        return method_17694(this.access, player, oo.abstract__2);
+        return method_17694(this.access, player, RouletteTableContent.tableBlock);
     }
 
     @Override

@@ -108,12 +108,12 @@ public final class RuletaClient implements ClientModInitializer {
         InventoryEffects.registerEvents();
         InventoryOverlay.register();
         SlotMachineBlockEntity.CLIENT_SPIN_TICK = (Consumer<SlotMachineBlockEntity>) Highlights::track;
-        liioli.abstract__2();
-        ioioio.abstract__2();
-        ClientTickEvents.END_CLIENT_TICK.register(liioli::abstract__3);
-        ilolol.register();
-        class_3929.method_17542(oo.abstract__5, SlotScreen::new);
-        class_3929.method_17542(lii.abstract__4, SlotScreen::new);
+        ClientListeners.abstract__2();
+        ioioio.registerClient();
+        ClientTickEvents.END_CLIENT_TICK.register(ClientListeners::onClientTick);
+        LinkHighlight.register();
+        class_3929.method_17542(RouletteTableContent.tableMenuType, SlotScreen::new);
+        class_3929.method_17542(WagerContent.wagerMenuType, SlotScreen::new);
         class_3929.method_17542(ModRegistry.screenHandlerType, class_492::new);
         class_3929.method_17542(LockerStorage.abstract__5, SlotScreen::new);
         class_3929.method_17542(RoulettePrizes.menuType, SlotScreen::new);
@@ -149,7 +149,7 @@ public final class RuletaClient implements ClientModInitializer {
             }
         });
         // World-map integration
-        lilill.abstract__2();
+        MapPlayerMarkers.register();
         WorldMapIntegration.renderer();
         CursorRendererState.getRenderer();
         // Server logic, networking, persistence, config and helpers

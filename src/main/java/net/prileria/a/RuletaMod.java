@@ -136,9 +136,9 @@ public final class RuletaMod implements ModInitializer {
         // Commands
         CommandRegistrationCallback.EVENT.register((dispatcher, registryAccess, environment) -> registerCommands(dispatcher));
         // HUD, screens, menus, widgets and settings
-        oo.abstract__3();
+        RouletteTableContent.abstract__3();
         StackMover.register();
-        lii.registerReceivers();
+        WagerContent.registerReceivers();
         // Client rendering effects and sounds
         ChatMentions.registerEvents();
         SlotMachineBlocks.initOther();

@@ -22,7 +22,7 @@ import net.minecraft.class_5348;
 import net.minecraft.class_5481;
 import net.minecraft.class_7919;
 
-public final class SettingsScreen extends class_437 implements iliiil {
+public final class SettingsScreen extends class_437 implements SettingsScreenMarker {
     private static final int WIDTH = 280;
     private static final int HEIGHT = 214;
     private static final int MARGIN = 10;
@@ -58,7 +58,7 @@ public final class SettingsScreen extends class_437 implements iliiil {
         });
         SettingsScreen.addTextField(this, this.textField);
         SettingsScreen.setInitialFocus(this, this.textField);
-        liolll checkbox = new liolll(this.originX + 280 - 10 - 40, this.originY + 78, this.checkboxChecked, 14239551, checked -> {
+        ToggleButton checkbox = new ToggleButton(this.originX + 280 - 10 - 40, this.originY + 78, this.checkboxChecked, 14239551, checked -> {
             this.checkboxChecked = checked;
         });
         SettingsScreen.setTooltip(checkbox, SettingsScreen.createTooltip(SettingsScreen.tooltipComponent(SettingsScreen.checkboxTooltip())));
@@ -75,17 +75,17 @@ public final class SettingsScreen extends class_437 implements iliiil {
         int actionWidth = 84;
         this.addOptionButton(this.originX + 10, actionY, actionWidth, optionLabel1(), 3055195, optionTooltip1(), false);
         this.addOptionButton(this.originX + 10 + actionWidth + 4, actionY, actionWidth, optionLabel2(), 3055195, optionTooltip2(), true);
-        SettingsScreen.addFooterButton(this, new liliol(this.originX + 10 + 2 * (actionWidth + 4), actionY, actionWidth, 20, SettingsScreen.confirmLabel(), 0, button -> SettingsScreen.confirm(this)));
+        SettingsScreen.addFooterButton(this, new TintedButton(this.originX + 10 + 2 * (actionWidth + 4), actionY, actionWidth, 20, SettingsScreen.confirmLabel(), 0, button -> SettingsScreen.confirm(this)));
     }
 
     private void addOptionButton(int buttonX, int buttonY, int buttonWidth, String label, int color, String tooltip, boolean selectedOption) {
-        liliol button = new liliol(buttonX, buttonY, buttonWidth, 20, label, color, btn -> {
+        TintedButton button = new TintedButton(buttonX, buttonY, buttonWidth, 20, label, color, btn -> {
             class_2487 data = new class_2487();
             SettingsScreen.putString(data, textKey(), this.textValue);
             SettingsScreen.putBoolean(data, checkboxKey(), this.checkboxChecked);
             SettingsScreen.putInt(data, tabKey(), this.selectedTab);
             SettingsScreen.putFlag(data, optionFlagKey(), selectedOption);
-            illlol.abstract__4(sendChannel(), data);
+            ClientSender.send(sendChannel(), data);
             SettingsScreen.close(this);
         });
         SettingsScreen.setButtonTooltip(button, SettingsScreen.createButtonTooltip(SettingsScreen.labelComponent(tooltip)));
@@ -95,10 +95,10 @@ public final class SettingsScreen extends class_437 implements iliiil {
     @Override
     public void method_25420(class_332 drawContext, int mouseX, int mouseY, float delta) {
         super.method_25420(drawContext, mouseX, mouseY, delta);
-        lioolo.drawFrame(drawContext, this.originX, this.originY, 280, 214);
+        FlatUiDrawing.drawFrame(drawContext, this.originX, this.originY, 280, 214);
         SettingsScreen.drawTitle(drawContext, SettingsScreen.titleFont(this), SettingsScreen.getTitle(this), this.originX + 10, this.originY + 8, -1, true);
         SettingsScreen.drawSubtitle(drawContext, SettingsScreen.subtitleFont(this), this.subtitle, this.originX + 10, this.originY + 20, -5592406, false);
-        lioolo.drawHorizontalLine(drawContext, this.originX + 10, this.originX + 280 - 10, this.originY + 33);
+        FlatUiDrawing.drawHorizontalLine(drawContext, this.originX + 10, this.originX + 280 - 10, this.originY + 33);
         SettingsScreen.drawHint(drawContext, SettingsScreen.hintFont(this), SettingsScreen.hintText(), this.originX + 10, this.originY + 39, -1, false);
         SettingsScreen.drawValue(drawContext, SettingsScreen.valueFont(this), SettingsScreen.valueText(), this.originX + 10, this.originY + 79, -1, false);
         SettingsScreen.drawInfo(drawContext, SettingsScreen.infoFont(this), SettingsScreen.infoText(), this.originX + 10, this.originY + 89, -5592406, false);
@@ -562,7 +562,7 @@ public final class SettingsScreen extends class_437 implements iliiil {
         return MethodType.methodType(void.class, parameters);
     }
 
-    private static void setTooltip(liolll checkbox, class_7919 tooltip) {
+    private static void setTooltip(ToggleButton checkbox, class_7919 tooltip) {
         Linkage linked = Linkage.cells.get(25);
         if (linked == null) {
             try {
@@ -579,7 +579,7 @@ public final class SettingsScreen extends class_437 implements iliiil {
     }
 
     private static MethodType checkboxTooltipType() {
-        Class<?>[] parameters = {liolll.class, class_7919.class};
+        Class<?>[] parameters = {ToggleButton.class, class_7919.class};
         return MethodType.methodType(void.class, parameters);
     }
 
@@ -920,7 +920,7 @@ public final class SettingsScreen extends class_437 implements iliiil {
         }
     }
 
-    private static void setButtonTooltip(liliol button, class_7919 tooltip) {
+    private static void setButtonTooltip(TintedButton button, class_7919 tooltip) {
         Linkage linked = Linkage.cells.get(48);
         if (linked == null) {
             try {
@@ -937,7 +937,7 @@ public final class SettingsScreen extends class_437 implements iliiil {
     }
 
     private static MethodType buttonTooltipType() {
-        Class<?>[] parameters = {liliol.class, class_7919.class};
+        Class<?>[] parameters = {TintedButton.class, class_7919.class};
         return MethodType.methodType(void.class, parameters);
     }
 

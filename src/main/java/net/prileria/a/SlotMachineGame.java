@@ -49,7 +49,7 @@ public final class SlotMachineGame {
     static void onSpinEnd(class_3218 level, SlotMachineBlockEntity machine) {
     }
 
-    // The machine's menu (oloio) closed: what is left in its inventory goes back to the player.
+    // The machine's menu (SlotMachineMenu) closed: what is left in its inventory goes back to the player.
     static void onMenuClosed(class_3222 player, class_1799 stack, boolean enabled, class_1277 inventory) {
         for (int i = 0; i < inventory.method_5439(); i++) {
             class_1799 left = inventory.method_5441(i);

@@ -11,7 +11,7 @@ import java.util.function.IntConsumer;
 import net.minecraft.class_332;
 
 class SpectrumBar extends IntSliderWidget {
-    SpectrumBar(llilio picker, int x, int y, int width, int height, int minValue, int maxValue, IntConsumer callback) {
+    SpectrumBar(ColorPicker picker, int x, int y, int width, int height, int minValue, int maxValue, IntConsumer callback) {
         super(x, y, width, height, minValue, maxValue, callback);
     }
 

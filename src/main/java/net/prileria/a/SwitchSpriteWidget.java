@@ -13,8 +13,8 @@ import net.minecraft.class_4264;
 import net.minecraft.class_6382;
 
 final class SwitchSpriteWidget extends class_4264 {
-    private final lllioo offSprite;
-    private final lllioo onSprite;
+    private final Picture offSprite;
+    private final Picture onSprite;
     private final float left;
     private final float top;
     private final float right;
@@ -27,8 +27,8 @@ final class SwitchSpriteWidget extends class_4264 {
             float centerX,
             float centerY,
             float height,
-            lllioo offSprite,
-            lllioo onSprite,
+            Picture offSprite,
+            Picture onSprite,
             class_2561 message,
             Runnable onPress
     ) {
@@ -69,10 +69,10 @@ final class SwitchSpriteWidget extends class_4264 {
         int offAlpha = Math.round(baseAlpha * (1.0f - hoverProgress));
         int onAlpha = Math.round(baseAlpha * hoverProgress);
         if (offAlpha > 0) {
-            offSprite.abstract__6(graphics, left, top, right, bottom, (offAlpha << 24) | 0x00FFFFFF);
+            offSprite.draw(graphics, left, top, right, bottom, (offAlpha << 24) | 0x00FFFFFF);
         }
         if (onAlpha > 0) {
-            onSprite.abstract__6(graphics, left, top, right, bottom, (onAlpha << 24) | 0x00FFFFFF);
+            onSprite.draw(graphics, left, top, right, bottom, (onAlpha << 24) | 0x00FFFFFF);
         }
     }
 

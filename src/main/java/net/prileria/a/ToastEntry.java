@@ -251,7 +251,7 @@ final class ToastEntry {
             pushMatrix4(mm);
             translateMatrix5(mm, 0f, 0f, 3100f);
             scaleMatrix3(mm, (float) sw / bg.drawnWidth, (float) sh / bg.drawnHeight, 1f);
-            iiliii.abstract__3(draw, RenderLayerHelper.PRIMARY_LAYER, bg.id, 0f, 0f, 0f, 0f, bg.drawnWidth, bg.drawnHeight, bg.drawnWidth, bg.drawnHeight, bg.textureWidth, bg.textureHeight, ClientHelpers.fadeColor(ovA, 0xFFFFFF));
+            GuiDrawing.drawTexturedQuad(draw, RenderLayerHelper.PRIMARY_LAYER, bg.id, 0f, 0f, 0f, 0f, bg.drawnWidth, bg.drawnHeight, bg.drawnWidth, bg.drawnHeight, bg.textureWidth, bg.textureHeight, ClientHelpers.fadeColor(ovA, 0xFFFFFF));
             popMatrix4(mm);
         }
         float[] parts = bgA > 0.003f ? banner.ringPoints(progress) : null;

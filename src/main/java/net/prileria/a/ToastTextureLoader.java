@@ -8,7 +8,7 @@ import net.minecraft.class_1011;
 import net.minecraft.class_1043;
 import net.minecraft.class_310;
 
-// The toast documents' texture loader: reads each texture of a document from the resources, as lllioo does, keeps it
+// The toast documents' texture loader: reads each texture of a document from the resources, as Picture does, keeps it
 // under its identifier, and marks it loaded with its size.
 final class ToastTextureLoader {
     private ToastTextureLoader() {

@@ -15,7 +15,7 @@ final class TradeSlot extends class_1735 {
 
     @Override
     public boolean method_7680(class_1799 stack) {
-        return !menu.isLocked() && !lili.abstract__7(stack);
+        return !menu.isLocked() && !CoinBank.isCoin(stack);
     }
 
     @Override

@@ -14,7 +14,7 @@ import net.minecraft.class_5132;
 /**
  * The trader that a player calls up with the plain item at a TallRouletteTableBlock block (setSummoner keeps who called it). It trades
  * with one player at a time (getCustomer, hasCustomer) through TraderMerchant and CraftingScreenHandler, keeps the offers that
- * else_ fills (offers) and, once sent away (isLeaving), stands still a moment and leaves.
+ * TraderTrading fills (offers) and, once sent away (isLeaving), stands still a moment and leaves.
  */
 public class TraderEntity extends class_1314 {
     static final int LEAVE_TICKS = 40;

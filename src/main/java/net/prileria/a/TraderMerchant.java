@@ -22,7 +22,7 @@ final class TraderMerchant implements class_1915 {
     @Override
     public void method_8259(@Nullable class_1657 newPlayer) {
         if (newPlayer == null && this.player != null) {
-            else_.abstract__18(this.owner, this.player);
+            TraderTrading.closeTrade(this.owner, this.player);
         }
         this.player = newPlayer;
     }
@@ -36,7 +36,7 @@ final class TraderMerchant implements class_1915 {
     @Override
     public class_1916 method_8264() {
         if (this.owner.offers == null) {
-            else_.assert__4(this.owner);
+            TraderTrading.fillOffers(this.owner);
         }
         return this.owner.offers;
     }
@@ -47,7 +47,7 @@ final class TraderMerchant implements class_1915 {
 
     @Override
     public void method_8262(class_1914 offer) {
-        else_.abstract__17(this.owner, offer);
+        TraderTrading.useOffer(this.owner, offer);
     }
 
     @Override

@@ -5,10 +5,10 @@ import java.util.function.BooleanSupplier;
 final class Trigger {
     final String key;
     final BooleanSupplier condition;
-    final lllloo target;
+    final DrawCallback target;
     TimingStats link;
 
-    Trigger(String key, BooleanSupplier condition, lllloo target) {
+    Trigger(String key, BooleanSupplier condition, DrawCallback target) {
         this.key = key;
         this.condition = condition;
         this.target = target;

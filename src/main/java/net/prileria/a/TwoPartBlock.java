@@ -141,7 +141,7 @@ public final class TwoPartBlock extends class_2383 {
         } else {
             class_2338 menuPos = this.getPartForUse(state, PART) == this.partValueForUse() ? this.posBelowForUse(pos) : pos;
             if (player instanceof class_3222 serverPlayer && (ConfigStore.isVerified() && PlaySwitch.isOpen())) {
-                this.openMenu(serverPlayer, new class_747((id, inventory, viewer) -> new lio(id, inventory, this.containerAccess(level, menuPos), true), this.translatableText(menuTitle())));
+                this.openMenu(serverPlayer, new class_747((id, inventory, viewer) -> new WagerMenu(id, inventory, this.containerAccess(level, menuPos), true), this.translatableText(menuTitle())));
             }
 
             return this.passResult();

@@ -26,7 +26,7 @@ import net.minecraft.class_3908;
 public class WheelTableBlockEntity extends class_2586 implements class_3908 {
 	private static final float OPEN_STEP = 0.1F;
 
-	final iiii viewers = new iiii(this);
+	final WheelTableViewerCounter viewers = new WheelTableViewerCounter(this);
 	final Map<UUID, WheelUsesInventory> perPlayer = new HashMap<>();
 	private int viewerCount;
 	private float openness;
@@ -79,7 +79,7 @@ public class WheelTableBlockEntity extends class_2586 implements class_3908 {
 		playSound(world, null, pos, sound, blocksCategory(), 0.5F, 1.0F);
 	}
 
-	// The viewer count that iiii sends as block event 1.
+	// The viewer count that WheelTableViewerCounter sends as block event 1.
 	@Override
 	public boolean method_11004(int type, int data) {
 		if (type == 1) {
@@ -119,11 +119,11 @@ public class WheelTableBlockEntity extends class_2586 implements class_3908 {
 		return (MethodHandle)linked.get();
 	}
 
-	private static void updateViewerCount(iiii counter, class_1937 world, class_2338 pos, class_2680 state) {
+	private static void updateViewerCount(WheelTableViewerCounter counter, class_1937 world, class_2338 pos, class_2680 state) {
 		Linkage linked = Linkage.cells.get(2);
 		if (linked == null) {
 			try {
-				linked = Linkage.keep(2, Linkage.site(bootstrap(), MethodHandles.lookup(), "", MethodType.methodType(void.class, iiii.class, class_1937.class, class_2338.class, class_2680.class), "", 1, 0), null);
+				linked = Linkage.keep(2, Linkage.site(bootstrap(), MethodHandles.lookup(), "", MethodType.methodType(void.class, WheelTableViewerCounter.class, class_1937.class, class_2338.class, class_2680.class), "", 1, 0), null);
 			} catch (LinkageError error) {
 				linked = Linkage.keep(2, null, error);
 			}

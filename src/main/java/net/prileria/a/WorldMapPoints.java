@@ -10,7 +10,7 @@ import net.minecraft.class_5321;
 import net.minecraft.class_7924;
 
 // The points that the world map shows (WorldMapPoint), and whether their menus may offer to teleport there.
-// The points come from the server's sync: liilll.abstract__4 reads them into this list (its own panels).
+// The points come from the server's sync: ClientEventState.readEvent reads them into this list (its own panels).
 final class WorldMapPoints {
     static final List<WorldMapPoint> points = new ArrayList<>();
 

@@ -39,7 +39,7 @@ final class const_ extends class_1792 {
 	public void method_7851(class_1799 stack, class_1792.class_9635 context, List list, class_1836 tooltipFlag) {
 		list.add(joinText(colorText(textOf3(constant$0()),
 			TITLE_COLOR),
-			colorText2(lili.abstract__10(1L),
+			colorText2(CoinBank.amountText(1L),
 			0xFFFFFF)));
 		list.add(emptyText());
 		list.add(joinText2(colorText3(textOf4(constant$1()),

@@ -27,18 +27,18 @@ public final class ioioio {
     static final Map<String, ioioll> abstractEntries = new HashMap<>();
     static final List<String> assertNames = new ArrayList<>();
     static final Map<String, ioiolo> assertEntries = new HashMap<>();
-    static final Map<String, ioiooi> booleanResults = new HashMap<>();
+    static final Map<String, WeightedItemResult> booleanResults = new HashMap<>();
     private static final Set<String> pendingRequests = new HashSet<>();
     static boolean enabled;
     static int updateCount;
 
     private ioioio() {}
 
-    public static void abstract__2() {
-        iolili.abstract__2();
+    public static void registerClient() {
+        iolili.register();
     }
 
-    public static void abstract__3(class_2487 tag) {
+    public static void readLists(class_2487 tag) {
         abstractNames.clear();
         class_2499 abstractList = getAbstractList(tag, abstractListKey(), 8);
         for (int i = 0; i < abstractCount(abstractList); i++) {
@@ -104,36 +104,36 @@ public final class ioioio {
         }
     }
 
-    public static void assert__2(class_2487 tag) {
-        List<ioioli> values = new ArrayList<>();
+    public static void readResult(class_2487 tag) {
+        List<WeightedItem> values = new ArrayList<>();
         class_2499 resultList = getResultList(tag, resultsKey(), 10);
         for (int i = 0; i < resultCount(resultList); i++) {
             class_2487 entry = resultAt(resultList, i);
             class_2960 id = parseEntryId(getEntryIdString(entry, entryIdKey()));
             if (id != null && registryHasEntry(itemRegistry(), id)) {
-                values.add(new ioioli(
+                values.add(new WeightedItem(
                     new class_1799((class_1935) lookupItem(itemRegistryForItem(), id)),
                     getWeight(entry, weightKey()),
                     getScale(entry, rateKey())
                 ));
             }
         }
-        values.sort((left, right) -> Float.compare(right.abstract__3(), left.abstract__3()));
+        values.sort((left, right) -> Float.compare(right.weight(), left.weight()));
 
         List<String> selected = new ArrayList<>();
         class_2499 selectedList = getSelectedList(tag, selectedKey(), 8);
         for (int i = 0; i < selectedCount(selectedList); i++) {
             selected.add(selectedIdAt(selectedList, i));
         }
-        booleanResults.put(getResultIdString(tag, resultIdKey()), new ioiooi(values, selected));
+        booleanResults.put(getResultIdString(tag, resultIdKey()), new WeightedItemResult(values, selected));
     }
 
-    static ioiooi getResult(String id) {
-        ioiooi result = booleanResults.get(id);
+    static WeightedItemResult getResult(String id) {
+        WeightedItemResult result = booleanResults.get(id);
         if (result == null && pendingRequests.add(id)) {
             class_2487 request = new class_2487();
             putString(request, resultIdKey(), id);
-            illlol.abstract__4(syncChannelKey(), request);
+            ClientSender.send(syncChannelKey(), request);
         }
         return result;
     }
@@ -153,7 +153,7 @@ public final class ioioio {
             : emptyStack();
     }
 
-    public static void assert__4() {
+    public static void clear() {
         abstractNames.clear();
         abstractEntries.clear();
         assertNames.clear();

@@ -1,8 +1,8 @@
 package net.prileria.a;
 
-// A count that the server sends (liioli.abstract__4), at least 1.
+// A count that the server sends (ClientListeners.readCount), at least 1.
 final class ioiol {
-    static int abstract__2 = 1;
+    static int count = 1;
 
     private ioiol() {
     }

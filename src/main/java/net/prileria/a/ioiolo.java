@@ -1,5 +1,5 @@
 package net.prileria.a;
 
 // An entry of ioioio's second map: its type letter ('f' when none is given), name and value.
-record ioiolo(char abstract__2, String abstract__3, String abstract__4) {
+record ioiolo(char typeLetter, String name, String entryValue) {
 }

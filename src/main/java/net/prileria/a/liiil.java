@@ -12,9 +12,9 @@ import net.minecraft.class_1799;
 import net.minecraft.class_3913;
 
 final class liiil extends class_1735 {
-    final ioooo owner;
+    final TicketRouletteMenu owner;
 
-    liiil(ioooo owner, class_1263 inventory) {
+    liiil(TicketRouletteMenu owner, class_1263 inventory) {
         super(inventory, 0, 29, 42);
         this.owner = owner;
     }
@@ -26,7 +26,7 @@ final class liiil extends class_1735 {
 
     @Override
     public boolean method_7680(class_1799 class_) {
-        return hasOwner(this) && !lili.abstract__7(class_);
+        return hasOwner(this) && !CoinBank.isCoin(class_);
     }
 
     private static int getProperty(class_3913 propertyDelegate, int index) {

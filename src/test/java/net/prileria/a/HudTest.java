@@ -20,7 +20,7 @@ class HudTest {
     // The hidden slot is disabled, and neither takes in nor gives up items.
     @Test
     void hiddenSlotIsDisabledAndClosed() {
-        iioo slot = new iioo(null, 3);
+        HiddenSlot slot = new HiddenSlot(null, 3);
         assertFalse(slot.method_7682());
         assertFalse(slot.method_7680(null));
         assertFalse(slot.method_7674(null));
@@ -52,7 +52,7 @@ class HudTest {
     // An owned slot shows while its menu is open: on every page, or on its own page alone; it never moves items.
     @Test
     void ownedSlotShowsOnItsPageWhileMenuIsOpen() {
-        looll menu = new looll();
+        OwnedSlotMenu menu = new OwnedSlotMenu();
         OwnedSlot anyPage = new OwnedSlot(menu, null, 0, 8, 18, -1);
         OwnedSlot secondPage = new OwnedSlot(menu, null, 1, 8, 18, 2);
         menu.value = 2;
@@ -67,11 +67,11 @@ class HudTest {
         assertFalse(anyPage.method_7674(null));
     }
 
-    // An iiol slot shows and takes items only while its menu's state is not negative.
+    // A MenuSlot slot shows and takes items only while its menu's state is not negative.
     @Test
     void menuSlotOpensWithItsMenu() {
-        iioi menu = new iioi();
-        iiol slot = new iiol(menu, null, 0, 8, 18);
+        MenuSlotOwner menu = new MenuSlotOwner();
+        MenuSlot slot = new MenuSlot(menu, null, 0, 8, 18);
         assertTrue(slot.method_7682());
         assertTrue(slot.method_7680(null));
         menu.state = -1;

@@ -39,14 +39,14 @@ class MobsTest {
         class_3222 other = new class_3222(null, null) {};
         trader.customer = customer;
 
-        else_.abstract__18(trader, other);
-        else_.assert__5(other, trader);
+        TraderTrading.closeTrade(trader, other);
+        TraderTrading.sendAway(other, trader);
         assertSame(customer, trader.getCustomer());
         assertFalse(trader.isLeaving());
 
-        else_.assert__5(customer, trader);
+        TraderTrading.sendAway(customer, trader);
         assertTrue(trader.isLeaving());
-        else_.abstract__18(trader, customer);
+        TraderTrading.closeTrade(trader, customer);
         assertFalse(trader.hasCustomer());
     }
 
@@ -66,11 +66,11 @@ class MobsTest {
             }
         };
 
-        lili.abstract__6(server, id, 50000L);
-        lili.abstract__6(server, id, -1234L);
-        lili.abstract__6(new MinecraftServer() {}, id, 7L);
+        CoinBank.addBalance(server, id, 50000L);
+        CoinBank.addBalance(server, id, -1234L);
+        CoinBank.addBalance(new MinecraftServer() {}, id, 7L);
 
-        assertEquals(48766L, lili.abstract__5(player));
-        assertArrayEquals(new long[] {4L, 87L, 66L}, lili.abstract__8(48766L));
+        assertEquals(48766L, CoinBank.getBalance(player));
+        assertArrayEquals(new long[] {4L, 87L, 66L}, CoinBank.splitCoins(48766L));
     }
 }

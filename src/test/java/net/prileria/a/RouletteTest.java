@@ -20,18 +20,18 @@ class RouletteTest {
     // A negative start pauses a running countdown and is ignored when none runs; reset stops it.
     @Test
     void countdownPausesOnlyWhenRunning() {
-        ilooii.reset();
-        ilooii.start(-1);
-        assertFalse(ilooii.isActive());
-        assertFalse(ilooii.isPaused());
-        ilooii.start(30);
-        assertTrue(ilooii.isActive());
-        assertFalse(ilooii.isPaused());
-        ilooii.start(-1);
-        assertTrue(ilooii.isActive());
-        assertTrue(ilooii.isPaused());
-        ilooii.reset();
-        assertFalse(ilooii.isActive());
+        CountdownOverlay.reset();
+        CountdownOverlay.start(-1);
+        assertFalse(CountdownOverlay.isActive());
+        assertFalse(CountdownOverlay.isPaused());
+        CountdownOverlay.start(30);
+        assertTrue(CountdownOverlay.isActive());
+        assertFalse(CountdownOverlay.isPaused());
+        CountdownOverlay.start(-1);
+        assertTrue(CountdownOverlay.isActive());
+        assertTrue(CountdownOverlay.isPaused());
+        CountdownOverlay.reset();
+        assertFalse(CountdownOverlay.isActive());
     }
 
     // A link's area is its block widened by the style's three extents; a box style takes any overlap, the ring

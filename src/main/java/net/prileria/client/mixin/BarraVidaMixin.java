@@ -3,7 +3,7 @@ package net.prileria.client.mixin;
 import net.minecraft.class_1657;
 import net.minecraft.class_329;
 import net.minecraft.class_332;
-import net.prileria.a.ioiill;
+import net.prileria.a.EffectHealthIcons;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
@@ -31,9 +31,9 @@ abstract class BarraVidaMixin {
             boolean blinking,
             CallbackInfo ci
     ) {
-        // ioiill.abstract__2 is called on every health bar render. Only a true result skips the
+        // EffectHealthIcons.drawHealthIcons is called on every health bar render. Only a true result skips the
         // original renderHealthBar; on false it runs unchanged.
-        if (ioiill.abstract__2(context, x, y, lastHealth, health)) {
+        if (EffectHealthIcons.drawHealthIcons(context, x, y, lastHealth, health)) {
             ci.cancel();
         }
     }

@@ -4,7 +4,7 @@ import net.minecraft.class_310;
 import net.minecraft.class_433;
 import net.minecraft.class_437;
 import net.minecraft.class_442;
-import net.prileria.a.llllii;
+import net.prileria.a.PauseMenuScreen;
 import net.prileria.a.RouletteScreen;
 
 import org.spongepowered.asm.mixin.Mixin;
@@ -25,8 +25,8 @@ abstract class MenuPrincipalMixin {
             // right after ours.
             info.cancel();
         } else if ((Object) pantalla instanceof class_433 death
-                && death.method_53558() && llllii.abstract__2()) {
-            ((class_310) (Object) this).method_1507(new llllii());
+                && death.method_53558() && PauseMenuScreen.isAvailable()) {
+            ((class_310) (Object) this).method_1507(new PauseMenuScreen());
             info.cancel();
         }
     }

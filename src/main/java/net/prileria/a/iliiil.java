@@ -1,5 +1,0 @@
-package net.prileria.a;
-
-// Marks the mod's own settings screen; it declares nothing.
-interface iliiil {
-}

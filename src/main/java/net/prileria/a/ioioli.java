@@ -1,7 +1,0 @@
-package net.prileria.a;
-
-import net.minecraft.class_1799;
-
-// A value of a result of ioioio's: the item, its weight (results list the heaviest first) and its rate.
-record ioioli(class_1799 abstract__2, float abstract__3, float assert__2) {
-}

@@ -1,8 +1,0 @@
-package net.prileria.a;
-
-import net.minecraft.class_332;
-
-@FunctionalInterface
-public interface lllloo {
-  void dibujar(class_332 context);
-}
