@@ -2,7 +2,7 @@ package net.prileria.a;
 
 public final class BlockScan {
   public static final net.minecraft.class_2248 BLOCK = ((net.minecraft.class_2248)(registerBlock(blockRegistries(), blockId(namespace(), path()), new net.minecraft.class_2248(withMaterial(noCollision(strength(soundType(mapColor(settings(), mapColorValue()), soundType()), -1.0F, 3.6000008E6F)), material())))));
-  public static final net.minecraft.class_1792 ITEM = ((net.minecraft.class_1792)(registerItem(itemRegistries(), itemId(namespace(), path()), new net.prileria.a.volatile_())));
+  public static final net.minecraft.class_1792 ITEM = ((net.minecraft.class_1792)(registerItem(itemRegistries(), itemId(namespace(), path()), new net.prileria.a.BlockScanItem())));
   public static final int COLOR = 16732240;
   public static final java.util.function.Predicate MATCHES = ((java.util.function.Predicate<net.minecraft.class_2680>)(state -> isBlock(state, BLOCK)));
   private BlockScan() {

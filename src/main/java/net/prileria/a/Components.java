@@ -43,11 +43,11 @@ public final class Components {
    }
 
    static {
-       abstractComponent = registerComponent(abstractName(), buildAbstract(withStreamCodec(withCodec(newBuilder(), ioii.abstract__4), ioii.abstract__5)));
+       abstractComponent = registerComponent(abstractName(), buildAbstract(withStreamCodec(withCodec(newBuilder(), StackOwner.abstract__4), StackOwner.packetCodec)));
        assertComponent = registerComponent(assertName(), buildAssert(withStreamCodecAssert(withCodecAssert(newBuilderAssert(), primitiveCodecAssert()), streamCodecAssert())));
        booleanComponent = registerComponent(booleanName(), buildBoolean(withStreamCodecBoolean(withCodecBoolean(newBuilderBoolean(), primitiveCodecBoolean()), streamCodecBoolean())));
        breakComponent = registerComponent(breakName(), buildBreak(withStreamCodecBreak(withCodecBreak(newBuilderBreak(), primitiveCodecBreak()), streamCodecBreak())));
-       byteComponent = registerComponent(byteName(), buildByte(withStreamCodecByte(withCodecByte(newBuilderByte(), ioil.abstract__6), ioil.abstract__7)));
+       byteComponent = registerComponent(byteName(), buildByte(withStreamCodecByte(withCodecByte(newBuilderByte(), ioil.saveCodec), ioil.packetCodec)));
       }
 
     // Caches each lazily bootstrapped call site or constant (or its linkage error) by index.

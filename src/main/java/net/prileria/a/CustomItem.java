@@ -31,7 +31,7 @@ final class CustomItem extends class_1792 {
       class_1937 world = getWorld(ctx);
       if (!isClient(world)) {
          class_1657 player = getPlayer(ctx);
-         if (world instanceof class_3218 serverWorld && lolil.abstract__11(serverWorld, getBlockPos(ctx), getSide(ctx)) != null) {
+         if (world instanceof class_3218 serverWorld && Gates.openFrame(serverWorld, getBlockPos(ctx), getSide(ctx)) != null) {
             playSound(serverWorld, (class_1657)null, offset(getHitBlockPos(ctx), getHitSide(ctx)), sound(), soundCategory(), 1.0F, 1.0F);
             damageStack(getStack(ctx), 1, player);
             return resultSuccessAlt();

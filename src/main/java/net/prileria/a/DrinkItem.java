@@ -36,7 +36,7 @@ final class DrinkItem extends class_1792 {
    @Override
    public class_1799 method_7861(class_1799 stack, class_1937 world, class_1309 entity) {
       if (!link0(world) && entity instanceof class_3222 player
-         && this.level != 1 && link1(player) != null && instanceof_.abstract__17(link2(player), link3(player))) {
+         && this.level != 1 && link1(player) != null && UseRestrictions.isEatingBlocked(link2(player), link3(player))) {
          link4(player, link5(link6(const0()), 16737925), true);
          return stack;
       }

@@ -21,7 +21,7 @@ import net.minecraft.class_9331;
  * filtered out.
  */
 public final class DurabilityIgnoringIngredient implements CustomIngredient {
-    public static final iiool SERIALIZER = new iiool();
+    public static final DurabilityIgnoringIngredientSerializer SERIALIZER = new DurabilityIgnoringIngredientSerializer();
 
     final class_1799 stack;
 

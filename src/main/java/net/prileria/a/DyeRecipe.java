@@ -30,7 +30,7 @@ public final class DyeRecipe extends class_1852 {
 
     @Nullable
     private static class_1767 colorOf(class_1799 itemStack) {
-        return getItem(itemStack) instanceof yield_ coloredItem ? coloredItem.abstract__2 : null;
+        return getItem(itemStack) instanceof BagItem coloredItem ? coloredItem.bagColor : null;
     }
 
     // Matches exactly one colored item and exactly one dye, ignoring empty slots.
@@ -77,7 +77,7 @@ public final class DyeRecipe extends class_1852 {
             }
         }
 
-        return withItem(coloredStack, helper.BAGS[colorIndex(color)], 1);
+        return withItem(coloredStack, BagItems.BAGS[colorIndex(color)], 1);
     }
 
     public boolean method_8113(int i, int j) {
@@ -85,7 +85,7 @@ public final class DyeRecipe extends class_1852 {
     }
 
     public class_1865 method_8119() {
-        return helper.DYE_RECIPE;
+        return BagItems.DYE_RECIPE;
     }
 
     public class_1799 method_8116(class_9695 input, class_7225.class_7874 lookup) {

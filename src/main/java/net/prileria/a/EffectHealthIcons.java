@@ -22,7 +22,7 @@ public final class EffectHealthIcons {
 
     public static boolean drawHealthIcons(class_332 graphics, int x, int y, int spacing, float health) {
         class_746 player = player(client());
-        if (player == null || !hasEffect(player, loli.boolean__2) || !RenderLayerHelper.isIntegrityValid()) {
+        if (player == null || !hasEffect(player, ModStatusEffects.boolean__2) || !RenderLayerHelper.isIntegrityValid()) {
             return false;
         }
 

@@ -31,11 +31,11 @@ import net.minecraft.class_7922;
 import net.minecraft.server.MinecraftServer;
 
 public final class EffectMaskItems {
-    public static final class_6880 colorEntry0 = loli.abstract__3(itemPath0(), 0xFF6EC7);
-    public static final class_6880 colorEntry1 = loli.abstract__3(itemPath1(), 0xBF75FB);
-    public static final class_6880 colorEntry2 = loli.abstract__3(itemPath2(), 0x9FC2FF);
-    public static final class_6880 colorEntry3 = loli.abstract__3(itemPath3(), 0x7C86B8);
-    public static final class_6880 colorEntry4 = loli.abstract__3(itemPath4(), 0xFF2A40);
+    public static final class_6880 colorEntry0 = ModStatusEffects.registerEffect(itemPath0(), 0xFF6EC7);
+    public static final class_6880 colorEntry1 = ModStatusEffects.registerEffect(itemPath1(), 0xBF75FB);
+    public static final class_6880 colorEntry2 = ModStatusEffects.registerEffect(itemPath2(), 0x9FC2FF);
+    public static final class_6880 colorEntry3 = ModStatusEffects.registerEffect(itemPath3(), 0x7C86B8);
+    public static final class_6880 colorEntry4 = ModStatusEffects.registerEffect(itemPath4(), 0xFF2A40);
     private static final List colorEntries = List.of(colorEntry0, colorEntry1, colorEntry2, colorEntry3, colorEntry4);
     public static final class_1792 item0 = createItem(itemPath0(), colorEntry0);
     public static final class_1792 item1 = createItem(itemPath1(), colorEntry1);
@@ -66,7 +66,7 @@ public final class EffectMaskItems {
     }
 
     private static class_1792 createItem(String path, class_6880 color) {
-        return (class_1792)register(registryHolder(), identifier(namespace(), path), new short_(color));
+        return (class_1792)register(registryHolder(), identifier(namespace(), path), new EffectToggleItem(color));
     }
 
     // One bit per entry of colorEntries that the player currently has.

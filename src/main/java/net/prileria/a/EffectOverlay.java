@@ -52,7 +52,7 @@ public final class EffectOverlay {
      * Returns the remaining duration, in seconds, of the primary effect on the local player.
      */
     public static float getStrength() {
-        float first = getEffectLevel(loli.byte__2);
+        float first = getEffectLevel(ModStatusEffects.byte__2);
         return first;
     }
 
@@ -71,7 +71,7 @@ public final class EffectOverlay {
 
     private static boolean isActive() {
         return world(client2()) != null &&
-                (elapsedSeconds() < WARMUP_SECONDS || getEffectLevel(loli.byte__2) > 0.0f || getEffectLevel(loli.case__2) > 0.0f);
+                (elapsedSeconds() < WARMUP_SECONDS || getEffectLevel(ModStatusEffects.byte__2) > 0.0f || getEffectLevel(ModStatusEffects.case__2) > 0.0f);
     }
 
     /**
@@ -111,8 +111,8 @@ public final class EffectOverlay {
         float age = elapsedSeconds();
         float maxAge = 10000.0f;
         float age2 = Math.min(age, maxAge);
-        float secondStrength = smoothstep(0.0f, SECOND_EFFECT_MAX, getEffectLevel(loli.case__2));
-        float primaryStrength = smoothstep(0.0f, FIRST_EFFECT_MAX, getEffectLevel(loli.byte__2));
+        float secondStrength = smoothstep(0.0f, SECOND_EFFECT_MAX, getEffectLevel(ModStatusEffects.case__2));
+        float primaryStrength = smoothstep(0.0f, FIRST_EFFECT_MAX, getEffectLevel(ModStatusEffects.byte__2));
         float alpha = 1.0f - smoothstep(0.0f, 0.9f, age2);
         float entry = 1.0f - smoothstep(2.0f, WARMUP_SECONDS, age2);
 

@@ -63,7 +63,7 @@ public final class EightPartBlocks {
             blockRegistry(),
             blockIdentifier(namespace(), path()),
             new EightPartBlock(
-                    iliio.abstract__2(
+                    UnbreakableSettings.makeUnbreakable(
                             adjustSettings(withSound(withInstrument(withMapColor(newSettings(), mapColorValue()),
                                     instrumentValue()), soundTypeValue()))
                     )

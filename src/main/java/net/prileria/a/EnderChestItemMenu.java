@@ -17,7 +17,7 @@ import net.minecraft.class_3917;
 
 class EnderChestItemMenu extends class_1707 {
   EnderChestItemMenu(
-      record_ owner,
+      PortableEnderChestItem owner,
       class_3917 menuType,
       int id,
       class_1661 playerInventory,
@@ -30,7 +30,7 @@ class EnderChestItemMenu extends class_1707 {
   public void method_7595(class_1657 player) {
     super.method_7595(player);
     if (!isClientSide(getLevel(player))) {
-      helper.playSound(player, getCloseSound(), 1.0F);
+      BagItems.playSound(player, getCloseSound(), 1.0F);
     }
   }
 

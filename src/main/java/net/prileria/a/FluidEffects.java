@@ -65,11 +65,11 @@ public final class FluidEffects {
 
     public static final class_3609 FLUID =
             (class_3609) registerEntry(builtInRegistries(), otherIdentifier(firstString(), secondString()),
-                    new byte_());
+                    new StillModFluid());
 
     public static final class_3609 OTHER_FLUID =
             (class_3609) registerOther(otherBuiltInRegistries(), anotherIdentifier(firstString(), thirdString()),
-                    new break_());
+                    new FlowingModFluid());
 
     /** Block form of {@link #FLUID}. */
     public static final class_2248 FLUID_BLOCK =

@@ -122,7 +122,7 @@ public class GateEntity extends class_1297 {
 
          while (iterator.hasNext()) {
             class_3222 player = (class_3222)iterator.next();
-            lolil.abstract__9(this, player);
+            Gates.removeIfStale(this, player);
          }
       }
    }
@@ -158,7 +158,7 @@ public class GateEntity extends class_1297 {
       if (hand == mainHand() && isTrackedItem(heldStack(player))) {
          if (!isClientPlace(worldForPlace(this)) && player instanceof class_3222) {
             class_3222 serverPlayer = (class_3222)player;
-            lolil.abstract__8(serverPlayer, this);
+            Gates.closeGate(serverPlayer, this);
          }
 
          return actionResult(isClientInteract(worldForInteract(this)));
@@ -169,14 +169,14 @@ public class GateEntity extends class_1297 {
 
    public void method_5650(class_1297.class_5529 reason) {
       if (!isClientDrop(worldForDrop(this)) && isRemovalReason(reason)) {
-         lolil.assert__3(this);
+         Gates.forgetGate(this);
       }
 
       super.method_5650(reason);
    }
 
    public class_1799 method_31480() {
-      return new class_1799(lolil.abstract__6);
+      return new class_1799(Gates.ITEM);
    }
 
    public boolean method_5659(class_1927 explosion) {

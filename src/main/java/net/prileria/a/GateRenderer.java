@@ -80,8 +80,8 @@ public final class GateRenderer extends class_897 {
                             class_4597 requestedBufferSource,
                             class_1921 renderType) {
         class_2350 facing = entity.getFacing();
-        class_2350 side = lolli.abstract__2(facing);
-        class_2350 up = lolli.assert__2(facing);
+        class_2350 side = GateFrameBlock.abstract__2(facing);
+        class_2350 up = GateFrameBlock.assert__2(facing);
         float half = 1.5F;
         float ox = half * sideX(side);
         float oy = half * sideY(side);

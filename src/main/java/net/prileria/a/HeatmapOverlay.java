@@ -36,7 +36,7 @@ public final class HeatmapOverlay {
     static void render(class_332 graphics) {
         class_746 player = clientPlayer(minecraft());
         boolean slow = player != null
-                && playerHasEffect(player, loli.assert__2)
+                && playerHasEffect(player, ModStatusEffects.assert__2)
                 && ClientSettings.flag3 && WheelSector.abstract__3();
         if (slow) {
             float slowness = ClientHelpers.getValue(key());

@@ -253,13 +253,13 @@ public class HoveringMob extends class_1588 implements class_1432 {
 	}
 
 	private static void applyEffect(class_1657 player) {
-		class_1293 current = getEffect(player, loli.boolean__2);
+		class_1293 current = getEffect(player, ModStatusEffects.boolean__2);
 
 		if (current != null && (isAmbient(current) || getDuration(current) > 180)) {
 			return;
 		}
 
-		addEffect(player, new class_1293(loli.boolean__2, 200, 0, false, false, true));
+		addEffect(player, new class_1293(ModStatusEffects.boolean__2, 200, 0, false, false, true));
 	}
 
 	@Override

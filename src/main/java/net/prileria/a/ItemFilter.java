@@ -3,7 +3,7 @@ package net.prileria.a;
 import net.minecraft.class_1799;
 
 // What may not go into a carried container: an item that cannot be nested
-// inside another one (the mod's own containers, yield_, say so of themselves).
+// inside another one (the mod's own containers, BagItem, say so of themselves).
 final class ItemFilter {
     private ItemFilter() {
     }

@@ -43,7 +43,7 @@ final class LabelDisplayBlock extends class_2237 {
 
 	LabelDisplayBlock(class_4970.class_2251 settings) {
 		super(settings);
-		LabelDisplayBlock.applyDefaultState(this, (class_2680) LabelDisplayBlock.withProperty(LabelDisplayBlock.getDefaultState(this), iolii.FACING,
+		LabelDisplayBlock.applyDefaultState(this, (class_2680) LabelDisplayBlock.withProperty(LabelDisplayBlock.getDefaultState(this), DisplayBlocks.FACING,
 				LabelDisplayBlock.defaultDirection()));
 	}
 
@@ -52,21 +52,21 @@ final class LabelDisplayBlock extends class_2237 {
 	}
 
 	protected void method_9515(class_2689.class_2690 builder) {
-		LabelDisplayBlock.addProperties(builder, new class_2769[] { iolii.FACING });
+		LabelDisplayBlock.addProperties(builder, new class_2769[] { DisplayBlocks.FACING });
 	}
 
 	public class_2586 method_10123(class_2338 pos, class_2680 state) {
-		return new iolio(pos, state);
+		return new DisplayBlockEntity(pos, state);
 	}
 
 	@Nullable
 	public class_2680 method_9605(class_1750 ctx) {
-		return (class_2680) LabelDisplayBlock.withPlacedProperty(LabelDisplayBlock.defaultStateOf(this), iolii.FACING,
+		return (class_2680) LabelDisplayBlock.withPlacedProperty(LabelDisplayBlock.defaultStateOf(this), DisplayBlocks.FACING,
 				LabelDisplayBlock.facingFromContext(ctx));
 	}
 
 	protected class_265 method_9530(class_2680 state, class_1922 world, class_2338 pos, class_3726 context) {
-		return iolii.SHAPES[LabelDisplayBlock.directionIndex((class_2350) LabelDisplayBlock.getValue(state, iolii.FACING))];
+		return DisplayBlocks.SHAPES[LabelDisplayBlock.directionIndex((class_2350) LabelDisplayBlock.getValue(state, DisplayBlocks.FACING))];
 	}
 
 	protected class_265 method_9549(class_2680 state, class_1922 world, class_2338 pos, class_3726 context) {
@@ -82,32 +82,32 @@ final class LabelDisplayBlock extends class_2237 {
 	}
 
 	protected class_2680 method_9598(class_2680 state, class_2470 rotation) {
-		return (class_2680) LabelDisplayBlock.withRotatedProperty(state, iolii.FACING,
-				LabelDisplayBlock.rotateDirection(rotation, (class_2350) LabelDisplayBlock.getStateValue(state, iolii.FACING)));
+		return (class_2680) LabelDisplayBlock.withRotatedProperty(state, DisplayBlocks.FACING,
+				LabelDisplayBlock.rotateDirection(rotation, (class_2350) LabelDisplayBlock.getStateValue(state, DisplayBlocks.FACING)));
 	}
 
 	protected class_2680 method_9569(class_2680 state, class_2415 mirror) {
 		return LabelDisplayBlock.rotateState(state,
-				LabelDisplayBlock.mirrorToRotation(mirror, (class_2350) LabelDisplayBlock.getMirrorValue(state, iolii.FACING)));
+				LabelDisplayBlock.mirrorToRotation(mirror, (class_2350) LabelDisplayBlock.getMirrorValue(state, DisplayBlocks.FACING)));
 	}
 
 	protected class_9062 method_55765(class_1799 stack, class_2680 state, class_1937 world, class_2338 pos,
 			class_1657 player, class_1268 hand, class_3965 hit) {
-		if (!LabelDisplayBlock.isOf(stack, iolii.ITEM)) {
+		if (!LabelDisplayBlock.isOf(stack, DisplayBlocks.ITEM)) {
 			return LabelDisplayBlock.passAction();
 		}
 		if (player instanceof class_3222 serverPlayer) {
-			iolii.interact(serverPlayer, pos);
+			DisplayBlocks.interact(serverPlayer, pos);
 		}
 		return LabelDisplayBlock.actionResult(LabelDisplayBlock.isClientWorld(world));
 	}
 
 	public void method_9567(class_1937 world, class_2338 pos, class_2680 state, @Nullable class_1309 placer,
 			class_1799 stack) {
-		if (placer == null || !(LabelDisplayBlock.getBlockEntity(world, pos) instanceof iolio entity)) {
+		if (placer == null || !(LabelDisplayBlock.getBlockEntity(world, pos) instanceof DisplayBlockEntity entity)) {
 			return;
 		}
-		class_2350 stateFacing = (class_2350) LabelDisplayBlock.getFacingValue(state, iolii.FACING);
+		class_2350 stateFacing = (class_2350) LabelDisplayBlock.getFacingValue(state, DisplayBlocks.FACING);
 		class_2350 placerFacing = LabelDisplayBlock.entityFacing(placer);
 		if (stateFacing == LabelDisplayBlock.sameFacingDirection()) {
 			entity.facing = placerFacing;
@@ -117,7 +117,7 @@ final class LabelDisplayBlock extends class_2237 {
 	}
 
 	public class_1799 method_9574(class_4538 world, class_2338 pos, class_2680 state) {
-		return new class_1799(iolii.ITEM);
+		return new class_1799(DisplayBlocks.ITEM);
 	}
 
 	private static MapCodec buildCodec(Function<class_4970.class_2251, LabelDisplayBlock> factory) {

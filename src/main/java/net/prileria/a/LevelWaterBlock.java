@@ -65,7 +65,7 @@ final class LevelWaterBlock extends class_2248 implements class_3737 {
     public class_2680 method_9605(class_1750 context) {
         boolean waterlogged = fluidIsSame(getFluidState(getWorld(context), getBlockPos(context)), waterFluid());
         class_2680 state = (class_2680) defaultBlockState(this);
-        state = (class_2680) withLevelClamped(state, ModContent.LEVEL, clamp(ilool.of(getStack(context)).level(), 1, 15));
+        state = (class_2680) withLevelClamped(state, ModContent.LEVEL, clamp(LightSourceData.of(getStack(context)).level(), 1, 15));
         return (class_2680) withWaterloggedResult(state, WATERLOGGED, waterlogged);
     }
 
@@ -121,7 +121,7 @@ final class LevelWaterBlock extends class_2248 implements class_3737 {
 
     public void method_9567(class_1937 world, class_2338 pos, class_2680 state, @Nullable class_1309 placer, class_1799 stack) {
         if (isClientWorldUpdate(world)) return;
-        LightSources.update(world, pos, ilool.of(stack).source(), (Integer) getLevelForUpdate(state, ModContent.LEVEL));
+        LightSources.update(world, pos, LightSourceData.of(stack).source(), (Integer) getLevelForUpdate(state, ModContent.LEVEL));
     }
 
     @Override
@@ -146,7 +146,7 @@ final class LevelWaterBlock extends class_2248 implements class_3737 {
                 : world instanceof class_1937 serverWorld
                 ? LightSources.powerAt(serverWorld, pos)
                 : 16;
-        setComponent(stack, ModContent.DATA, new ilool(power, (Integer) getLevelForStack(state, ModContent.LEVEL)));
+        setComponent(stack, ModContent.DATA, new LightSourceData(power, (Integer) getLevelForStack(state, ModContent.LEVEL)));
         return stack;
     }
 

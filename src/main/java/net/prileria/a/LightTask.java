@@ -78,7 +78,7 @@ final class LightTask
                             continue;
                         }
 
-                        this.job = new LightVolume((iloio)this.targets.get(this.targetIndex));
+                        this.job = new LightVolume((LightSource)this.targets.get(this.targetIndex));
                         this.chunkIndex = 0;
                     }
 

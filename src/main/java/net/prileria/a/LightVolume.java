@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 import net.minecraft.class_2338;
 
 final class LightVolume {
-    final iloio target;
+    final LightSource target;
     final int center;
     final int size;
     final int minX;
@@ -23,16 +23,16 @@ final class LightVolume {
     final byte[] states;
     final byte[] levels;
 
-    LightVolume(iloio source) {
+    LightVolume(LightSource source) {
         this.target = source;
-        this.center = source.abstract__2();
+        this.center = source.reach();
         this.size = center * 2 + 1;
-        this.minX = blockX(source.abstract__5()) - center;
-        this.minY = blockY(source.abstract__5()) - center;
-        this.minZ = blockZ(source.abstract__5()) - center;
-        this.depth = source.assert__2();
-        this.sourceLevel = (byte) source.boolean__2();
-        this.maxIndex = LightSources.abstract__2(source.boolean__2());
+        this.minX = blockX(source.position()) - center;
+        this.minY = blockY(source.position()) - center;
+        this.minZ = blockZ(source.position()) - center;
+        this.depth = source.depth();
+        this.sourceLevel = (byte) source.lightLevel();
+        this.maxIndex = LightSources.abstract__2(source.lightLevel());
         states = new byte[size * size * size];
         levels = new byte[size * size * size];
         Arrays.fill(states, (byte) 5);

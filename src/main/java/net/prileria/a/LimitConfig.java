@@ -42,7 +42,7 @@ final class LimitConfig {
             }
         }
         catch (Exception e) {
-            lloi.abstract__2.warn((String)LimitConfig.loadErrorMessage(), (Throwable)e);
+            AreaJobUtil.logger.warn((String)LimitConfig.loadErrorMessage(), (Throwable)e);
         }
         return config;
     }
@@ -57,7 +57,7 @@ final class LimitConfig {
             ConfigStore.writeSection((String)LimitConfig.fileName(), (JsonObject)json);
         }
         catch (Exception e) {
-            lloi.abstract__2.warn((String)LimitConfig.saveErrorMessage(), (Throwable)e);
+            AreaJobUtil.logger.warn((String)LimitConfig.saveErrorMessage(), (Throwable)e);
         }
     }
 

@@ -87,7 +87,7 @@ final class LockedItemScreenHandler extends class_1703 {
         super.method_7595(player);
         closeInventory(this.inventory, player);
         if (!isClient(getWorld(player)))
-            helper.playSound(player, getSound(), 0.8F);
+            BagItems.playSound(player, getSound(), 0.8F);
     }
 
     private static class_3917 screenType() {

@@ -54,7 +54,7 @@ public final class MapPlayerMarkers {
 		boolean active = getClientPlayer(client) != null
 				&& getScreen(client) != null
 				&& screenClassName().equals(getCurrentScreen(client).getClass().getName());
-		if (active && hasEffect(getClientPlayerForTick(client), loli.catch__2)) {
+		if (active && hasEffect(getClientPlayerForTick(client), ModStatusEffects.catch__2)) {
 			setScreen(client, null);
 			class_746 player = getClientPlayerForMessage(client);
 			class_5250 text = applyFormatting(createLiteral(messageText()), getFormatting());

@@ -8,7 +8,7 @@ public class ModBlockEntity extends class_2586 {
 
     public ModBlockEntity(class_2338 pos, class_2680 newState) {
 
-        super(olii.blockEntityType, pos, newState);
+        super(RiggedModelBlocks.blockEntityType, pos, newState);
 
     }
 }

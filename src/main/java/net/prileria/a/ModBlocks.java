@@ -54,7 +54,7 @@ public final class ModBlocks {
 	}
 
 	private static void registerBlockAndItem(class_2960 id, class_3620 material, class_2498 sound) {
-		class_4970.class_2251 settings = iliio.abstract__2(withColor(withSound(withMaterial(newSettings(), material), sound), defaultColor()));
+		class_4970.class_2251 settings = UnbreakableSettings.makeUnbreakable(withColor(withSound(withMaterial(newSettings(), material), sound), defaultColor()));
 		class_2248 block = (class_2248)registerBlock(blockRegistry(), id,
 			matchesId5(id, IDS[5]) || matchesId2(id, IDS[2]) ? new class_2366(settings) : new class_2248(settings));
 		registerItem(itemRegistry(), id, new class_1747(block, new class_1792.class_1793()));

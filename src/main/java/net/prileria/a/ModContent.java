@@ -39,7 +39,7 @@ public final class ModContent {
     public static final class_9331 DATA = (class_9331) register(
             builtInRegistry(),
             identifier(namespace(), path()),
-            buildDataType(withStreamCodec(withCodec(newDataComponentBuilder(), ilool.abstract__3), ilool.abstract__4))
+            buildDataType(withStreamCodec(withCodec(newDataComponentBuilder(), LightSourceData.CODEC), LightSourceData.PACKET_CODEC))
     );
     public static final class_2248 SPECIAL_BLOCK = (class_2248) registerBlock(
             blockRegistries(),
@@ -62,7 +62,7 @@ public final class ModContent {
     public static final class_2248 OTHER_BLOCK = (class_2248) registerBlockAlt(
             blockRegistriesAlt(),
             identifierAlt(namespace(), alternatePath()),
-            new ioiil(
+            new InvisibleLightBlock(
                     lightLevel(
                             noCollision(
                                     nonOpaque(
@@ -78,14 +78,14 @@ public final class ModContent {
     public static final class_1792 ITEM = (class_1792) registerItem(
             itemRegistries(),
             identifierItem(namespace(), path()),
-            new ioiii()
+            new RestrictedBlockItem()
     );
     public static final int MASK = 8189384;
-    // RouletteItem and record_, which no field names, registered beside the items under their class names.
+    // RouletteItem and PortableEnderChestItem, which no field names, registered beside the items under their class names.
     static final class_1792 ROULETTE_ITEM = class_2378.method_10230(class_7923.field_41178,
             class_2960.method_60655("ruleta", "rouletteitem"), new RouletteItem(new class_1792.class_1793()));
     static final class_1792 RECORD_ITEM = class_2378.method_10230(class_7923.field_41178,
-            class_2960.method_60655("ruleta", "record_"), new record_());
+            class_2960.method_60655("ruleta", "record_"), new PortableEnderChestItem());
 
     public static boolean isHoldingItem(class_1657 p) {
         return stackIsItem(getMainHandStack(p), ITEM) || stackIsItemOffHand(getOffHandStack(p), ITEM);

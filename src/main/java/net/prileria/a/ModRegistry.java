@@ -68,7 +68,7 @@ public final class ModRegistry {
             getBlockRegistry(),
             createBlockId(getNamespace(), sharedPath()),
             new TallRouletteTableBlock(
-                    iliio.abstract__2(
+                    UnbreakableSettings.makeUnbreakable(
                             withSoundGroup(
                                     configureBlockSettings(
                                             withMapColor(createBlockSettings(), getMapColorValue())
@@ -81,14 +81,14 @@ public final class ModRegistry {
     public static final class_1792 continueItem = (class_1792) registerContinueItem(
             getItemRegistryForContinueItem(),
             createContinueItemId(getNamespace(), sharedPath()),
-            new continue_(block, new class_1792.class_1793())
+            new TallRouletteTableItem(block, new class_1792.class_1793())
     );
     public static final class_2591 blockEntityType = (class_2591) registerBlockEntityType(
             getBlockEntityTypeRegistry(),
             createBlockEntityTypeId(getNamespace(), sharedPath()),
             buildBlockEntityType(
                     createBlockEntityBuilder(
-                            double_::new,
+                            TallRouletteTableBlockEntity::new,
                             new class_2248[]{block}
                     )
             )

@@ -42,17 +42,17 @@ public final class RollItemDrops extends class_85 {
     protected void method_433(Consumer consumer, class_47 context) {
         MinecraftServer server = server(level(context));
         class_5819 random = random(context);
-        for(oi entry : (List<oi>) RollItemDropsHolder.getDrops(server, enabled)) {
-            if (isEmpty(entry.abstract__2())) continue;
+        for(DropEntry entry : (List<DropEntry>) RollItemDropsHolder.getDrops(server, enabled)) {
+            if (isEmpty(entry.stack())) continue;
             int roll = nextInt(random, 1000);
-            if (roll >= entry.abstract__3()) continue;
+            if (roll >= entry.chance()) continue;
 
-            int count = (entry.assert__2() + (entry.boolean__2() > entry.assert__2() ? nextInt2(random, entry.boolean__2() - entry.assert__2() + 1) : 0));
-            int max = Math.max(1, maxStackSize(entry.abstract__2()));
+            int count = (entry.minCount() + (entry.maxCount() > entry.minCount() ? nextInt2(random, entry.maxCount() - entry.minCount() + 1) : 0));
+            int max = Math.max(1, maxStackSize(entry.stack()));
             // Hand out the rolled amount in stacks no larger than the item's max stack size
             while (count > 0) {
                 int single = Math.min(count, max);
-                consumer.accept(copyWithCount(entry.abstract__2(), single));
+                consumer.accept(copyWithCount(entry.stack(), single));
                 count -= single;
             }
         }

@@ -19,7 +19,7 @@ final class RollItemDropsHolder {
     @SuppressWarnings("unchecked")
     static final class_5338<RollItemDrops> ENTRY_TYPE = class_2378.method_10230(class_7923.field_41133,
             class_2960.method_60655("ruleta", "lo.abstract__5"), new class_5338<RollItemDrops>(RollItemDrops.CODEC));
-    private static final Map<MinecraftServer, List<List<oi>>> DROPS = new WeakHashMap<>();
+    private static final Map<MinecraftServer, List<List<DropEntry>>> DROPS = new WeakHashMap<>();
 
     private RollItemDropsHolder() {
     }
@@ -28,8 +28,8 @@ final class RollItemDropsHolder {
     }
 
     // the server's drop list for the flag (made empty on first use)
-    static synchronized List<oi> getDrops(MinecraftServer server, boolean enabled) {
-        List<List<oi>> lists = DROPS.computeIfAbsent(server, s -> List.of(new ArrayList<>(), new ArrayList<>()));
+    static synchronized List<DropEntry> getDrops(MinecraftServer server, boolean enabled) {
+        List<List<DropEntry>> lists = DROPS.computeIfAbsent(server, s -> List.of(new ArrayList<>(), new ArrayList<>()));
         return lists.get(enabled ? 1 : 0);
     }
 }

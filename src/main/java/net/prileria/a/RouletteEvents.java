@@ -93,11 +93,11 @@ public final class RouletteEvents {
         boolean pinned = isEnabled(server, dimensionOf(worldOf(player)));
 
         if (pinned) {
-            if (hasEffect(player, net.prileria.a.loli.catch__2)) {
+            if (hasEffect(player, net.prileria.a.ModStatusEffects.catch__2)) {
                 return;
             }
 
-            addEffect(player, new class_1293(net.prileria.a.loli.catch__2, -1, 0, false, false, true));
+            addEffect(player, new class_1293(net.prileria.a.ModStatusEffects.catch__2, -1, 0, false, false, true));
             addTag(player, tagName());
             return;
         }
@@ -105,9 +105,9 @@ public final class RouletteEvents {
         if (tagged) {
             removeTag(player, tagName());
 
-            class_1293 effect = getEffect(player, net.prileria.a.loli.catch__2);
+            class_1293 effect = getEffect(player, net.prileria.a.ModStatusEffects.catch__2);
             if (effect != null && isActive(effect)) {
-                removeEffect(player, net.prileria.a.loli.catch__2);
+                removeEffect(player, net.prileria.a.ModStatusEffects.catch__2);
             }
         }
     }

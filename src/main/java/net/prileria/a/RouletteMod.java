@@ -124,11 +124,11 @@ static void handleUse(
     if (!(PlaySwitch.isOpen())) return;
 
     // A stack bound to another player cannot be used
-    ioii owner = (ioii) readComponent(
+    StackOwner owner = (StackOwner) readComponent(
             stack,
             Components.abstractComponent
     );
-    if (owner != null && !(owner.abstract__3()
+    if (owner != null && !(owner.getId()
             .equals(getUuid(player)))) {
         sendMessage(
                 player,
@@ -217,7 +217,7 @@ static void applyEffect(class_3218 world, RouletteBlockEntity blockEntity) {
     ) > 48.0 * 48.0) return;
 
     addStatusEffect(target, new class_1293(
-            loli.break__2,
+            ModStatusEffects.break__2,
             EFFECT_DURATION,
             0,
             false,

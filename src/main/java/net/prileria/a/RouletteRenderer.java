@@ -32,7 +32,7 @@ public final class RouletteRenderer implements class_827 {
     public RouletteRenderer(class_5614.class_5615 context) {}
 
     public void render(
-            double_ entity,
+            TallRouletteTableBlockEntity entity,
             float tickDelta,
             class_4587 matrices,
             class_4597 consumers,
@@ -54,7 +54,7 @@ public final class RouletteRenderer implements class_827 {
         popMatrix(matrices);
     }
 
-    public boolean isVisible(double_ entity) {
+    public boolean isVisible(TallRouletteTableBlockEntity entity) {
         return true;
     }
 
@@ -75,12 +75,12 @@ public final class RouletteRenderer implements class_827 {
     }
 
     public boolean method_3563(class_2586 blockEntity) {
-        return isVisible((double_) blockEntity);
+        return isVisible((TallRouletteTableBlockEntity) blockEntity);
     }
 
     public void method_3569(class_2586 blockEntity, float tickDelta, class_4587 matrices, class_4597 consumers,
             int light, int overlay) {
-        render((double_) blockEntity, tickDelta, matrices, consumers, light, overlay);
+        render((TallRouletteTableBlockEntity) blockEntity, tickDelta, matrices, consumers, light, overlay);
     }
 
     // Each call below is linked lazily through the bootstrap method and cached in its own cell.
@@ -272,7 +272,7 @@ public final class RouletteRenderer implements class_827 {
         return MethodType.methodType(Comparable.class, parameters);
     }
 
-    private static class_2680 getBlockState(double_ p0) {
+    private static class_2680 getBlockState(TallRouletteTableBlockEntity p0) {
         Linkage linked = Linkage.cells.get(8);
         if (linked == null) {
             try {
@@ -292,7 +292,7 @@ public final class RouletteRenderer implements class_827 {
     }
 
     private static MethodType blockStateType() {
-        Class<?>[] parameters = {double_.class};
+        Class<?>[] parameters = {TallRouletteTableBlockEntity.class};
         return MethodType.methodType(class_2680.class, parameters);
     }
 

@@ -39,14 +39,14 @@ public final class RuletaClient implements ClientModInitializer {
         EntityRendererRegistry.register(GhostEntityTypes.assert__2, GhostRenderer::new);
         EntityRendererRegistry.register(GhostEntityTypes.boolean__2, GhostRenderer::new);
         EntityRendererRegistry.register(GhostEntityTypes.break__2, GhostRenderer::new);
-        EntityRendererRegistry.register(lolil.ENTITY_TYPE, GateRenderer::new);
+        EntityRendererRegistry.register(Gates.ENTITY_TYPE, GateRenderer::new);
         EntityRendererRegistry.register(PlacedFigureTypes.entityType, PlayerLikeFigureRenderer::new);
         BlockEntityRendererRegistry.register(ModRegistry.blockEntityType, RouletteRenderer::new);
         BlockEntityRendererRegistry.register(WheelTableBlocks.wheelTableEntityType, WheelRenderer::new);
         BlockEntityRendererRegistry.register(WheelTableBlocks.secondWheelEntityType, WheelRenderer::new);
         BlockEntityRendererRegistry.register(PrizeDisplays.blockEntityType, SpinningItemRenderer::new);
-        BlockEntityRendererRegistry.register(olii.blockEntityType, iiliol::new);
-        BlockEntityRendererRegistry.register(ItemHolderBlocks.BLOCK_ENTITY_TYPE, iillii::new);
+        BlockEntityRendererRegistry.register(RiggedModelBlocks.blockEntityType, RiggedModelBlockRenderer::new);
+        BlockEntityRendererRegistry.register(ItemHolderBlocks.BLOCK_ENTITY_TYPE, ItemHolderRenderer::new);
         // Roulette
         RouletteAccess.register();
         ResourceManagerHelper.get(class_3264.field_14188).registerReloadListener(new RuletaResourceListener());
@@ -89,9 +89,9 @@ public final class RuletaClient implements ClientModInitializer {
             BlurRenderer.release();
         });
         BuiltinItemRendererRegistry.INSTANCE.register(ModRegistry.continueItem, RouletteRenderer::renderItem);
-        BuiltinItemRendererRegistry.INSTANCE.register(olii.itemA, iiliol::abstract__4);
-        BuiltinItemRendererRegistry.INSTANCE.register(olii.itemB, iiliol::abstract__4);
-        BuiltinItemRendererRegistry.INSTANCE.register(olii.itemC, iiliol::abstract__4);
+        BuiltinItemRendererRegistry.INSTANCE.register(RiggedModelBlocks.itemA, RiggedModelBlockRenderer::renderItem);
+        BuiltinItemRendererRegistry.INSTANCE.register(RiggedModelBlocks.itemB, RiggedModelBlockRenderer::renderItem);
+        BuiltinItemRendererRegistry.INSTANCE.register(RiggedModelBlocks.itemC, RiggedModelBlockRenderer::renderItem);
         CoreShaderRegistrationCallback.EVENT.register(context -> {
             context.register(class_2960.method_60655("ruleta", "screenblurtextureshader.program"), class_290.field_1575, program -> ScreenBlurTextureShader.program = program);
             context.register(class_2960.method_60655("ruleta", "renderlayerhelper.shaderprogramoverride"), class_290.field_1575, RenderLayerHelper::setShaderProgram);

@@ -29,30 +29,30 @@ public final class RuletaMod implements ModInitializer {
         // Blocks, items, fluids and content registration
         Components.initialize();
         ModContent.init();
-        loli.abstract__2();
+        ModStatusEffects.abstract__2();
         ModBlocks.init();
         EightPartBlocks.init();
-        illoo.init();
-        olii.initialize();
+        UnbreakableSlabs.init();
+        RiggedModelBlocks.initialize();
         lol.init();
         oliol.abstract__2();
         implements_.abstract__2();
         EffectMaskItems.registerEvents();
         ollo.init();
-        loool.abstract__2();
+        ChargedItem.abstract__2();
         WheelTableBlocks.abstract__5();
         ItemHolderBlocks.init();
         DyedBoatTypes.init();
         iioil.init();
         LightSourceBlocks.init();
-        iolii.init();
+        DisplayBlocks.init();
         LinkBlocks.init();
         ZoneBlocks.init();
         PrizeDisplays.init();
         Lantern.init();
         AreaOutlineItems.init();
-        oiioi.init();
-        helper.init();
+        StyledItems.init();
+        BagItems.init();
         RollItemDropsHolder.init();
         CustomIngredientSerializer.register(DurabilityIgnoringIngredient.SERIALIZER);
         // Item groups: the code names no tab, so each method's items go to the tab of their kind
@@ -65,13 +65,13 @@ public final class RuletaMod implements ModInitializer {
         });
         ItemGroupEvents.modifyEntriesEvent(class_7706.field_40202).register(entries -> {
             EnchantedSword.addDefault(entries.getContext(), entries);
-            loool.abstract__3(entries);
+            ChargedItem.abstract__3(entries);
             RiptideItem.addToCreativeTab(entries);
         });
         ItemGroupEvents.modifyEntriesEvent(class_7706.field_41062).register(entries -> EnchantedSword.addOther(entries.getContext(), entries));
         ItemGroupEvents.modifyEntriesEvent(class_7706.field_40197).register(entries -> {
             ModBlocks.addAllToGroup(entries);
-            olii.addToItemGroup(entries);
+            RiggedModelBlocks.addToItemGroup(entries);
             WheelTableBlocks.abstract__3(entries);
             ModRegistry.addBooleanItem(entries);
         });
@@ -98,7 +98,7 @@ public final class RuletaMod implements ModInitializer {
         MinigameSessions.register();
         GhostEntityTypes.init();
         PlacedFigureTypes.init();
-        lolil.init();
+        Gates.init();
         // Each zombie's goals take BridgeGoal, which starts only for the zombies that it picks; it holds no controls,
         // so its priority never decides.
         ServerEntityEvents.ENTITY_LOAD.register((entity, world) -> {

@@ -70,7 +70,7 @@ public final class ScreenShake {
 
 		float targetStrength = 0F;
 		float visibility = 1F;
-		class_1293 effect = getEffectInstance(getEffectPlayer(client), loli.abstract__2);
+		class_1293 effect = getEffectInstance(getEffectPlayer(client), ModStatusEffects.abstract__2);
 
 		if (effect != null) {
 			targetStrength = Math.min(MAX_STRENGTH, LEVEL_SCALE * (getEffectAmplifier(effect) + 1));

@@ -26,7 +26,7 @@ import net.minecraft.class_3726;
 import net.minecraft.class_4970;
 import net.minecraft.class_4970.class_2251;
 
-public class ShapedBlock extends ool
+public class ShapedBlock extends WheelTableBlock
     {
     public static final MapCodec CODEC = createCodec(ShapedBlock::new);
     private static final float[][] BOXES =

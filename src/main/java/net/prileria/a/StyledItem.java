@@ -34,7 +34,7 @@ final class StyledItem extends class_1792 {
     }
 
     public void method_7851(class_1799 stack, class_1792.class_9635 context, List list, class_1836 type) {
-        if (this != oiioi.abstract__4) {
+        if (this != StyledItems.tooltipItem) {
             return;
         }
 

@@ -74,7 +74,7 @@ public final class TallRouletteTableBlock extends class_2237 {
     @Nullable
     @Override
     public class_2586 method_10123(class_2338 pos, class_2680 state) {
-        return getProperty(state, HALF) == lowerPart() ? new double_(pos, state) : null;
+        return getProperty(state, HALF) == lowerPart() ? new TallRouletteTableBlockEntity(pos, state) : null;
     }
 
     @Override

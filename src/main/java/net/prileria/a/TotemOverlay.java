@@ -81,7 +81,7 @@ public final class TotemOverlay {
             stateStart = now;
             gone = 0;
             stopSound();
-            loop = new class_1109(soundId(lolil.abstract__7), soundSource(), 1.0F, 1.0F, random(), false, 0, soundSettings(), 0.0D, 0.0D, 0.0D, true);
+            loop = new class_1109(soundId(Gates.SOUND), soundSource(), 1.0F, 1.0F, random(), false, 0, soundSettings(), 0.0D, 0.0D, 0.0D, true);
             play(soundManager(client()), loop);
          }
          break;

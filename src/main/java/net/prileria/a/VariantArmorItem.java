@@ -29,11 +29,11 @@ final class VariantArmorItem extends class_1738 {
 
     @Override
     public class_2561 method_7864(final class_1799 stack) {
-        return withColor(copy(super.method_7864(stack)), package_.assert__5[index]);
+        return withColor(copy(super.method_7864(stack)), ArmorVariants.nameColors[index]);
     }
 
     public void method_7851(class_1799 stack, class_1792.class_9635 context, List tooltip, class_1836 flag) {
-        tooltip.addAll(package_.abstract__8(index));
+        tooltip.addAll(ArmorVariants.tooltipLines(index));
     }
 
     static private class_5250 withColor(class_5250 text, int color) {

@@ -57,7 +57,7 @@ public final class WheelRenderer implements class_827 {
 
         class_2680 state = getBlockState(entity);
 
-        if (!contains(state, ool.FACING)) {
+        if (!contains(state, WheelTableBlock.FACING)) {
             return;
         }
 
@@ -65,7 +65,7 @@ public final class WheelRenderer implements class_827 {
         push(matrices);
 
          translate(matrices, 0.5, 0.0, 0.5);
-       mulPose(matrices, rotationDegrees(axisY(), (getYRot((class_2350) getValue(state, ool.FACING)) + 180.0F) % 360.0F));
+       mulPose(matrices, rotationDegrees(axisY(), (getYRot((class_2350) getValue(state, WheelTableBlock.FACING)) + 180.0F) % 360.0F));
 
            translateBack(matrices, -0.5, 0.0, -0.5);
 

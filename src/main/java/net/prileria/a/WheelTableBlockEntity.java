@@ -21,7 +21,7 @@ import net.minecraft.class_3414;
 import net.minecraft.class_3419;
 import net.minecraft.class_3908;
 
-// The wheel table's block entity (ool, and ShapedBlock's second wheel): its viewers open the wheel,
+// The wheel table's block entity (WheelTableBlock, and ShapedBlock's second wheel): its viewers open the wheel,
 // and each player's uses are counted against a limit per period.
 public class WheelTableBlockEntity extends class_2586 implements class_3908 {
 	private static final float OPEN_STEP = 0.1F;
@@ -37,7 +37,7 @@ public class WheelTableBlockEntity extends class_2586 implements class_3908 {
 	}
 
 	private static class_2591 typeFor(class_2680 state) {
-		return blockOf(state) instanceof ool wheel ? wheel.blockEntityType() : WheelTableBlocks.wheelTableEntityType;
+		return blockOf(state) instanceof WheelTableBlock wheel ? wheel.blockEntityType() : WheelTableBlocks.wheelTableEntityType;
 	}
 
 	// Whether the wheel is closed, so that the icon above it may show.

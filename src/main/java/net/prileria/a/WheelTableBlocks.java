@@ -29,14 +29,14 @@ import net.minecraft.class_9297;
 import net.minecraft.class_9331;
 
 public final class WheelTableBlocks {
-    public static final ool wheelTable = (ool) site$0(site$1(), site$2(constant$0(), constant$1()),
-            new ool(iliio.abstract__2(site$3(site$4(site$5(site$6(site$7(), site$8()), site$9()), site$10())))));
+    public static final WheelTableBlock wheelTable = (WheelTableBlock) site$0(site$1(), site$2(constant$0(), constant$1()),
+            new WheelTableBlock(UnbreakableSettings.makeUnbreakable(site$3(site$4(site$5(site$6(site$7(), site$8()), site$9()), site$10())))));
     public static final class_1792 abstract__3 = (class_1792) site$11(site$12(), site$13(constant$0(), constant$1()),
             new class_1747(WheelTableBlocks.wheelTable, new class_1792.class_1793()));
     public static final class_2591 wheelTableEntityType = (class_2591) site$14(site$15(), site$16(constant$0(), constant$1()),
             site$17(site$18(WheelTableBlockEntity::new, new class_2248[]{WheelTableBlocks.wheelTable})));
     public static final ShapedBlock abstract__5 = (ShapedBlock) site$19(site$20(), site$21(constant$0(), constant$2()),
-            new ShapedBlock(iliio.abstract__2(site$22(site$23(site$24(site$25(site$26(), site$27()), site$28()), site$29())))));
+            new ShapedBlock(UnbreakableSettings.makeUnbreakable(site$22(site$23(site$24(site$25(site$26(), site$27()), site$28()), site$29())))));
     public static final class_1792 secondWheelItem = (class_1792) site$30(site$31(), site$32(constant$0(), constant$2()),
             new class_1747(WheelTableBlocks.abstract__5, new class_1792.class_1793()));
     public static final class_2591 secondWheelEntityType = (class_2591) site$33(site$34(), site$35(constant$0(), constant$2()),

@@ -7,12 +7,12 @@ import net.minecraft.class_9139;
 
 /**
  * The value of Components.byteComponent. Nothing in the mod reads or writes that component by name, so all
- * that is known of the value are its save (abstract__6) and network (abstract__7) codecs: as the value holds no
+ * that is known of the value are its save (saveCodec) and network (packetCodec) codecs: as the value holds no
  * field, they encode nothing and give back the one value.
  */
 public final class ioil {
-    public static final Codec<ioil> abstract__6 = Codec.unit(new ioil());
-    public static final class_9139 abstract__7 = class_9135.method_56368(abstract__6);
+    public static final Codec<ioil> saveCodec = Codec.unit(new ioil());
+    public static final class_9139 packetCodec = class_9135.method_56368(saveCodec);
 
     private ioil() {
     }

@@ -23,7 +23,7 @@ public final class ollo {
     public static final int COUNT = 3;
     public static final ThreeTallBlock BLOCK =
             (ThreeTallBlock) register(blockRegistry(), identifier(namespace(), path()),
-                    new ThreeTallBlock(iliio.abstract__2(copy(withSounds(withMapColor(newSettings(), mapColor()), soundGroup())))));
+                    new ThreeTallBlock(UnbreakableSettings.makeUnbreakable(copy(withSounds(withMapColor(newSettings(), mapColor()), soundGroup())))));
     public static final class_1792 BLOCK_ITEM =
             (class_1792) registerItem(itemRegistry(), itemIdentifier(namespace(), path()),
                     new class_1747(ollo.BLOCK, new class_1792.class_1793()));

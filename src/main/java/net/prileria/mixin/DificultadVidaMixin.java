@@ -13,7 +13,7 @@ import net.minecraft.class_1799;
 import net.minecraft.class_1937;
 import net.minecraft.class_4174;
 import net.prileria.a.DifficultyRules;
-import net.prileria.a.package_;
+import net.prileria.a.ArmorVariants;
 import net.prileria.a.DamageSourceRules;
 
 import org.spongepowered.asm.mixin.Mixin;
@@ -33,10 +33,10 @@ public abstract class DificultadVidaMixin {
     private float ruleta$dano(float amount, class_1282 source) {
         class_1309 living = (class_1309) (Object) this;
         // Order matters: each step receives the previous result. DifficultyRules.modifyDamage goes first,
-        // then DamageSourceRules.modifyDamage, and package_.abstract__7 has the last word.
+        // then DamageSourceRules.modifyDamage, and ArmorVariants.adjustDamage has the last word.
         amount = DifficultyRules.modifyDamage(living, source, amount);
         amount = DamageSourceRules.modifyDamage(source, amount);
-        return package_.abstract__7(living, source, amount);
+        return ArmorVariants.adjustDamage(living, source, amount);
     }
 
     @Inject(method = "getNextAirUnderwater", at = @At("RETURN"), cancellable = true)
