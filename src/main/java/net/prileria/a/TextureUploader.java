@@ -17,12 +17,12 @@ final class TextureUploader extends class_1044 {
     public void method_4625(class_3300 resourceManager) {
     }
 
-    void upload(final MipChain llloil) {
-        final int length = llloil.levelData.length;
-        final int width = llloil.levelWidths[0];
-        final int height = llloil.levelHeights[0];
+    void upload(final MipChain mipChain) {
+        final int length = mipChain.levelData.length;
+        final int width = mipChain.levelWidths[0];
+        final int height = mipChain.levelHeights[0];
         beginUpload(this, true);
-        if (llloil.compressed) {
+        if (mipChain.compressed) {
             bindTexture(textureId(this));
             // GL_TEXTURE_2D, GL_COMPRESSED_RGBA_BPTC_UNORM
             texImage(3553,
@@ -32,7 +32,7 @@ final class TextureUploader extends class_1044 {
                     height);
 
             for (int i = 0; i < length; ++i) {
-                this.uploadedBytes += (long) llloil.levelWidths[i] * llloil.levelHeights[i];
+                this.uploadedBytes += (long) mipChain.levelWidths[i] * mipChain.levelHeights[i];
             }
         } else {
             prepareImage(imageTextureId(this),
@@ -41,7 +41,7 @@ final class TextureUploader extends class_1044 {
                     height);
 
             for (int j = 0; j < length; ++j) {
-                this.uploadedBytes += (long) llloil.levelWidths[j] * llloil.levelHeights[j] *
+                this.uploadedBytes += (long) mipChain.levelWidths[j] * mipChain.levelHeights[j] *
                         Constants.BYTES_PER_PIXEL;
             }
         }
