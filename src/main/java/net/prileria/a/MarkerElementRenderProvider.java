@@ -13,11 +13,11 @@ public final class MarkerElementRenderProvider
     }
 
     public boolean hasNextMarker(ElementRenderLocation location, DimensionPair context) {
-        return this.index < ClientEventState.abstract__5().size();
+        return this.index < ClientEventState.getMapPoints().size();
     }
 
     public WorldMapPoint nextMarker(ElementRenderLocation location, DimensionPair context) {
-        return (WorldMapPoint) ClientEventState.abstract__5().get(this.index++);
+        return (WorldMapPoint) ClientEventState.getMapPoints().get(this.index++);
     }
 
     public void endMarkers(ElementRenderLocation location, DimensionPair context) {

@@ -43,8 +43,8 @@ public final class MarkerElementRenderer extends ElementRenderer {
         translate(poseStack, partialX, partialY, 0.0);
         float s = 2.0f * optionalScale;
         scale(poseStack, s, s, 1.0f);
-        liliii.abstract__3(guiGraphics, element.boolean__2(), element.assert__2(), 0, 0, 1.0f, true);
-        RenderUtil.drawText(guiGraphics, font, 0, 8, element.abstract__3(), element.assert__2(), hovered, 0xFF);
+        liliii.abstract__3(guiGraphics, element.icon(), element.color(), 0, 0, 1.0f, true);
+        RenderUtil.drawText(guiGraphics, font, 0, 8, element.name(), element.color(), hovered, 0xFF);
         popMatrix(poseStack);
         return false;
     }
