@@ -11,10 +11,10 @@ import net.minecraft.class_332;
 // A moving background of the mod's menus, kept under a resource id (resourceId) whose path is hidden.
 // rouletteScreen is RouletteScreen's background (the screen is offered only when its resource is present);
 // panorama is the one FondoMenusMixin asks for behind the game's menus, and RouletteScreen restarts it on init.
-// render answers whether it drew the background: no file of this commit decodes a background's frames,
+// render answers whether it drew the background: no file of the mod decodes a background's frames,
 // so it draws nothing and answers false, which keeps the game's own background (RouletteScreen and
 // FondoMenusMixin draw theirs when it is false). restart starts it again from its beginning.
-// The keys handed to the hidden constants (0, 1) are placeholders: the real keys are not in this commit.
+// The keys handed to the hidden constants (0, 1) are placeholders: the real keys are not in the code.
 public final class AnimatedBackground {
     public static final AnimatedBackground rouletteScreen = new AnimatedBackground(path0());
     public static final AnimatedBackground panorama = new AnimatedBackground(path1());

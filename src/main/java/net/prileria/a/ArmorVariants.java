@@ -8,7 +8,7 @@ import net.minecraft.class_2561;
 
 /**
  * The armour variants that VariantArmorItem draws by index: the name colour and tooltip lines of
- * each, and the damage a wearer takes. No file of this commit defines a variant, so the tables are
+ * each, and the damage a wearer takes. No file of the mod defines a variant, so the tables are
  * empty and the damage is left as it is.
  */
 public final class ArmorVariants {

@@ -10,7 +10,7 @@ import net.minecraft.class_7923;
 
 /**
  * The decoder that the roulette's streamed sounds come from (ProcessAudioStream reads its output; RouletteSound plays
- * it). soundEvent is the sound event those sounds play under, registered when the class loads (init). source is the source being decoded. No file of this commit makes a decoder: the
+ * it). soundEvent is the sound event those sounds play under, registered when the class loads (init). source is the source being decoded. No file of the mod makes a decoder: the
  * command is handed in by whoever makes one, up to the option that takes the start time.
  */
 final class AudioDecoder {

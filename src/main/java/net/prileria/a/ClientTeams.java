@@ -19,7 +19,7 @@ import org.joml.Matrix4f;
  * sent (a slot, a team's or a bar's icon), nextMipmap builds the next smaller mipmap level of an image (MipmappedTexture
  * uploads the chain). Emblems in text: a character of the font emblemFont is handed by TextDrawerMixin to drawEmblem
  * with its style's insertion; capes: CapaHermandadMixin hands every player's skin textures to withCape.
- * No file of this commit supplies an emblem image or a cape, so drawEmblem draws nothing and withCape hands the
+ * No file of the mod supplies an emblem image or a cape, so drawEmblem draws nothing and withCape hands the
  * textures back unchanged; clearSession (on disconnect) forgets the session's state, of which none is kept.
  */
 public final class ClientTeams {

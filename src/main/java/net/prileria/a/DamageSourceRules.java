@@ -3,7 +3,7 @@ package net.prileria.a;
 import net.minecraft.class_1282;
 
 /**
- * The damage after the mod's own rules for a damage source. No file of this commit defines one,
+ * The damage after the mod's own rules for a damage source. No file of the mod defines one,
  * so the amount is left as it is.
  */
 public final class DamageSourceRules {

@@ -4,7 +4,7 @@ import net.minecraft.class_1282;
 import net.minecraft.class_3222;
 
 /**
- * Told by InventarioMuerteMixin of each player's death, before the death changes anything. No file of this commit
+ * Told by InventarioMuerteMixin of each player's death, before the death changes anything. No file of the mod
  * reads a copy of the dying player's inventory, so nothing is kept.
  */
 public final class DeathInventory {

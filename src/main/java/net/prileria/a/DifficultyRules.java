@@ -18,7 +18,7 @@ import net.minecraft.class_3730;
 /**
  * The difficulty rules that the Dificultad mixins, the fence and door mixins, BridgeGoal and RouletteAccess ask.
  * RouletteAccess hands in canAttack (may this attacker hit the named victim) and nameAllowed (is a name allowed).
- * No file of this commit turns a rule on, so each answer leaves the game's own result as it is.
+ * No file of the mod turns a rule on, so each answer leaves the game's own result as it is.
  */
 public final class DifficultyRules {
     public static BiPredicate<class_1657, String> canAttack;

@@ -2,7 +2,7 @@ package net.prileria.a;
 
 /**
  * Told of each chunk section whose light changes, and asked by the screen effects whether they
- * stand down. No file of this commit keeps light of its own per section, so nothing is kept and
+ * stand down. No file of the mod keeps light of its own per section, so nothing is kept and
  * the effects never stand down.
  */
 public final class LightUpdateTracker {

@@ -34,7 +34,7 @@ final class LinkBlocks {
     static class_1792 linkItem;
     /** The item component that carries a link's style (LinkStyle), stored in its own stored form. */
     static class_9331<LinkStyle> abstract__3;
-    /** The players a link is taking, by id: LinkBlockEntity leaves them alone. No file of this commit takes any. */
+    /** The players a link is taking, by id: LinkBlockEntity leaves them alone. No file of the mod takes any. */
     static final Map<UUID, LinkStyle> takenPlayers = new HashMap<>();
 
     private LinkBlocks() {

@@ -13,7 +13,7 @@ import net.minecraft.server.MinecraftServer;
 /**
  * The missions. The Mision mixins tell it what a player eats, uses, tames, enchants, trades and fishes,
  * DeditaMisionMixin that a player's inventory is about to drop everything, and RouletteMod a roulette win
- * (player, label, result and count). No file of this commit defines a mission, so no event advances one
+ * (player, label, result and count). No file of the mod defines a mission, so no event advances one
  * and no stack is held back from being dropped.
  */
 public final class Missions {

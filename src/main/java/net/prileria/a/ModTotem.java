@@ -10,7 +10,7 @@ import net.minecraft.class_3222;
 
 /**
  * The mod's own totem, asked by TotemMixin around the game's totem check and by TotemAnimacionMixin for the stack to
- * animate. No file of this commit makes such a totem, so a player never holds one: the game's own totem works as it is.
+ * animate. No file of the mod makes such a totem, so a player never holds one: the game's own totem works as it is.
  */
 public final class ModTotem {
     private ModTotem() {

@@ -4,7 +4,7 @@ import net.minecraft.class_1657;
 
 /**
  * The factor that EscalaMovimientoMixin applies to a player's movement in the air and to the jump impulse. No file of
- * this commit sets a factor for a player, so every player has 1, which leaves both as they are.
+ * the mod sets a factor for a player, so every player has 1, which leaves both as they are.
  */
 public final class MovementScale {
     private MovementScale() {

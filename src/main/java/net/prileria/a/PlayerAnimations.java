@@ -39,7 +39,7 @@ public final class PlayerAnimations {
         }
     }
 
-    // Whether the player plays an animation. No file of this commit starts one (nothing makes a RuletaSession), so
+    // Whether the player plays an animation. No file of the mod starts one (nothing makes a RuletaSession), so
     // no player does.
     public static boolean isAnimating(class_742 player) {
         return false;

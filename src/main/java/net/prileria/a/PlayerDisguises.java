@@ -9,7 +9,7 @@ import net.minecraft.class_742;
 /**
  * The disguise that DisfrazJugadorMixin draws in place of a player: disguiseOf is a player's disguise, a model rig
  * (null draws the player as the game does), labelHeight the height its name label is raised by, renderDisguise draws it
- * where the player model would be drawn. No file of this commit gives a player a disguise, so every player is drawn
+ * where the player model would be drawn. No file of the mod gives a player a disguise, so every player is drawn
  * as the game draws it.
  */
 public final class PlayerDisguises {

@@ -9,7 +9,7 @@ import net.minecraft.class_3218;
 
 /**
  * The protected zones that the Zona mixins ask before an item is used, an item is used on a block or creature, or an
- * entity is spawned. No file of this commit defines a zone, so nothing is blocked.
+ * entity is spawned. No file of the mod defines a zone, so nothing is blocked.
  */
 public final class ProtectedZones {
     private ProtectedZones() {

@@ -3,7 +3,7 @@ package net.prileria.a;
 import org.joml.Vector4f;
 
 /**
- * The client's darkened sky and the colour helpers of ColorCurve. No file of this commit darkens the
+ * The client's darkened sky and the colour helpers of ColorCurve. No file of the mod darkens the
  * sky, so the darkness, the star brightness and the fog stage leave the game's values as they are.
  */
 public final class SkyDarkening {
@@ -26,7 +26,7 @@ public final class SkyDarkening {
     }
 
     // the height of the sky's centre piece at that second, that BoneSolver's figure circles and aims at; no file of
-    // this commit raises it, so it stays at 0
+    // the mod raises it, so it stays at 0
     static float centerPieceHeight(float time) {
         return 0.0F;
     }

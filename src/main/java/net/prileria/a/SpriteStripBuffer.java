@@ -5,7 +5,7 @@ import java.util.Arrays;
 // The sprites and strips that OutlineEffect's effect gives, gathered as records the way OutlineEffect keeps its segments. A sprite is
 // its position, size, angle, number of sides and shade (0..255). A strip is begun, given its points (position,
 // direction, place along the strip) and closed with its number of passes, width and opacity. The pass that draws
-// these records is in no file of this commit.
+// these records is in no file of the mod.
 final class SpriteStripBuffer {
     static final int SPRITE_STRIDE = 7;
     static final int POINT_STRIDE = 7;

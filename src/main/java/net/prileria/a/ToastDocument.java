@@ -7,7 +7,7 @@ import net.minecraft.class_2960;
 
 /**
  * A loaded toast document (ToastEntry's advancement): its times, sounds, canvas, frames and their textures, and its
- * banner. A plain holder: no file of this commit builds one or holds a document to fill it from.
+ * banner. A plain holder: no file of the mod builds one or holds a document to fill it from.
  */
 final class ToastDocument {
     // Start, sound, late sound and end times (seconds).

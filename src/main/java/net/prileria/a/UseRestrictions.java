@@ -8,8 +8,8 @@ import net.minecraft.server.MinecraftServer;
 
 /**
  * The server's hold on what a player may use: DrinkItem asks whether a player may not eat its food now (isEatingBlocked),
- * ChargedItem hands it the charged stack a player uses (takeChargedUse, true when the use was taken). No file of this
- * commit keeps the state these answer from, so no player is held back and no use is taken.
+ * ChargedItem hands it the charged stack a player uses (takeChargedUse, true when the use was taken). No file of the
+ * mod keeps the state these answer from, so no player is held back and no use is taken.
  */
 final class UseRestrictions {
     private UseRestrictions() {

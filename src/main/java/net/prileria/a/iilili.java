@@ -3,7 +3,7 @@ package net.prileria.a;
 import org.joml.Vector4f;
 
 /**
- * A stage of the client's fog colour chain (BackgroundRendererMixin). No file of this commit drives it, so it
+ * A stage of the client's fog colour chain (BackgroundRendererMixin). No file of the mod drives it, so it
  * hands back the colour it is given, the same instance, as the chain requires of a stage that changes nothing.
  */
 public final class iilili {

@@ -4,7 +4,7 @@ import org.joml.Vector4f;
 
 /**
  * A stage of the client's fog chain (BackgroundRendererMixin): the fog colour and the near fog start. No file of
- * this commit drives it, so it hands back the colour it is given (the same instance, as the chain requires of a
+ * the mod drives it, so it hands back the colour it is given (the same instance, as the chain requires of a
  * stage that changes nothing) and the start it is given.
  */
 public final class iloilo {

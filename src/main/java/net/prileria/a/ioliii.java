@@ -7,7 +7,7 @@ import net.minecraft.class_437;
 
 /**
  * The screen that ioioio opens when the server asks for it, in one of its two forms (secondForm). keyBinding is its
- * key binding, on key 71 (ClientListeners moves an old binding from 72 once); iolili registers it. No file of this commit holds
+ * key binding, on key 71 (ClientListeners moves an old binding from 72 once); iolili registers it. No file of the mod holds
  * what the screen shows, so it is empty. The binding's name and category are hidden in this code: they stay empty.
  */
 final class ioliii extends class_437 {
