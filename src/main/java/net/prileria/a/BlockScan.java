@@ -16,16 +16,16 @@ public final class BlockScan {
       return false;
     }
     net.minecraft.class_2826[] sections = ((net.minecraft.class_2826[])(sections(chunk)));
-    int min = ((int)(Math.min(sectionIndex(world, blockY(pos)), sections.length - 1)));
-    int i = ((int)(localX(pos) & 0xF));
-    int i1 = ((int)(localZ(pos) & 0xF));
-    int i2 = ((int)(min));
+    int min = ((Math.min(sectionIndex(world, blockY(pos)), sections.length - 1)));
+    int i = ((localX(pos) & 0xF));
+    int i1 = ((localZ(pos) & 0xF));
+    int i2 = ((min));
     for (; i2 >= 0; i2--) {
       net.minecraft.class_2826 section = ((net.minecraft.class_2826)(sections[i2]));
       if (isEmpty(section) || !hasAny(section, MATCHES)) {
         continue;
       }
-      int i3 = ((int)(sectionMinY(world, i2) << 4));
+      int i3 = ((sectionMinY(world, i2) << 4));
       int i4 = (i2 == min) ? Math.min(15, posY(pos) - i3) : 15;
       for (; i4 >= 0; i4--) {
         if (isMatch(getState(section, i, i4, i1), BLOCK)) {

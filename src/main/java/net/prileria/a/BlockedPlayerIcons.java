@@ -53,13 +53,13 @@ public final class BlockedPlayerIcons {
         for (i = 0; i < 32; ++i) {
             BlockedPlayerIcons.SLOT_TEXTS[i] = BlockedPlayerIcons.glyph((char)('\uE000' + i));
         }
-        HIGHLIGHT_TEXT = BlockedPlayerIcons.glyph((char)'\uE020');
-        BACKGROUND_TEXT = BlockedPlayerIcons.glyph((char)'\uE021');
+        HIGHLIGHT_TEXT = BlockedPlayerIcons.glyph('\uE020');
+        BACKGROUND_TEXT = BlockedPlayerIcons.glyph('\uE021');
         ALT_SLOT_TEXTS = new class_2561[32];
         for (i = 0; i < 32; ++i) {
             BlockedPlayerIcons.ALT_SLOT_TEXTS[i] = BlockedPlayerIcons.glyph((char)('\uE030' + i));
         }
-        MARK_TEXT = BlockedPlayerIcons.glyph((char)'\uE050');
+        MARK_TEXT = BlockedPlayerIcons.glyph('\uE050');
         blocked = new HashSet<UUID>();
     }
 

@@ -74,7 +74,7 @@ final class BoltShooterModel extends class_583<BoltShooter> {
     }
 
     public void method_2819(BoltShooter entity, float limbAngle, float limbDistance, float animationProgress, float headYaw, float headPitch) {
-        updateSegments((BoltShooter)entity, limbAngle, limbDistance, animationProgress, headYaw, headPitch);
+        updateSegments(entity, limbAngle, limbDistance, animationProgress, headYaw, headPitch);
     }
 
     private static class_1921 layerFor(class_2960 texture) {

@@ -38,7 +38,7 @@ final class BoneMesh {
 
     static BoneMesh create(String json, Skeleton skeleton, class_2960 texture, int textureW, int textureH, class_2960 secondaryTexture) {
         JsonObject root = JsonParser.parseString(json).getAsJsonObject();
-        JsonObject geometry = root.getAsJsonArray(key0()).get((int) 0).getAsJsonObject();
+        JsonObject geometry = root.getAsJsonArray(key0()).get(0).getAsJsonObject();
         JsonObject description = geometry.getAsJsonObject(key1());
         float definitionWidth = description.has(key2())
                 ? description.get(key2()).getAsFloat()
@@ -109,7 +109,7 @@ final class BoneMesh {
     private BoneMesh(class_2960 texture, class_2960 secondaryTexture, int frameCount, List<Integer> boneIds, List<Integer> vertexStarts, float[] vertices, float[] uvs, float[] normals) {
         this.texture = texture;
         this.secondaryTexture = secondaryTexture;
-        this.frameCount = Math.max((int) 1, (int) frameCount);
+        this.frameCount = Math.max(1, frameCount);
         this.boneIds = boneIds.stream().mapToInt(Integer::intValue).toArray();
         this.vertexStarts = vertexStarts.stream().mapToInt(Integer::intValue).toArray();
         this.vertices = vertices;
@@ -118,11 +118,11 @@ final class BoneMesh {
     }
 
     void render(class_4587.class_4665 transform, class_4588 consumer, Skeleton skeleton, int color, int light, int ticks) {
-        int frame = Math.floorMod((int) ticks, (int) this.frameCount);
+        int frame = Math.floorMod(ticks, this.frameCount);
         for (int boneIndex = 0; boneIndex < this.boneIds.length; ++boneIndex) {
             Matrix4f local = skeleton.matrices[this.boneIds[boneIndex]];
             // Skip bones scaled down to nothing
-            if (Math.abs((float) local.determinant3x3()) < 1.0E-9f) continue;
+            if (Math.abs(local.determinant3x3()) < 1.0E-9f) continue;
             modelMatrix.set(positionMatrix(transform)).scale(0.0625f).mul(local);
             normalMatrix.set(local).invert().transpose();
             tmpNormalMatrix.set(normalMatrix(transform)).mul(normalMatrix);
@@ -184,10 +184,10 @@ final class BoneMesh {
                 JsonObject face = perFace.getAsJsonObject(names[index]);
                 JsonArray uv = face.getAsJsonArray(key11());
                 JsonArray size_uv = face.has(key18()) ? face.getAsJsonArray(key18()) : null;
-                float u = uv.get((int)0).getAsFloat();
-                float v = uv.get((int)1).getAsFloat();
-                float width = size_uv == null ? 0.0f : size_uv.get((int)0).getAsFloat();
-                float height = size_uv == null ? 0.0f : size_uv.get((int)1).getAsFloat();
+                float u = uv.get(0).getAsFloat();
+                float v = uv.get(1).getAsFloat();
+                float width = size_uv == null ? 0.0f : size_uv.get(0).getAsFloat();
+                float height = size_uv == null ? 0.0f : size_uv.get(1).getAsFloat();
                 rectangles[index] = new float[]{u, v, u + width, v + height};
             }
         } else {
@@ -195,8 +195,8 @@ final class BoneMesh {
             float originU = 0.0f;
             float originV = 0.0f;
             if (uvElement != null && uvElement.isJsonArray()) {
-                originU = uvElement.getAsJsonArray().get((int)0).getAsFloat();
-                originV = uvElement.getAsJsonArray().get((int)1).getAsFloat();
+                originU = uvElement.getAsJsonArray().get(0).getAsFloat();
+                originV = uvElement.getAsJsonArray().get(1).getAsFloat();
             }
             float sx = (float)Math.floor(size[0] + 1.0E-4);
             float sy = (float)Math.floor(size[1] + 1.0E-4);
@@ -245,9 +245,9 @@ final class BoneMesh {
     private static float[] readVec3(JsonObject object, String name) {
         JsonArray array = object.getAsJsonArray(name);
         return new float[]{
-            array.get((int)0).getAsFloat(),
-            array.get((int)1).getAsFloat(),
-            array.get((int)2).getAsFloat()
+            array.get(0).getAsFloat(),
+            array.get(1).getAsFloat(),
+            array.get(2).getAsFloat()
         };
     }
 

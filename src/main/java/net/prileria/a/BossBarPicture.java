@@ -115,7 +115,7 @@ public final class BossBarPicture {
    public static void render(class_332 context, int screenWidth) {
       if (isBarActive()) {
          float width = barWidth();
-         float height = width / (float)bar.aspectRatio();
+         float height = width / bar.aspectRatio();
          float centerX = (float)screenWidth / 2.0F;
          float top = 10.0F + (63.0F - height) / 2.0F;
          bar.draw(context, centerX - width / 2.0F, top, centerX + width / 2.0F, top + height, -1);

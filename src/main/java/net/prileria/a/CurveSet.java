@@ -69,7 +69,7 @@ public final class CurveSet {
             JsonObject bones = anim.has(text5()) ? anim.getAsJsonObject(text5()) : new JsonObject();
             for (Map.Entry bit : bones.entrySet()) {
             	Map.Entry bone = bit;
-                JsonObject boneObj = (JsonObject) ((JsonElement) bone.getValue()).getAsJsonObject();
+                JsonObject boneObj = ((JsonElement) bone.getValue()).getAsJsonObject();
                 int slot = resolver.boneIndex(boneObj.has(text4()) ? boneObj.get(text4()).getAsString() : text6());
                 if (slot < 0 || !boneObj.has(text7())) continue;
                 for (int t = 0; t < CHANNEL_KEYS.length; t++) {
@@ -78,7 +78,7 @@ public final class CurveSet {
                     Iterator j = boneObj.getAsJsonArray(text7()).iterator();
                     while (j.hasNext()) {
                     	JsonElement track0 = (JsonElement) j.next();
-                        JsonObject track = (JsonObject) track0.getAsJsonObject();
+                        JsonObject track = track0.getAsJsonObject();
                         if (!CHANNEL_KEYS[t].equals(track.get(text8()).getAsString())) continue;
                         JsonObject last = track.getAsJsonArray(text9()).get(0).getAsJsonObject();
                         Expression ax = readExpression(last, text10());

@@ -15,7 +15,7 @@ public final class ElementRenderIterator extends ElementRenderProvider {
     }
 
     public WorldMapPoint next(ElementRenderLocation location, DimensionPair render) {
-        return (WorldMapPoint) WorldMapPoints.allPoints().get(index++);
+        return WorldMapPoints.allPoints().get(index++);
     }
 
     public void finish(ElementRenderLocation location, DimensionPair render) {}

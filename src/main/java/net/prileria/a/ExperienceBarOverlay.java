@@ -1176,7 +1176,7 @@ public final class ExperienceBarOverlay {
 				if (bootstrap.type().parameterCount() < 2 || bootstrap.type().parameterType(0) != MethodHandles.Lookup.class) {
 					throw new BootstrapMethodError();
 				}
-				return (Object) MethodHandles.identity((Class)((Class) arguments[2])).invoke(bootstrap.invokeWithArguments(arguments));
+				return (Object) MethodHandles.identity(((Class) arguments[2])).invoke(bootstrap.invokeWithArguments(arguments));
 			} catch (Error error) {
 				throw error;
 			} catch (Throwable throwable) {

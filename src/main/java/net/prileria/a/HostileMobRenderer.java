@@ -180,7 +180,7 @@ public final class HostileMobRenderer extends class_927 {
         }
         try {
             return (class_2960) ((CallSite) linked.get()).getTarget().invokeExact(
-                    (String) value0, (String) value1);
+                    value0, value1);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -267,7 +267,7 @@ public final class HostileMobRenderer extends class_927 {
         }
         try {
             return (class_2960) ((CallSite) linked.get()).getTarget().invokeExact(
-                    (String) value0, (String) value1);
+                    value0, value1);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }

@@ -92,7 +92,7 @@ public final class ItemHolderRenderer implements class_827 {
     }
 
     private static float[] getBounds(class_1087 model) {
-        return (float[]) ((Map) BOUNDS_CACHE).computeIfAbsent(model, (Function<class_1087, float[]>) m -> {
+        return (float[]) (BOUNDS_CACHE).computeIfAbsent(model, (Function<class_1087, float[]>) m -> {
             float min = Float.MAX_VALUE;
             float max = -Float.MAX_VALUE;
             class_5819 random = random(42L);

@@ -23,7 +23,7 @@ final class LimitConfig {
     static LimitConfig load() {
         LimitConfig config = new LimitConfig();
         try {
-            JsonObject json = ConfigStore.readSection((String)LimitConfig.fileName());
+            JsonObject json = ConfigStore.readSection(LimitConfig.fileName());
             if (json == null) {
                 config.save();
                 return config;
@@ -42,7 +42,7 @@ final class LimitConfig {
             }
         }
         catch (Exception e) {
-            AreaJobUtil.logger.warn((String)LimitConfig.loadErrorMessage(), (Throwable)e);
+            AreaJobUtil.logger.warn(LimitConfig.loadErrorMessage(), (Throwable)e);
         }
         return config;
     }
@@ -54,10 +54,10 @@ final class LimitConfig {
         json.addProperty(LimitConfig.keyBudget(), (Number)this.budget);
         json.addProperty(LimitConfig.keyDepth(), (Number)this.depth);
         try {
-            ConfigStore.writeSection((String)LimitConfig.fileName(), (JsonObject)json);
+            ConfigStore.writeSection(LimitConfig.fileName(), json);
         }
         catch (Exception e) {
-            AreaJobUtil.logger.warn((String)LimitConfig.saveErrorMessage(), (Throwable)e);
+            AreaJobUtil.logger.warn(LimitConfig.saveErrorMessage(), (Throwable)e);
         }
     }
 

@@ -16,7 +16,7 @@ public final class MarkerRenderProvider extends ElementRenderProvider {
     }
 
     public MapPlayerEntry nextMarker(ElementRenderLocation location, DimensionPair data) {
-        return (MapPlayerEntry) MapPlayerMarkers.getEntries().get(this.index++);
+        return MapPlayerMarkers.getEntries().get(this.index++);
     }
 
     public void finish(ElementRenderLocation location, DimensionPair data) {

@@ -105,7 +105,7 @@ public final class PlayerSkinList {
 
     private static class_2487 toTag(MinecraftServer server) {
         class_2499 list = new class_2499();
-        for (PlayerSkinEntry entry : (List<PlayerSkinEntry>) ServerSharedState.get(server).getEntries()) {
+        for (PlayerSkinEntry entry : ServerSharedState.get(server).getEntries()) {
             class_2487 entryTag = new class_2487();
             putUuid(entryTag, uuidKey(), entry.uuid());
             putName(entryTag, nameKey(), entry.name());

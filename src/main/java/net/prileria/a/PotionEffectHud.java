@@ -72,7 +72,7 @@ public final class PotionEffectHud {
         int positiveRow = 0;
         int negativeRow = 0;
         pendingDraws.clear();
-        for (class_1293 effect : (List<class_1293>) (List) Ordering.natural().reverse().sortedCopy(effects)) {
+        for (class_1293 effect : (List<class_1293>) Ordering.natural().reverse().sortedCopy(effects)) {
             if (!siteIsVisible(effect)) {
                 continue;
             }

@@ -142,7 +142,7 @@ public final class RiptideItem extends class_1792 {
 
    private static class_2561 noItalic(class_5250 text) {
       return styled(text, style -> {
-         return withItalic(style, (Boolean)Boolean.valueOf(false));
+         return withItalic(style, Boolean.valueOf(false));
       });
    }
 

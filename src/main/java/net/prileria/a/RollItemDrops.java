@@ -42,7 +42,7 @@ public final class RollItemDrops extends class_85 {
     protected void method_433(Consumer consumer, class_47 context) {
         MinecraftServer server = server(level(context));
         class_5819 random = random(context);
-        for(DropEntry entry : (List<DropEntry>) RollItemDropsHolder.getDrops(server, enabled)) {
+        for(DropEntry entry : RollItemDropsHolder.getDrops(server, enabled)) {
             if (isEmpty(entry.stack())) continue;
             int roll = nextInt(random, 1000);
             if (roll >= entry.chance()) continue;

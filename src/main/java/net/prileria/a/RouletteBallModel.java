@@ -135,7 +135,7 @@ final class RouletteBallModel extends class_583<RouletteBallEntity> {
     }
 
     public void method_2819(RouletteBallEntity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
-        this.setupAnim((RouletteBallEntity)entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
+        this.setupAnim(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
     }
 
     private static class_1921 renderLayer(class_2960 texture) {

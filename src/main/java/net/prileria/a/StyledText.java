@@ -37,7 +37,7 @@ public final class StyledText {
             try {
                 cached = Linkage.keep(0,
                         Linkage.site(handle0(), MethodHandles.lookup(), (String) "", type1(),
-                                "", 1, (int) 729863160), null);
+                                "", 1, 729863160), null);
             } catch (LinkageError error) {
                 cached = Linkage.keep(0, null, error);
             }
@@ -89,7 +89,7 @@ public final class StyledText {
             try {
                 cached = Linkage.keep(2,
                         Linkage.site(handle0(), MethodHandles.lookup(), (String) "", type2(),
-                                "", 0, (int) -1253239096), null);
+                                "", 0, -1253239096), null);
             } catch (LinkageError error) {
                 cached = Linkage.keep(2, null, error);
             }
@@ -113,7 +113,7 @@ public final class StyledText {
             try {
                 cached = Linkage.keep(3,
                         Linkage.site(handle0(), MethodHandles.lookup(), (String) "", type3(),
-                                "", 1, (int) -756930620), null);
+                                "", 1, -756930620), null);
             } catch (LinkageError error) {
                 cached = Linkage.keep(3, null, error);
             }
@@ -138,7 +138,7 @@ public final class StyledText {
             try {
                 cached = Linkage.keep(4,
                         Linkage.site(handle0(), MethodHandles.lookup(), (String) "", type2(),
-                                "", 0, (int) -1253239096), null);
+                                "", 0, -1253239096), null);
             } catch (LinkageError error) {
                 cached = Linkage.keep(4, null, error);
             }
@@ -156,7 +156,7 @@ public final class StyledText {
             try {
                 cached = Linkage.keep(5,
                         Linkage.site(handle0(), MethodHandles.lookup(), (String) "", type4(),
-                                "", 2, (int) 378922719), null);
+                                "", 2, 378922719), null);
             } catch (LinkageError error) {
                 cached = Linkage.keep(5, null, error);
             }

@@ -203,7 +203,7 @@ final class TimerSettings {
         TimerNumberSetting setting = (TimerNumberSetting) SETTINGS.get(key);
         if (setting == null) return null;
         TimerSettings defaults = load();
-        return (Float) setting.getter().apply(defaults);
+        return setting.getter().apply(defaults);
     }
 
     /**
@@ -226,7 +226,7 @@ final class TimerSettings {
             TimerConfigs.logger.warn(msgSaveFailed(), e);
             return null;
         }
-        return (Float) setting.getter().apply(defaults);
+        return setting.getter().apply(defaults);
     }
 
     private static boolean readBoolean(JsonObject jsonObject, String key, boolean fallback) {

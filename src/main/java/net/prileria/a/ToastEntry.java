@@ -195,12 +195,12 @@ final class ToastEntry {
         if (advancement == null) return true;
         if (advancement.streamAhead > 0f) {
             float end = t + Math.min(2.5f, advancement.streamAhead * 0.8f);
-            for (ToastFrameTexture tr : (List<ToastFrameTexture>) advancement.textures) {
+            for (ToastFrameTexture tr : advancement.textures) {
                 if (!tr.hasLoaded && tr.isNeededWithin(t - 0.05f, end)) return false;
             }
             return true;
         }
-        for (ToastFrameTexture tr : (List<ToastFrameTexture>) advancement.textures) {
+        for (ToastFrameTexture tr : advancement.textures) {
             if (!tr.hasLoaded && tr.firstNeeded < t + 2.5f) return false;
         }
         return true;
