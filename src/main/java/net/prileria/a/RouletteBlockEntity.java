@@ -54,16 +54,16 @@ public final class RouletteBlockEntity extends class_2586 {
 
         // Ticks elapsed since the spin started drive the server-side stages.
         long elapsed = getTime(world) - be.startTick;
-        if (elapsed == 58L) {
+        if (elapsed == RouletteMod.EFFECT_TICK) {
             RouletteMod.applyEffect((class_3218) world, be);
         }
-        if (!be.announced && elapsed >= 180L) {
+        if (!be.announced && elapsed >= RouletteMod.ROUND_END_TICK) {
             be.announced = true;
             onHalfway(be);
             RouletteMod.endRound((class_3218) world, be);
         }
 
-        if (elapsed >= 216L || elapsed < 0) {
+        if (elapsed >= RouletteMod.RESET_TICK || elapsed < 0) {
             be.startTick = -1;
             be.label = defaultLabel();
             be.playerId = null;

@@ -48,11 +48,11 @@ import net.minecraft.class_9331;
 import net.minecraft.server.MinecraftServer;
 
 public final class RouletteMod {
-public static final int MAX_TRIES = 180;
+public static final int ROUND_END_TICK = 180;
 
-public static final int MAX_LEVEL = 216;
+public static final int RESET_TICK = 216;
 
-public static final int MIN_LEVEL = 58;
+public static final int EFFECT_TICK = 58;
 
 public static final int EFFECT_DURATION = 100;
 
