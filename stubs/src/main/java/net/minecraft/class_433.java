@@ -1,4 +1,4 @@
-// Stand-in for the game's class_433 (DeathScreen): only what the mod names directly.
+// Stand-in for the game's class_433 (GameMenuScreen, the pause menu): only what the mod names directly.
 package net.minecraft;
 
 public class class_433 extends class_437 {

@@ -24,8 +24,8 @@ abstract class MenuPrincipalMixin {
             // Cancelling is required, or the original setScreen would set the requested screen
             // right after ours.
             info.cancel();
-        } else if ((Object) pantalla instanceof class_433 death
-                && death.method_53558() && PauseMenuScreen.isAvailable()) {
+        } else if ((Object) pantalla instanceof class_433 pauseMenu
+                && pauseMenu.method_53558() && PauseMenuScreen.isAvailable()) {
             ((class_310) (Object) this).method_1507(new PauseMenuScreen());
             info.cancel();
         }
