@@ -5,7 +5,7 @@ import net.minecraft.class_1308;
 import net.minecraft.class_1309;
 import net.minecraft.class_1937;
 
-// A mob that keeps the one it means to attack (target), which TargetGoal (ooio.java) holds it to and clears.
+// A mob that keeps the one it means to attack (target), which TargetGoal holds it to and clears.
 abstract class Attacker extends class_1308 {
 	class_1309 target;
 
