@@ -204,7 +204,7 @@ final class JsonEffect {
             effect.triplesC3 = effect.triple(sectionC.get(text48()), 0f);
             effect.triplesC4 = sectionC.has(text49())
                     ? effect.triple(sectionC.get(text49()), 0f)
-                    : effect.triple(null, 0f, 1f, 0f);
+                    : effect.triple(null, 0f, 0f, 1f, 0f);
             effect.flagC = sectionC.has(text50()) && sectionC.get(text50()).getAsBoolean();
             JsonElement subMode = sectionC.get(text51());
             if (subMode != null && subMode.isJsonPrimitive() && text52().equals(subMode.getAsString()))
