@@ -230,7 +230,7 @@ public final class ImageAtlasTexture extends class_1044 {
                     cursorX += cellWidths[index];
                     rowHeight = Math.max(rowHeight, cellHeights[index]);
                 }
-                int atlasWidth = ATLAS_WIDTH;
+                int atlasWidth = Math.max(ATLAS_WIDTH, Arrays.stream(cellWidths).max().orElse(0));
                 int atlasHeight = Math.max(ALIGNMENT, alignUp(rowY + rowHeight));
 
                 for (int i = 0; i < count; i++) {
