@@ -106,6 +106,7 @@ final class TimingStats {
             releaseQueries(pending);
         }
         pending = null;
+        start = end;
     }
 
     static String describe(long[] input) {
