@@ -80,7 +80,7 @@ public final class CurveSet {
                     	JsonElement track0 = (JsonElement) j.next();
                         JsonObject track = track0.getAsJsonObject();
                         if (!CHANNEL_KEYS[t].equals(track.get(text8()).getAsString())) continue;
-                        JsonObject last = track.getAsJsonArray(text9()).get(0).getAsJsonObject();
+                        JsonObject last = track.getAsJsonArray(text9()).asList().getLast().getAsJsonObject();
                         Expression ax = readExpression(last, text10());
                         Expression ay = readExpression(last, text11());
                         Expression az = readExpression(last, text12());
