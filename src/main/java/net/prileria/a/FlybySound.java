@@ -28,7 +28,7 @@ final class FlybySound extends class_1101 {
     private long previousNanos;
 
     FlybySound(FlybyPath owner, boolean quiet) {
-        super(soundEvent(quiet ? FlybySounds.SOUND_LOUD : FlybySounds.SOUND_SOFT), soundCategory(), randomSource());
+        super(soundEvent(quiet ? FlybySounds.SOUND_SOFT : FlybySounds.SOUND_LOUD), soundCategory(), randomSource());
         this.owner = owner;
         this.quiet = quiet;
         setLooping(this, true);
