@@ -59,7 +59,7 @@ final class SwitchSpriteWidget extends class_4264 {
         long now = nowMillis();
         float frameDelta = lastFrameTime == 0L ? 0.0f : Math.min(0.1f, (now - lastFrameTime) / 1000.0f);
         lastFrameTime = now;
-        float target = isHovered(this) && isFocused(this) ? 1.0f : 0.0f;
+        float target = isHovered(this) || isFocused(this) ? 1.0f : 0.0f;
         hoverProgress += (target - hoverProgress) * Math.min(1.0f, frameDelta * 16.0f);
         if (Math.abs(target - hoverProgress) < 0.01f) {
             hoverProgress = target;
