@@ -91,12 +91,16 @@ final class TimerSettings {
 
     /**
      * Loads the settings from the file and writes the file when it is missing or incomplete.
+     * A file or value that can't be read (but through readBoolean or readFloat, which fall back) throws, so that no
+     * caller saves defaults over the stored settings; a failed write is only logged.
      */
     static TimerSettings load() {
         TimerSettings settings = new TimerSettings();
         Path path = ConfigStore.configPath();
+        boolean loaded = false;
         try {
             JsonObject jsonObject = ConfigStore.readSection(keyFile());
+            loaded = jsonObject == null;
             if (jsonObject == null) {
                 settings.save();
                 return settings;
@@ -160,6 +164,7 @@ final class TimerSettings {
             }
             settings.repeat = Math.max(1, Math.min(REPEAT_MAX, Math.round(readFloat(jsonObject, keyRepeat(), settings.repeat))));
             settings.visible = readBoolean(jsonObject, keyVisible(), settings.visible);
+            loaded = true;
 
             // Save the file once when any key is missing from it.
             for (Object key : KEYS) {
@@ -170,6 +175,9 @@ final class TimerSettings {
             }
         } catch (Exception ex) {
             TimerConfigs.logger.warn(msgLoadFailed(), path, ex);
+            if (!loaded) {
+                throw ex;
+            }
         }
         return settings;
     }
