@@ -63,7 +63,7 @@ public final class WheelTableBlocks {
 
     private static class_1799 createStack(class_1792 item, String name) {
         class_1799 stack = new class_1799(item);
-        site$52(stack, site$53(), new class_9297(abstract__7, 0L));
+        site$52(stack, site$53(), new class_9297(item == secondWheelItem ? assert__5 : abstract__7, 0L));
         site$54(stack, site$55(), site$56(name));
         return stack;
     }
