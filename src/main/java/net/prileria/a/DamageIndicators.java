@@ -139,6 +139,7 @@ public final class DamageIndicators
 
       drawText(textRenderer, p.displayText, -p.textWidth / 2.0f, -4.0f, (textAlpha << 24) | TEXT_COLOR,
                false, getPositionMatrix(getLast(matrices)), immediate, getDisplayMode(), 0, 0xF000F0);
+      matrices.method_22909();
     }
 
     if(immediate != null)

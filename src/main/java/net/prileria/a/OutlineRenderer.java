@@ -133,6 +133,7 @@ public final class OutlineRenderer {
                 drawBoxAgain(matrices, buffer, minX, minY, minZ, maxX, maxY, maxZ, RED, GREEN, BLUE, alpha);
             }
         }
+        matrices.method_22909();
 
         float previousLineWidth = getLineWidth();
         setLineWidth(2.0f);

@@ -88,6 +88,7 @@ public final class RangeRings {
             if(dx * dx + dy * dy + dz * dz > (double) (BASE_RANGE + ring.ringRadius()) * (BASE_RANGE + ring.ringRadius())) continue;
             drawRing(matrices, buffer, dx, dy, dz, ring.ringRadius(), RING_RED, RING_GREEN, RING_BLUE);
         }
+        matrices.method_22909();
         float width = getLineWidth();
         setLineWidth(2.0f);
         draw(consumers, getLayerAgain());
