@@ -100,8 +100,8 @@ final class TimerSettings {
         boolean loaded = false;
         try {
             JsonObject jsonObject = ConfigStore.readSection(keyFile());
-            loaded = jsonObject == null;
             if (jsonObject == null) {
+                loaded = true;
                 settings.save();
                 return settings;
             }
